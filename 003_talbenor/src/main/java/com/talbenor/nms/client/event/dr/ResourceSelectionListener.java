@@ -1,0 +1,17 @@
+package com.talbenor.nms.client.event.dr;
+
+import java.util.EventListener;
+
+/**
+ * The parameter is named source but is the event carrying the selection vector.
+ */
+public interface ResourceSelectionListener extends EventListener
+{
+   /**
+    * invoked when selection in resource panel is done
+    */
+
+    public void onResourceSelection(ResourceSelectionEvent source);
+
+
+}

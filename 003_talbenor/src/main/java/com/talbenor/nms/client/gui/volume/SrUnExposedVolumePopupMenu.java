@@ -1,0 +1,8 @@
+package com.talbenor.nms.client.gui.volume;
+
+/**
+ * Declares no members.
+ */
+public class SrUnExposedVolumePopupMenu
+{
+}

@@ -1,0 +1,7 @@
+package com.talbenor.nms.client.gui.volume;
+
+/**
+ * Declares no members.
+ */
+public class SrUnExposedVolumesTablePanel {
+}

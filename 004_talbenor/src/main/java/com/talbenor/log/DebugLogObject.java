@@ -1,0 +1,4 @@
+package com.talbenor.log;
+
+public interface DebugLogObject {
+}

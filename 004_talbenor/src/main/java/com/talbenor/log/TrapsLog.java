@@ -1,0 +1,8 @@
+package com.talbenor.log;
+
+/**
+ * This is the log class for traps
+ */
+public class TrapsLog
+{
+}

@@ -1,0 +1,21 @@
+package com.talbenor.nms.server.cli.executor;
+
+import com.talbenor.nms.server.cli.CliCommand;
+import com.talbenor.nms.server.util.types.constants.IscsiTgtQosActivityConstant;
+
+/**
+ * Sets every VSwitch in the cluster to the ENABLED QoS state.
+ */
+public class QosActivateCommandExecutor extends QosActivateDeactivateCommandExecutor {
+
+	@Override
+	public CliCommand.CliCommandType getCliCommandType() {
+		return CliCommand.CliCommandType.QOS_ENABLE_COMMNAD;
+	}
+
+	@Override
+	protected IscsiTgtQosActivityConstant getQosValue() {
+		return IscsiTgtQosActivityConstant.ENABLED;
+	}
+
+}

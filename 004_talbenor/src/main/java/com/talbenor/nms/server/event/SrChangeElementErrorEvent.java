@@ -1,0 +1,23 @@
+package com.talbenor.nms.server.event;
+
+import com.talbenor.nms.server.mgr.ConfigElementData;
+import com.talbenor.nms.server.util.ParameterCode;
+
+public class SrChangeElementErrorEvent extends SrElementOperationErrorEvent
+{
+    public SrChangeElementErrorEvent(Object source, ConfigElementData element,
+                                     ParameterCode errorParam)
+    {
+        // The 9 and the name string describe the same event type. Change them together.
+        super(9, source, element, errorParam,
+            "CHANGE_ELEMENT_ERROR_EVENT");
+    }
+
+    public SrChangeElementErrorEvent(Object source, ConfigElementData element,
+                                     ParameterCode[] errorParam)
+    {
+        // Array form for when several parameters caused the error.
+        super(9, source, element, errorParam,
+            "CHANGE_ELEMENT_ERROR_EVENT");
+    }
+}

@@ -1,0 +1,21 @@
+package com.talbenor.nms.server.event;
+
+import com.talbenor.nms.server.mgr.ConfigElementData;
+import com.talbenor.nms.server.util.types.ConfigElementDataList;
+
+public class SrChangeElementEvent extends SrElementEvent
+{
+    public SrChangeElementEvent(Object source, ConfigElementData element)
+    {
+        // The 2 is the type code paired with CHANGE_ELEMENT_EVENT.
+        super(source, 2, element,
+            "CHANGE_ELEMENT_EVENT");
+    }
+    
+    public SrChangeElementEvent(Object source, ConfigElementDataList element)
+    {
+        // Same type code as the single-element form. Only the payload differs.
+        super(source, 2, element,
+            "CHANGE_ELEMENT_EVENT");
+    }
+}

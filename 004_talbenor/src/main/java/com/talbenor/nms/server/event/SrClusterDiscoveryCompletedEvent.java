@@ -1,0 +1,21 @@
+package com.talbenor.nms.server.event;
+
+public class SrClusterDiscoveryCompletedEvent extends SrEvent
+{
+    public SrClusterDiscoveryCompletedEvent(Object source)
+    {
+        // The 23 is the type code paired with CLUSTERS_DB_READ_COMPLETE_EVENT.
+        super(source, 23,
+            "CLUSTERS_DB_READ_COMPLETE_EVENT");
+    }
+
+    /** For use in toString() implementation. Should be over-ridden by subs.
+     * Should build a details string out of the event's member variables.
+     * @return the details string.
+     */
+    protected String getDetailsString()
+    {
+        // Fixed text, because the event carries no data beyond its source.
+        return "Reading all clusters from XML is completed";
+    }
+}

@@ -1,0 +1,23 @@
+package com.talbenor.nms.server.event;
+
+import com.talbenor.nms.server.mgr.ConfigElementData;
+import com.talbenor.nms.server.util.ParameterCode;
+
+public class SrCreateElementErrorEvent extends SrElementOperationErrorEvent
+{
+    public SrCreateElementErrorEvent(Object source, ConfigElementData element,
+                                     ParameterCode errorParam)
+    {
+        // The 8 and the name string describe the same event type. Change them together.
+        super(8, source, element, errorParam,
+            "CREATE_ELEMENT_ERROR_EVENT");
+    }
+
+    public SrCreateElementErrorEvent(Object source, ConfigElementData element,
+                                     ParameterCode[] errorParam)
+    {
+        // Array form for when several parameters caused the error.
+        super(8, source, element, errorParam,
+            "CREATE_ELEMENT_ERROR_EVENT");
+    }
+}

@@ -1,0 +1,11 @@
+package com.talbenor.nms.server.event;
+
+import com.talbenor.nms.server.util.CommKeyClassId;
+
+public class SrVirtualizationDiscoveryCompletedEvent extends SrVSwitchMessageEvent {
+
+	public SrVirtualizationDiscoveryCompletedEvent(Object source_, CommKeyClassId vswitch_) {
+		// Code 7 and the name are fixed; only source and vswitch vary.
+		super(source_, 7, vswitch_, "VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT");
+	}
+}

@@ -1,0 +1,11 @@
+package com.talbenor.nms.server.event;
+
+import com.talbenor.nms.server.util.CommKeyClassId;
+
+public class SrvSwitchDiscoveryCompleted extends SrVSwitchMessageEvent {
+
+	public SrvSwitchDiscoveryCompleted(Object source_, CommKeyClassId vSwitch_) {
+		// Code 6 and the name are fixed; only source and vSwitch vary.
+		super(source_, 6, vSwitch_, "VSWITCH_DISCOVERY_COMPLETED_EVENT");
+	}
+}

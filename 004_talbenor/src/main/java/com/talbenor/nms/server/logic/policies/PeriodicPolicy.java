@@ -1,0 +1,7 @@
+package com.talbenor.nms.server.logic.policies;
+
+/**
+ * Marker subtype of Policy that adds no methods.
+ */
+public interface PeriodicPolicy extends Policy {
+}

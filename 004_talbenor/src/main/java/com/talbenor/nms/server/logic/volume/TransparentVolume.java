@@ -1,0 +1,8 @@
+package com.talbenor.nms.server.logic.volume;
+
+/**
+ * This interface describes a transparent volume.
+ */
+public interface TransparentVolume extends NonVirtualVolume {
+	
+}

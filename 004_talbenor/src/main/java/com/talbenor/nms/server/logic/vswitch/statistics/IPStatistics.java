@@ -1,0 +1,9 @@
+package com.talbenor.nms.server.logic.vswitch.statistics;
+
+/**
+ * Marker type for IP statistics; it adds nothing to NetworkingStatistics.
+ */
+public interface IPStatistics extends NetworkingStatistics
+{
+    
+}

@@ -1,0 +1,5 @@
+package com.talbenor.nms.server.logic.vswitch.statistics;
+
+public interface UDPStatistics extends NetworkingStatistics {
+
+}

@@ -1,0 +1,32 @@
+package com.talbenor.nms.server.util.types.constants;
+
+import java.util.ArrayList;
+
+/**
+ * DR pair modes with the codes 1 and 2.
+ */
+public class DRPairModeConstant extends MibItemConstant
+{
+
+    private DRPairModeConstant(int value, String descriptionName, Object userVal)
+    {
+        super(value, descriptionName, userVal);
+    }
+
+    public static final DRPairModeConstant NORMAL = new DRPairModeConstant(1, "Normal", "Normal");
+    public static final DRPairModeConstant SWITCHED = new DRPairModeConstant(2, "Switched",
+            "Switched");
+
+    public static Object[] getValues()
+    {
+        return MibItemConstant.getValues(DRPairModeConstant.class);
+    }
+
+    /**
+     * Looks up by list position, so an index outside the list throws IndexOutOfBoundsException.
+     */
+    public static MibItemConstant valueOf(int mibValue)
+    {
+        return (MibItemConstant)((ArrayList)MibItemConstant.allMibConst.get(DRPairModeConstant.class)).get(mibValue);
+    }
+}
