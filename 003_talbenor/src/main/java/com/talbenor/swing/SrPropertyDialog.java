@@ -515,9 +515,9 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 		pan2.addProperty("Text", new SrTextField());
 		
 		SrRadioButtonsPanel set = new SrRadioButtonsPanel();
-		set.addRadio("one");
-		set.addRadio("two");
-		set.addRadio("three");
+		set.addRadio("one", "one");
+		set.addRadio("two", "two");
+		set.addRadio("three", "three");
 		set.setTitle("SrRadioButtonsPanel");
 		pan.addProperty("SrRadioButtonsPanel", set);
 		pan.addProperty("SrTextAreaField", new SrTextAreaField("Hello", 4, 10));

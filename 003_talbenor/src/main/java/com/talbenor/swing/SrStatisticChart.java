@@ -227,7 +227,9 @@ public class SrStatisticChart{
 
 		// The label holds a fixed snapshot, so later setSeriesValue calls do not change it.
 		BufferedImage image = m_chart.createBufferedImage(chartWidth,chartHeight);
-		return new SrLabelField(new ImageIcon(image));
+		SrLabelField label = new SrLabelField();
+		label.setIcon(new ImageIcon(image));
+		return label;
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.talbenor.swing;
 
+import com.talbenor.log.SrLogCategories;
+import com.talbenor.log.SrLogger;
 import com.talbenor.nms.client.ClientLoader;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 
@@ -107,7 +109,7 @@ public class SrXYItemRenderer extends StandardXYItemRenderer{
             m_currentRateMap.put(seriesName,number);
         }
         else {
-            ClientLoader.logger.error("Series name : " + seriesName + " is not defined in the chart dataset!");
+            SrLogger.getLogger().error(SrLogCategories.LEGACY, "Series name : " + seriesName + " is not defined in the chart dataset!");
         }
     }
 }

@@ -361,12 +361,12 @@ public class SrLogger {
 		}
 
 		@Override
-		public void logAndAssert(SrLogCategories aCategory, boolean aIsSuccessAssert, Object... aMsg) {
+		public void logAndAssert(SrLogCategories aCategory, Boolean aIsSuccessAssert, Object... aMsg) {
 			logAndAssert(aCategory, aIsSuccessAssert, null, aMsg);
 		}
 
 		@Override
-		public void logAndAssert(SrLogCategories aCategory, boolean aIsSuccessAssert, Throwable aThr, Object... aMsg) {
+		public void logAndAssert(SrLogCategories aCategory, Boolean aIsSuccessAssert, Throwable aThr, Object... aMsg) {
 			if (aIsSuccessAssert) {
 				return;
 			}
@@ -1760,7 +1760,7 @@ public class SrLogger {
 	 * @param aMsg
 	 *          the message objects that should be appended to the log.
 	 */
-	public void logAndAssert(SrLogCategories aCategory, boolean aIsSuccessAssert, Object... aMsg) {
+	public void logAndAssert(SrLogCategories aCategory, Boolean aIsSuccessAssert, Object... aMsg) {
 		logAndAssert(aCategory, aIsSuccessAssert, null, aMsg);
 	}
 
@@ -1785,7 +1785,7 @@ public class SrLogger {
 	 * @param aMsg
 	 *          the message objects that should be appended to the log.
 	 */
-	public void logAndAssert(SrLogCategories aCategory, boolean aIsSuccessAssert, Throwable aThr, Object... aMsg) {
+	public void logAndAssert(SrLogCategories aCategory, Boolean aIsSuccessAssert, Throwable aThr, Object... aMsg) {
 		// A successful assertion logs nothing.
 		if (aIsSuccessAssert) {
 			return;

@@ -99,10 +99,11 @@ public class DoubleMultiHashMap<K, V> implements DoubleMultiMap<K, V> {
 	 * {@inheritDoc} 
 	 */
 	public Set<V> put(K aKey, Set<V> aValues) {
-		// store the whole set as the value of the key
-		Set<V> retVal = (Set<V>) ((Map) myStraightMap).put(aKey, aValues);
-		// Records aKey against each value so that getKey(v) finds it.
+		// Adds each value to the values of the key, and records aKey against each value so that
+		// getKey(v) finds it.
+		Set<V> retVal = null;
 		for (V v : aValues) {
+			retVal = myStraightMap.put(aKey, v);
 			myReverseMap.put(v, aKey);
 		}
 		return retVal;

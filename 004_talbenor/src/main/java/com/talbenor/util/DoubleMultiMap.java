@@ -16,7 +16,7 @@ import java.util.Set;
  * @param <K>	The type of key
  * @param <V>	The type of value
  */
-public interface DoubleMultiMap<K, V> extends DoubleMap<K, Set<V>>, MultiMap<K, V> {
+public interface DoubleMultiMap<K, V> extends MultiMap<K, V> {
 	
 	/**
 	 * Will return all keys that have a mapping to aVal

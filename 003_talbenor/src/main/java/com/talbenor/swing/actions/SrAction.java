@@ -264,7 +264,7 @@ public abstract class SrAction<A, V> extends AbstractAction {
             // exception. A null or empty result is finished at once on this thread; the return
             // here skips the final log line.
             if (futures == null || futures.isEmpty()) {
-                actionFinished(Collections.singleton(new CompleteFuture("SrAction.derivedActionPerformed, Null Or Empty Future")), this, myResultListeners, myIsShouldBlockActions);
+                actionFinished(Collections.singleton(new CompleteFuture<V>("SrAction.derivedActionPerformed, Null Or Empty Future")), this, myResultListeners, myIsShouldBlockActions);
                 return;
             } else {
                 waitAndReleaseActions(futures, myResultListeners, this, myIsShouldBlockActions);

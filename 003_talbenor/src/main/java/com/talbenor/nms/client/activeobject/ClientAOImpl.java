@@ -1312,7 +1312,7 @@ public class ClientAOImpl extends ClientAO_AG
 		{
 			// While DR discovery is still running, the request completes at once without
 			// contacting the server.
-			handleFutures(aFuture, Collections.singleton(new CompleteFuture("ClientAOImpl.refreshInitialSyncProgress - DR discover in progress")));
+			handleFutures(aFuture, Collections.singleton(new CompleteFuture<Void>("ClientAOImpl.refreshInitialSyncProgress - DR discover in progress")));
 			return;
 		}
 		

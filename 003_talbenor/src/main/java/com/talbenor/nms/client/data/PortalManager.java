@@ -9,6 +9,7 @@ import com.talbenor.nms.client.event.PortalEvent;
 import com.talbenor.nms.client.event.PortalListener;
 import com.talbenor.nms.client.event.alarm.PropagatedStateEvent;
 import com.talbenor.nms.server.RemoteObject;
+import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.vswitch.PortalTableRow;
 import com.talbenor.nms.server.logic.vswitch.VSwitch;
 import com.talbenor.nms.server.util.types.constants.IscsiPortalRolesConstant;
@@ -68,11 +69,11 @@ public class PortalManager extends ElementManager{
         	theLogger.trace(SrLogCategories.LEGACY,"Portal Table row created .");
             PortalTableRow portalStub = (PortalTableRow)o;
             HashMap<ClientParameterCode,Object> map = getParameterList(e);
-            Object ipAddressParam = getObjectForParam(map,ClientParameterCode.PORTAL_IP_ADDRESS,true);
-            Object portParam = getObjectForParam(map,ClientParameterCode.PORTAL_PORT,true);
-            Object tagParam = getObjectForParam(map,ClientParameterCode.PORTAL_TAG,true);
-            Object roleParam = getObjectForParam(map,ClientParameterCode.PORTAL_ROLE,true);
-            Object parentParam = getObjectForParam(map,ClientParameterCode.PORTAL_PARENT_VSWITCH,true);
+            Object ipAddressParam = getObjectForParam(map,"Missing code - ClientParameterCode.PORTAL_IP_ADDRESS",true);
+            Object portParam = getObjectForParam(map,"Missing code - ClientParameterCode.PORTAL_PORT",true);
+            Object tagParam = getObjectForParam(map,"Missing code - ClientParameterCode.PORTAL_TAG",true);
+            Object roleParam = getObjectForParam(map,"Missing code - ClientParameterCode.PORTAL_ROLE",true);
+            Object parentParam = getObjectForParam(map,"Missing code - ClientParameterCode.PORTAL_PARENT_VSWITCH",true);
 
             // Values carried in the event win. The stub is asked only for missing ones, and those
             // are remote calls that can throw RemoteException.

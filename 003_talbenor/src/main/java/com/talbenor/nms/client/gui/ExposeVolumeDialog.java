@@ -329,8 +329,8 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
         updateAutoTargetNameItem();
 
         for (int i = 0; i < myTargetComboBox.getItemCount(); i++) {
-            TargetNode tn = myTargetComboBox.getItemAt(i);
-            if (tn.getStub().equals(stub))
+            Object tn = myTargetComboBox.getItemAt(i);
+            if (tn instanceof TargetNode && ((TargetNode) tn).getStub().equals(stub))
             {
                 myTargetComboBox.removeItemAt(i);
                 break;
@@ -348,8 +348,8 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
 
 		boolean changed = false;
 		for (int i = 0; i < myTargetComboBox.getItemCount(); i++) {
-			TargetNode tn = myTargetComboBox.getItemAt(i);
-			if (tn.getStub().equals(stub)) {
+			Object tn = myTargetComboBox.getItemAt(i);
+			if (tn instanceof TargetNode && ((TargetNode) tn).getStub().equals(stub)) {
 				changed = true;
 			}
 		}

@@ -6,4 +6,9 @@ public class SrKillClusterThreadEvent extends SrEvent {
 		// Code 22 and the name are fixed; instances differ only in source.
 		super(source_, 22, "KILL_CLUSTER_THREAD");
 	}
+
+	@Override
+	protected String getDetailsString() {
+		return "Kill cluster thread";
+	}
 }

@@ -8,4 +8,9 @@ public class SrVirtualizationDiscoveryCompletedEvent extends SrVSwitchMessageEve
 		// Code 7 and the name are fixed; only source and vswitch vary.
 		super(source_, 7, vswitch_, "VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT");
 	}
+
+	@Override
+	protected String getDetailsString() {
+		return "Virtualization discovery completed";
+	}
 }

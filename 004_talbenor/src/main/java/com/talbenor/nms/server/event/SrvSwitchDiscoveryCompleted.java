@@ -8,4 +8,9 @@ public class SrvSwitchDiscoveryCompleted extends SrVSwitchMessageEvent {
 		// Code 6 and the name are fixed; only source and vSwitch vary.
 		super(source_, 6, vSwitch_, "VSWITCH_DISCOVERY_COMPLETED_EVENT");
 	}
+
+	@Override
+	protected String getDetailsString() {
+		return "vSwitch discovery completed";
+	}
 }

@@ -23,7 +23,6 @@ public class EmailContactConfigurator extends ElementConfigurator {
 		throw new IllegalStateException(getClass() + "doesn't supply an index-next");
 	}
 
-	@Override
 	public ConfigElementDataList getAll() throws SrCommException {
 		CommVarBindList[] contact = commGetEmailContactData('z');// char snmpAgentIndex
 		ConfigElementDataList elementList = new ConfigElementDataList();

@@ -1102,7 +1102,6 @@ public class VSwitchNode extends SrTreeNode<VSwitch, CommKeyClassId> implements 
 	/* (non-Javadoc)
 	 * @see com.talbenor.nms.client.data.SystemObjectNode#getParentCluster()
 	 */
-	@Override
 	public ClusterNode getParentCluster() {
 		return (ClusterNode)getParent();
 	}

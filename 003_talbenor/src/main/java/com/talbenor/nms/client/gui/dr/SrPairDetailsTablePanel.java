@@ -603,7 +603,7 @@ public class SrPairDetailsTablePanel extends SrTablePanel implements SrPairActio
       final ArrayList<DRPairNode> syncList = new ArrayList<DRPairNode>();
       for (DRPairNode node : arg) {
         if (node instanceof DRASyncPairNode && ((DRASyncPairNode) node).getConsistencyGroup() instanceof ExtendedPairNode) {
-          cgsList.add(((DRASyncPairNode) node).getConsistencyGroup());
+          cgsList.add((ExtendedPairNode) ((DRASyncPairNode) node).getConsistencyGroup());
         } else {
           syncList.add(node);
         }

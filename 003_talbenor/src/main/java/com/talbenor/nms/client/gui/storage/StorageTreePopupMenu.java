@@ -25,6 +25,7 @@ public class StorageTreePopupMenu extends SrClientPopupMenu
         super(comp);
         // Kept so that init() can reach the tree panel's newStorageAction.
         myMainTreePanel = comp;
+        init();
     }
 
 

@@ -7,13 +7,13 @@ import com.talbenor.nms.server.logic.SystemRootImpl;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
 import com.talbenor.nms.server.logic.vswitch.VSwitchImpl;
 import com.talbenor.util.SrConstantsBundleKeys;
+import com.talbenor.util.SrResourceBundle;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.ResourceBundle;
 
 public abstract class TargetValidator extends LogicObjectValidator 
 {
@@ -28,7 +28,7 @@ public abstract class TargetValidator extends LogicObjectValidator
 	private static final int ALIAS_MAX_LENGTH;
 	
 	static {
-		ResourceBundle constansBundle = Server.CONSTANSTS_BUNDLE;
+		SrResourceBundle constansBundle = Server.CONSTANSTS_BUNDLE;
 		// Read when the class loads; a missing or non-numeric bundle entry makes class
 		// initialization fail.
 		ALIAS_MAX_LENGTH = Integer.parseInt(constansBundle.getString(SrConstantsBundleKeys.ALIAS_MAX_LENGTH));

@@ -170,7 +170,7 @@ return CommMgr.getInstance( 'z' ).loadHistoryAlarmsFromFile( aFileName );
             // carry CLUSTER_ALIAS.
             if( aCluster.equals(curCED.getValue(ParameterCode.CLUSTER_ALIAS).toString()) )
                 {
-                clusterId = ((SrInteger) curCED.getValue(ParameterCode.VSWITCH_GROUP_ID)).value();
+                clusterId = (Integer) ((SrInteger) curCED.getValue(ParameterCode.VSWITCH_GROUP_ID)).value();
                 break;
                 }
         }

@@ -121,7 +121,7 @@ public class StorageNotificationManager extends ElementManager {
 	// Gathers all of the existing storage notifications from the server
 	// and adds them using handleNodeAdded
 	public List<StorageNotificationNode> refreshAllStorageNotifications() {
-		SystemRoot root = SystemRootNode.getInstance().getStub();
+		SystemRoot root = (SystemRoot) SystemRootNode.getInstance().getStub();
 		// First use handleNodeRemoved to remove all existing ones
 		theLogger.info(SrLogCategories.INFORMATIVE, "Refresh all storage notifications - clearing all");
 		// Loops over copies of the key set and of each list, because handleNodeRemoved changes
@@ -283,7 +283,7 @@ public class StorageNotificationManager extends ElementManager {
 		// retried.
 		if ( !theInitializationStatusSet ) {
 			theInitializationStatusSet = true;
-			SystemRoot root = SystemRootNode.getInstance().getStub();
+			SystemRoot root = (SystemRoot) SystemRootNode.getInstance().getStub();
 			try {
 				theIsInitializationExceptionOccured = 
 					root.getStorageNotificationManager().isInitializationExceptionOccured();

@@ -9,6 +9,7 @@ import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.server.util.ClientConfigElementData;
+import com.talbenor.nms.server.util.CommKeyClassId;
 import com.talbenor.nms.server.util.ConfigOperation;
 import com.talbenor.swing.SrOptionPane;
 import com.talbenor.swing.actions.OperationController;
@@ -136,10 +137,10 @@ public abstract class DeleteTreeAction<T extends SrTreeNode> extends DeleteActio
             // Without the checkbox every node goes as DELETE_TREE; with it, each node follows the
             // choice made in its dialog.
             if (myShowAllTreeCheckBox == false || request.isTreeDeletion(node)) {
-                ced = new ClientConfigElementData(node.getIdentifier(),
+                ced = new ClientConfigElementData((CommKeyClassId) node.getIdentifier(),
                         cluster.getIdentifier(), ConfigOperation.DELETE_TREE);
             } else {
-                ced = new ClientConfigElementData(node.getIdentifier(),
+                ced = new ClientConfigElementData((CommKeyClassId) node.getIdentifier(),
                         cluster.getIdentifier(), ConfigOperation.DELETE);
             }
             cedList.add(ced);

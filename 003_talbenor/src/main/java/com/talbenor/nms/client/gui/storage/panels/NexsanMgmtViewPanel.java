@@ -73,11 +73,10 @@ public class NexsanMgmtViewPanel extends SrPanel implements SrLicensedComponent 
 		}
 
 		/**
-		 * Runs when a page finishes loading. The unqualified setVisible resolves to this browser
-		 * component, not the enclosing panel.
+		 * Runs when a page finishes loading, and shows again the panel hidden by loadWebPage.
 		 */
 		public void onLoadingEnded() {
-			setVisible(true);
+			NexsanMgmtViewPanel.this.setVisible(true);
 		}
 
 	}

@@ -493,7 +493,7 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 			mySnapSizeSpinner.setEnabled(false);
 		} else {
 			// The default count is capped at the last item, which is the largest count offered.
-			Integer maxNumberOfSnapshots = mySnapCountCombobox.getItemAt(mySnapCountCombobox.getItemCount() - 1);
+			Integer maxNumberOfSnapshots = (Integer) mySnapCountCombobox.getItemAt(mySnapCountCombobox.getItemCount() - 1);
 			Integer defaultNumberOfSnapshots = Math.min(maxNumberOfSnapshots, DEFAULT_NUM_OF_SCHEDULE_SNAPSHOTS);
 			mySnapCountCombobox.setSelectedItem(defaultNumberOfSnapshots);
 		}

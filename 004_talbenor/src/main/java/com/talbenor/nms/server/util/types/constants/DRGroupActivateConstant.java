@@ -39,11 +39,10 @@ public class DRGroupActivateConstant extends MibItemConstant
     }
 
     /**
-     * mibValue is used as an index into the ArrayList held for this class, not searched for. An
-     * index outside that list throws IndexOutOfBoundsException.
+     * Looks the constant up by its number; an unknown number gives null.
      */
     public static MibItemConstant valueOf(int mibValue)
     {
-        return (MibItemConstant)((ArrayList)MibItemConstant.allMibConst.get(DRGroupActivateConstant.class)).get(mibValue);
+        return MibItemConstant.allMibConst.get(DRGroupActivateConstant.class).get(mibValue);
     }
 }

@@ -25,11 +25,10 @@ public class DRGroupModeConstant extends MibItemConstant
     }
 
     /**
-     * mibValue is a list index into the class's entry in allMibConst; an index out of range
-     * throws.
+     * Looks the constant up by its number; an unknown number gives null.
      */
     public static MibItemConstant valueOf(int mibValue)
     {
-        return (MibItemConstant)((ArrayList)MibItemConstant.allMibConst.get(DRGroupModeConstant.class)).get(mibValue);
+        return MibItemConstant.allMibConst.get(DRGroupModeConstant.class).get(mibValue);
     }
 }

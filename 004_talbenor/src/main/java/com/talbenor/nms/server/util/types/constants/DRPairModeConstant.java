@@ -23,10 +23,10 @@ public class DRPairModeConstant extends MibItemConstant
     }
 
     /**
-     * Looks up by list position, so an index outside the list throws IndexOutOfBoundsException.
+     * Looks the constant up by its number; an unknown number gives null.
      */
     public static MibItemConstant valueOf(int mibValue)
     {
-        return (MibItemConstant)((ArrayList)MibItemConstant.allMibConst.get(DRPairModeConstant.class)).get(mibValue);
+        return MibItemConstant.allMibConst.get(DRPairModeConstant.class).get(mibValue);
     }
 }

@@ -42,10 +42,10 @@ public class DRSyncPairActivateConstant extends MibItemConstant
     }
 
     /**
-     * mibValue is a list index, not a code search; with gaps in the codes the two can differ.
+     * Looks the constant up by its number; an unknown number gives null.
      */
     public static MibItemConstant valueOf(int mibValue)
     {
-        return (MibItemConstant)((ArrayList)MibItemConstant.allMibConst.get(DRSyncPairActivateConstant.class)).get(mibValue);
+        return MibItemConstant.allMibConst.get(DRSyncPairActivateConstant.class).get(mibValue);
     }
 }

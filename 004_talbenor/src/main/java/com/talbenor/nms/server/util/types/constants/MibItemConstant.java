@@ -126,7 +126,7 @@ public abstract class MibItemConstant extends SrType implements Comparable<MibIt
      * Sorted ascending by number, so constants registered as 3, 1, 2 come back as 1, 2, 3.
      */
     protected static <T extends MibItemConstant> List<T> getValueList(Class<T> aClass) {
-        ArrayList<T> list = new ArrayList<T>(allMibConst.get(aClass).values());
+        ArrayList<T> list = new ArrayList(allMibConst.get(aClass).values());
         Collections.sort(list);
         return list;
     }
