@@ -45,12 +45,28 @@ public final class SrClientBundleKeys extends SrBundleKeys {
    public final static SrClientBundleKeys CLIENT_DIALOG_SYS_OBJ_COMBO_NON_SELECTION_TEXT = new SrClientBundleKeys();
    public final static SrClientBundleKeys CLIENT_DIALOG_SYS_OBJ_COMBO_SYS_ROOT_TEXT = new SrClientBundleKeys();
 
+   // Common dialog labels:
+   public final static SrClientBundleKeys CLIENT_GUI_CLOSE_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_DIALOG_LAST_UPDATE_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_DIALOG_START_AT_LABEL = new SrClientBundleKeys();
+
    // Option Pane labels:
    public final static SrClientBundleKeys CLIENT_OPTION_PANE_YES = new SrClientBundleKeys();
    public final static SrClientBundleKeys CLIENT_OPTION_PANE_NO = new SrClientBundleKeys();
    public final static SrClientBundleKeys CLIENT_OPTION_PANE_CANCEL = new SrClientBundleKeys();
    public final static SrClientBundleKeys CLIENT_OPTION_PANE_OK = new SrClientBundleKeys();
    public final static SrClientBundleKeys CLIENT_OPTION_PANE_YES_TO_ALL = new SrClientBundleKeys();
+
+   // Wizard button labels:
+   public final static SrClientBundleKeys WIZARD_APPLY_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_BACK_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_CANCEL_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_FINISH_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_HELP_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_NEXT_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_NO_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_OK_BUTTON = new SrClientBundleKeys();
+   public final static SrClientBundleKeys WIZARD_YES_BUTTON = new SrClientBundleKeys();
 
    // Import/Export Dialog labels:
    public final static SrClientBundleKeys CLIENT_MAIN_MENU_IMPORT_DIALOG_TITLE = new SrClientBundleKeys();
@@ -183,6 +199,11 @@ public final class SrClientBundleKeys extends SrBundleKeys {
    public final static SrClientBundleKeys CLIENT_GUI_STATUS_PANEL_DISCOVERING = new SrClientBundleKeys();
    public final static SrClientBundleKeys CLIENT_GUI_STATUS_PANEL_READING_CLUSTER = new SrClientBundleKeys();
 
+   // Status panel log labels and log configuration
+   public final static SrClientBundleKeys CLIENT_LOG_LABEL_TOOLTIP = new SrClientBundleKeys();
+   public final static SrClientBundleKeys LOG_CFG_GUI_EXP_MSG = new SrClientBundleKeys();
+   public final static SrClientBundleKeys SERVER_LOG_LABEL_TOOLTIP = new SrClientBundleKeys();
+
    /**
     * VSwitch Dialog
     */
@@ -245,10 +266,34 @@ public final class SrClientBundleKeys extends SrBundleKeys {
    public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_DLG_ADVANCED_TEMPERTURE_UNITS = new SrClientBundleKeys();
    public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_DLG_ADVANCED_REPORT_LUN_DISCOVERY = new SrClientBundleKeys();
 
+   // New cluster and new vSwitch dialogs
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_CLUSTER_DLG_ALIAS_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_CLUSTER_DLG_CONTEX_COMBO_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_CLUSTER_DLG_STATUS_BAR_MSG_FORMAT = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_CLUSTER_DLG_TITLE = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_VSWITCH_DLG_CLUSTER_NAME_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_VSWITCH_DLG_CONTEX_COMBO_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_VSWITCH_DLG_IP_ADDR_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_VSWITCH_DLG_RAID_FIRST_IP_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_VSWITCH_DLG_RAID_NAME_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_VSWITCH_DLG_RAID_SECOND_IP_LABEL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_NEW_VSWITCH_DLG_TITLE = new SrClientBundleKeys();
+
+   // vSwitch portals and popup menu
+   public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_POP_UP_MENU_ITEM_TELNET = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_PORTALS_DEFAULT_PORTAL = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_PORTALS_DLG_IP = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_PORTALS_DLG_PORT = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_PORTALS_DLG_ROLE = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_GUI_VSWITCH_PORTALS_DLG_TAG = new SrClientBundleKeys();
+
    /**
     * Attach RAID Window
     */
    public final static SrClientBundleKeys CLIENT_ATTACH_RAID_WINDOW_TITLE = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_ATTACH_RAID_WINDOW_INFORMATION = new SrClientBundleKeys();
+   public final static SrClientBundleKeys CLIENT_ATTACH_RAID_WINDOW_RAID_COLUMN = new SrClientBundleKeys();
+
     /**
      * These two name columns of the remote targets table even though they sit above the first
      * section heading. Each `new` in this class yields a distinct instance, so two keys never
@@ -279,6 +324,142 @@ public final class SrClientBundleKeys extends SrBundleKeys {
     public static final SrClientBundleKeys CLIENT_GUI_REMOTE_TARGET_POP_UP_MENU_ADD_PORTAL = new SrClientBundleKeys();
     public static final SrClientBundleKeys CLIENT_GUI_REMOTE_TARGET_POP_UP_MENU_ADD_STORAGE = new SrClientBundleKeys();
     public static final SrClientBundleKeys CLIENT_GUI_REMOTE_DISCOVERY_PORTAL_POP_UP_MENU_DISCOVER = new SrClientBundleKeys();
+
+    // iSCSI remote targets and discovery portals
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_PORTAL_DLG_IP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_PORTAL_DLG_PORT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_PORTAL_DLG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_PORTAL_DLG_TITLE_CLUSTER = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_PORTAL_DLG_TITLE_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGETS_SHOW_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGETS_TABLE_COLUMN_REMOTE_TARGET_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGETS_TABLE_COLUMN_REMOTE_TARGET_IS_CONFIGURED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGETS_TABLE_COLUMN_REMOTE_TARGET_IS_DISCOVERED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGETS_TABLE_COLUMN_REMOTE_TARGET_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_CREATE_DLG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_CREATE_DLG_TARGET_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_CREATE_DLG_TARGET_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DETAILS_PANEL_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DETAILS_PANEL_CONFIGURED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DETAILS_PANEL_DISCOVERED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DETAILS_PANEL_FAILURE_TYPE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DETAILS_PANEL_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DLG_TITLE_CLUSTER = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DLG_TITLE_REMOTE_TARGET = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_TARGET_DLG_TITLE_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_REMOTE_DISCOVERY_PORTAL_ADD_PORTAL_DLG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_REMOTE_DISCOVERY_PORTAL_PROPERTIES_DLG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_REMOTE_TARGET_ADD_PORTAL_DLG_GROUP_TAG = new SrClientBundleKeys();
+
+    // iSCSI connections
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_INITIATOR_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_LOCAL_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_REMOTE_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_CID = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_DATA_INTEGRITY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_HEADER_INTEGRITY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_INITIATOR_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_INITIATOR_IP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_INITIATOR_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_INITIATOR_PORT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_ISID = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_MAX_RECEIVED_PDU_LENGTH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_MAX_TRANSMITTED_PDU_LENGTH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_STATE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_TARGET_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_TARGET_IP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_TARGET_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_TARGET_PORT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_TSIH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TABLE_COLUMN_VSWITCH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_CONNECTIONS_TARGET_LABEL = new SrClientBundleKeys();
+
+    // iSCSI initiators
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_CHAP_PASSWORD = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_CHAP_USER_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_NUMBER_OF_PORTS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_PORT_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_SRP_PASSWORD = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_SRP_USER_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_DLG_TITLE_VSWITCH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_DLG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_DLG_TITLE_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_TABLE_COLUMN_INITIATOR_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_TABLE_COLUMN_INITIATOR_STUB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_TABLE_COLUMN_ISID = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_TABLE_COLUMN_OUT_COMMANDS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_TABLE_COLUMN_PORT_STUB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_TABLE_COLUMN_READ_MBS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PORTS_TABLE_COLUMN_WRITTEN_MBS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INITIATOR_PROPERTIES_DLG_SPECIFIC_TITLE = new SrClientBundleKeys();
+
+    // iSCSI instance
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INSTANCE_INFO_DIALOG_MAX_VERSION_SUPPORTED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INSTANCE_INFO_DIALOG_MIN_VERSION_SUPPORTED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INSTANCE_INFO_DIALOG_NUM_OF_NODES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INSTANCE_INFO_DIALOG_NUM_OF_NODES_BASIC_CAPABILITY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INSTANCE_INFO_DIALOG_NUM_OF_PORTALS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INSTANCE_INFO_DIALOG_NUM_OF_SESSIONS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_INSTANCE_INFO_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+
+    // iSCSI remote initiators
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_SHOW_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_STATISTICS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_ATTACHED_TIMES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_INITIATOR_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_INITIATOR_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_INITIATOR_STUB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_ISID = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_OUT_COMMANDS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_READ_MB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_SESSION_STUB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_TARGET_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_TARGET_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_TSIH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_VSWITCH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_INITIATORS_TABLE_COLUMN_WRITTEN_MB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOVE_INITIATORS_STATISTICS_CHART_OUT_CMDS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOVE_INITIATORS_STATISTICS_CHART_READ_MB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOVE_INITIATORS_STATISTICS_CHART_WRITTEN_MB = new SrClientBundleKeys();
+
+    // iSCSI sessions
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_CHART_CMD_PDUS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_CHART_RSP_PDUS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_CONNECTIONS_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_STATISTICS_DIALOG_CONTEXT_BOX_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_STATISTICS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_AUTHENTICATION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_CMD_PDUS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_DIGESTS_ERRORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_INITIATOR_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_INITIATOR_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_ISID = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_REASON = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_RSP_PDUS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_RX_BYTES_PDUS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_STATUS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_TARGET_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_TARGET_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_TIMEOUT_ERRORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_TSIH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_TX_BYTES_PDUS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_TYPE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ISCSI_SESSIONS_TABLE_COLUMN_VSWITCH = new SrClientBundleKeys();
+
+    // Popup menu items
+    public static final SrClientBundleKeys CLIENT_GUI_POPUP_MENU_NEW_PHYS_STORAGE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_POPUP_MENU_NEXSAN_MANAGE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_POP_UP_MENU_INITIATOR = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_POP_UP_MENU_ISCSI = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_POP_UP_MENU_ISCSI_REMOTE_INITIATORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_POP_UP_MENU_ISCSI_SESSIONS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_POP_UP_MENU_SCSI_PORT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_POP_UP_MENU_STATISTICS = new SrClientBundleKeys();
 
 
     /**
@@ -311,6 +492,74 @@ public final class SrClientBundleKeys extends SrBundleKeys {
     public static final SrClientBundleKeys NEW_VOLUME_WINDOW_TABLE_HEADER_NON_ALLOCATED_SPACE_COLUMN_NAME = new SrClientBundleKeys();
     public static final SrClientBundleKeys NEW_VOLUME_WINDOW_MIRROR_INFO = new SrClientBundleKeys();
 
+    // Add mirror and clone wizards
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_AUTO_SYNC_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_FRAME_CLOSING_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_FRAME_FINISH_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_MIRROR_EXTENSION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SELECT_DST_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SUMMARY_CLUSTER_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SUMMARY_NO_CLUSTER_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SUMMARY_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SUMMARY_POST_ACTION_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SUMMARY_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SUMMARY_SOURCE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_SUMMARY_TARGET_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ADD_MIRROR_WIZ_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_CLONE_EXTENSION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_FRAME_CLOSING_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_FRAME_FINISH_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SELECT_CLUSTER_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SELECT_DST_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SELECT_SRC_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SELECT_SRC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SUMMARY_CLUSTER_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SUMMARY_NO_CLUSTER_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SUMMARY_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SUMMARY_POST_ACTION_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SUMMARY_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SUMMARY_SOURCE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_SUMMARY_TARGET_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CLONE_WIZ_TITLE = new SrClientBundleKeys();
+
+    // Create storage and expose dialogs
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_ALIAS_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_LUN_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_PSCSI_PORT_BUS_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_SERIAL_NUMBER_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_STORAGETYPE_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_TARGET_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_CREATE_STORAGE_DLG_TRANSPORTTYPE_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXPOSE_DIALOG_TITLE = new SrClientBundleKeys();
+
+    // Exchange volume wizard
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_CLOSE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_CLUSTER = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_CLUSTER_COMBO_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_DB_AND_LOG_TYPE_OPTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_DB_MIRROR = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_DB_TYPE_OPTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_DB_VOLUME_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_DB_VOL_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_DB_VOL_SIZE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_FINISH_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_LOG_MIRROR = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_LOG_TYPE_OPTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_LOG_VOLUME_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_LOG_VOL_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_LOG_VOL_SIZE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_SELECT_TYPE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_SUMMARY_DB_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_SUMMARY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_SUMMARY_LOG_QOS_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_SUMMARY_LOG_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_SUMMARY_SPINDLES_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_SUMMARY_START_TEXT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_VOLUME_TYPE_OPTIONS_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_EXCHANGE_VOLUME_WIZ_VOL_TYPE = new SrClientBundleKeys();
+
 
 
 
@@ -322,6 +571,120 @@ public final class SrClientBundleKeys extends SrBundleKeys {
     public static final SrClientBundleKeys CLIENT_GUI_SFP_PROPERTIES_DLG_VENDOR_NAME = new SrClientBundleKeys();
     public static final SrClientBundleKeys CLIENT_GUI_SFP_PROPERTIES_DLG_SPEED = new SrClientBundleKeys();
     public static final SrClientBundleKeys CLIENT_GUI_SFP_PROPERTIES_DLG_VENDOR_OUI = new SrClientBundleKeys();
+
+    // ICMP statistics
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_CHART_IN_ERRORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_CHART_MESSAGES_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_CHART_MESSAGES_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_CHART_OUT_ERRORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_ADDRESS_MASKS_RECEIVED_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_ADDRESS_MASKS_REPLY_RECEIVED_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_DEST_UNREACHED_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_ECHOS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_ECHO_REPLY_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_ERRORS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_MESSAGES_RECEIVED_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_PARAM_PROBLEMS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_REDIRECT_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_SRC_QUENCH_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_TIMESTAMPS_RECEIVED_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_TIMESTAMPS_REPLY_RECEIVED_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DETAILES_TIME_EXCDS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ICMP_STATISTICS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+
+    // Interfaces statistics
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_CHART_IN_OCTETS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_CHART_OUT_ERRORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_CHART_OUT_OCTETS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_BROADCAST_PKTS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_DISCARDS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_DISCONTINUITY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_ERRORS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_MULTICAST_PKTS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_OCTETS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_UNICAST_PKTS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DETAILES_UNKNOWN_PROTOS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_TABLE_COLUMN_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_TABLE_COLUMN_DISCONTINUITY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_TABLE_COLUMN_ERRORS_IN_OUT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_INTERFACES_STATISTICS_TABLE_COLUMN_OCTETS_IN_OUT = new SrClientBundleKeys();
+
+    // IP statistics
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_CHART_IN_DELIVERS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_CHART_IN_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_CHART_OUT_REQUESTS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_FAILED_TO_FRAGMENTS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_FRAGMENTS_OK = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_IN_ADDRESS_ERRORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_IN_DELIVERS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_IN_DISCARDS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_IN_HEADER_ERRORS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_IN_RECEIVES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_IN_UNKNOWN_PROTOS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_NUMBER_GENERATED_FRAGMENTS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_OUT_DISCARDS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_OUT_NO_ROUTES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_OUT_REQUESTS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_REASM_FRAGMENTS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_REASM_FRAGMENTS_OK = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_REASM_FRAGMENTS_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DETAILES_ROUTING_DISCRADS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_IP_STATISTICS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+
+    // SCSI target port statistics
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORTS_CHART_IN_COMMANDS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORTS_CHART_READ_MB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORTS_CHART_WRITTEN_MB = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORT_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORT_TABLE_COLUMN_IN_COMMANDS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORT_TABLE_COLUMN_PORT_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORT_TABLE_COLUMN_READ_MBS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_SCSI_TARGET_PORT_TABLE_COLUMN_WRITTEN_MBS = new SrClientBundleKeys();
+
+    // Statistics charts
+    public static final SrClientBundleKeys CLIENT_GUI_STATISTICS_CHART_CURRENT_LEGEND_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_STATISTICS_CHART_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_STATISTICS_CHART_X = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_STATISTICS_CHART_Y = new SrClientBundleKeys();
+
+    // TCP statistics
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_CHART_ERRORS_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_CHART_SEGMENTS_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_CHART_SEGMENTS_RETRANSMITTED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_CHART_SEGMENTS_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_CONNECTIONS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_ACTIVE_OPEN = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_ATTEMPT_FAILURE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_ERRORS_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_NUMBER_OF_CURRENT_CONNECTIONS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_PASSIVE_OPEN = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_RESET_ESTABLISHMENTS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_RESET_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_SEGMENTS_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_SEGMENTS_RETRANSMITTED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DETAILES_SEGMENTS_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_TABLE_COLUMN_LOCAL_ADDRESS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_TABLE_COLUMN_LOCAL_PORT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_TABLE_COLUMN_REMOTE_ADDRESS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_TABLE_COLUMN_REMOTE_PORT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TCP_STATISTICS_TABLE_COLUMN_STATE = new SrClientBundleKeys();
+
+    // UDP statistics
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_CHART_DATAGRAMS_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_CHART_DATAGRAMS_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_CHART_ERRORS_DATAGRAMS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_DETAILES_DATAGRAMS_RECEIVED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_DETAILES_DATAGRAMS_SENT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_DETAILES_ERRORS_DATAGRAMS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_DETAILES_WRONG_PORT_DATAGRAMS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_DIALOG_SPECIFIC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_LISTENERS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_TABLE_COLUMN_ADDRESS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_UDP_STATISTICS_TABLE_COLUMN_PORT = new SrClientBundleKeys();
 
     // Remote discovery portals
     public static final SrClientBundleKeys CLIENT_GUI_ISCSI_REMOTE_DISCOVERY_PORTALS_TABLE_COLUMN_REMOTE_DISCOVERY_PORTAL_STUB = new SrClientBundleKeys();
@@ -587,6 +950,11 @@ public final class SrClientBundleKeys extends SrBundleKeys {
 
     public static final SrClientBundleKeys CLIENT_GUI_ACL_GLOBAL_TOP_COMBO_TITLE = new SrClientBundleKeys();
 
+    // ACL
+    public static final SrClientBundleKeys CLIENT_GUI_ACL_AVAILABLE_IDENTITIES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_ACL_CHANGED_WARNING_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_TARGET_PROPERTIES_ACL_CHANGED_WARNING_MSG = new SrClientBundleKeys();
+
     public static final SrClientBundleKeys CLIENT_GUI_IDENTITY_DLG_TITLE = new SrClientBundleKeys();
 
     public static final SrClientBundleKeys CLIENT_GUI_IDENTITY_DLG_TOP_COMBO_TITLE = new SrClientBundleKeys();
@@ -743,9 +1111,434 @@ public final class SrClientBundleKeys extends SrBundleKeys {
 
     public static final SrClientBundleKeys CLIENT_EXPORT_TOPOLOGY_IS_MISSING_ERROR = new SrClientBundleKeys();
 
+    // Topology export
+    public static final SrClientBundleKeys CLIENT_GUI_EXPORT_TOPOLOGY_OVERWRITE_WARNING_MSG = new SrClientBundleKeys();
+
     public static final SrClientBundleKeys CLIENT_PORT_162_OCCUPIED_ERROR = new SrClientBundleKeys();
 
     public static final SrClientBundleKeys CLIENT_NEXSAN_DISK_ALIAS_CANNOT_BE_CHANGED_ERROR = new SrClientBundleKeys();
+
+
+    // DR replication start and abort
+    public static final SrClientBundleKeys CLIENT_GUI_DR_ACTIVATION_WIZ_ABORT_REPLICATE_CHECKBOX = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_ACTIVATION_WIZ_ABORT_REPLICATE_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_ACTIVATION_WIZ_START_REPLICATE_CHECKBOX = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_ACTIVATION_WIZ_START_REPLICATE_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_START_REPLICATE_DIALOG_TITLE = new SrClientBundleKeys();
+
+    // DR pairs
+    public static final SrClientBundleKeys CLIENT_GUI_DR_ASYNC_PAIR_PROPERTIES_DIALOG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_EXTENDED_PAIR_PROPERTIES_DIALOG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_EXTENDED_PAIR_PROPERTIES_REPLICATION_PERIOD_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_EXTENDED_PAIR_PROPERTIES_REPLICATION_POLICY_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_EXTENDED_PAIR_PROPERTIES_REPLICATION_STARTING_REPLICATION_AT_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_EXTENDED_PAIR_PROPERTIES_REPLICATION_TYPE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_CONSISTENCY_GROUP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_INIT_SYNC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_LAST_REPLICATION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_MODE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_MODE_PROGRESS_VALUE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_NEXT_REPLICATION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_PENDING_PITS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_PENDING_PITS_VALUE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_PRIM_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_PRIM_VOL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_SECOND_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_SECOND_VOL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_COLUMN_STATE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_ABORT_INITIAL_SYNC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_ASYNC_PAIR_IN_CG_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_CANT_DISASTER_FAILOVER_WITHOUT_REMOTE_CONNECTED_VSWITCHES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_CANT_DISASTER_FAILOVER_WITH_LOCAL_CONNECTED_VSWITCHES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_CF_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_CG_PITS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_DELETE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_END_INITIAL_SYNC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_FAILOVER_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_FALLBACK_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_INIT_SYNC_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_INIT_SYNC_NOT_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_MISSING_SITE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_NOT_OFFLINE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_NOT_SWITCHED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_NOT_SYNC_PAIR_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_NO_END_SYNC_ON_A_SYNC_PAIR_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_NO_INIT_SYNC_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_NO_NEED_SYNC_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_PAIR_ACTIVE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_REPLICATION_ACTIVE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_REPLICATION_INACTIVE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_SHOW_PITS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_START_INITIAL_SYNC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_SWITCHED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_UNEXPOSE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_VOLUME_IN_COPY_OPERATION_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PITS_DIALOG_PAIR_WAS_DELETED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PITS_DIALOG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_CLUSTER_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_CONSISTENCY_GROUP_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_INIRIAL_SYNC_DATA_TRNAS_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_INIRIAL_SYNC_DATA_TRNAS_VALUE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_INIRIAL_SYNC_STATE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_INIRIAL_SYNC_TITLE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_INIRIAL_SYNC_TYPE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_JOURNAL_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_MODE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_PAIR_WAS_DELETED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_PAIR_WAS_DELETED_MSG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_PRIM_TITLE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_REPLICATION_MODE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_REPLICATION_NOT_YET_MERGE_PITS_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_REPLICATION_NOT_YET_REPLICATE_PITS_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_REPLICATION_STATE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_REPLICATION_TITLE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SEC_TITLE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SNAPSHOT_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SNAPSHOT_WIZARD_CANCEL_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SNAPSHOT_WIZARD_END_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SNAPSHOT_WIZARD_OPENING_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SNAPSHOT_WIZARD_PRIM_SNAP_QUESTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SNAPSHOT_WIZARD_SEC_SNAP_QUESTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_SNAPSHOT_WIZARD_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_STATE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_PROPERTIES_VOLUME_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SYNC_PAIR_PROPERTIES_DIALOG_TITLE = new SrClientBundleKeys();
+
+    // DR tree nodes and views
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_DETAILS_VIEW_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_NODE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_VIEW_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_DR_NODE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNALS_NODE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNALS_VIEW_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNAL_DETAILS_VIEW_PANEL_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_VIEW_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_PANEL_DESC = new SrClientBundleKeys();
+
+    // DR consistency groups
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PAIRS_TABLE_DELETE_PAIRS_MSG_BOX_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PAIRS_TABLE_DELETE_PAIR_MSG_BOX_STRING = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PAIRS_TABLE_PRIM_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PAIRS_TABLE_PRIM_VOLUME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PAIRS_TABLE_SEC_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PAIRS_TABLE_SEC_VOLUME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PITS_DIALOG_CG_WAS_DELETED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PITS_DIALOG_SUB_TABLE_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_PITS_DIALOG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_ACTIVITY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_MERGE_POLICY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_NUM_OF_PAIRS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_PENDING_PITS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_PENDING_PITS_VALUE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_POLICY_RUN_EVERY_DAY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_POLICY_RUN_EVERY_HOUR = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_POLICY_RUN_EVERY_MINUTE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_POLICY_RUN_EVERY_SECOND = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_REPLICATION_POLICY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_REPLICATION_POLICY_METHOD = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_REPLICATION_POLICY_RUN_EVERY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_TRANSFER_POLICY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_TRANSFER_POLICY_METHOD = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_COLUMN_TRANSFER_POLICY_RUN_EVERY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_DELETE_CGS_MSG_BOX_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_DELETE_CG_MSG_BOX_STRING = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_ABORT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_CANT_DISASTER_FAILOVER_WITHOUT_REMOTE_CONNECTED_VSWITCHES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_CANT_DISASTER_FAILOVER_WITH_LOCAL_CONNECTED_VSWITCHES = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_CF_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_CG_IS_ACTIVE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_DISASTER_OCCURRED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_EMPTY_CG_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_FAILOVER_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_FALLBACK = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_FALLBACK_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_GROUP_NOT_EXISTS_ON_BOTH_CLUSTERS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_INITIAL_SYNC_IN_PROGRESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_MISSING_SITE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_NON_EMPTY_CG_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_NOT_SWITCHED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_PLANNED_FAILOVER = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_REPLICATE_MENU = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_REPLICATION_ACTIVE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_SHOW_PITS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_START = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_SWITCHED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_ALIAS_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_CG_DELETED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_CG_DELETED_MSG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_DIALOG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_GROUP_MODE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_GROUP_STATE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_MERGE_TITLE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_NITIAL_SYNC_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_NUM_OF_PAIR_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_PANEL_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_PRIMARY_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_SECONDARY_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CONSISTENCY_GROUP_PROPERTIES_TRANSFER_TITLE_KEY = new SrClientBundleKeys();
+
+    // DR journals
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_ALL_SITE_HAS_JOURNALS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_DLG_INSTRUCTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_DLG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_DLG_TITLE_CLUSTER = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_DLG_TITLE_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_PANEL_ALIAS_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_PANEL_PERCENTAGE_THRESHOLD_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_PANEL_VSWITCH_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_SOURCE_NOT_AVAILABLE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_CANCELED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_END_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_FINISHED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_PANEL1_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_PANEL1_KEY_CLUSTER_VSWITCH_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_PANEL1_KEY_SITE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_RUN_AGAIN = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SELECT_RESOURCE_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SUMMARY_ALIAS_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SUMMARY_CLUSTER_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SUMMARY_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SUMMARY_RESOURCE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SUMMARY_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SUMMARY_TARGET_VSWITCH_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_SUMMARY_THRESHOLD_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_JOURNAL_WIZ_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNAL_TABLE_COLUMN_ACTIVE_ON_VSWICTH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNAL_TABLE_COLUMN_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNAL_TABLE_COLUMN_CLUSTER = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNAL_TABLE_COLUMN_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNAL_TABLE_COLUMN_THRESHOLD = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_JOURNAL_TABLE_COLUMN_UTIL_PERCENT = new SrClientBundleKeys();
+
+    // DR new site dialog
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_NEW_SITE_DLG_ALIAS_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_NEW_SITE_DLG_FAIL_MANDATORY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_NEW_SITE_DLG_FAIL_UNIQUE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_NEW_SITE_DLG_SUCCESS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_NEW_SITE_DLG_TITLE = new SrClientBundleKeys();
+
+    // DR create pair wizard
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_ATTACH_PRIM_TARGET_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_ATTACH_SECOND_TARGET_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_ATTACH_TARGET_KEY_LUN = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_ATTACH_TARGET_KEY_TARGET_ALIAS_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_ATTACH_TARGET_KEY_TARGET_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_ATTACH_TARGET_KEY_VSWITCH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_ATTACH_TARGET_NEW_TARGET_BUTTON = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_CANCELED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_CREATE_JOURNAL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_CREATE_SNAPSHOT_BUTTON_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_CREATE_SNAPSHOT_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_KEY_PRIM_CLUSTER_VSWITCH_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_KEY_PRIM_SITE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_KEY_SECOND_CLUSTER_VSWITCH_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_KEY_SECOND_SITE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_LOCAL_CLUSTER_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_NEW_TARGET_KEY_DEFAULT_ACCESS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_NEW_TARGET_KEY_TARGET_ALIAS_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_NEW_TARGET_KEY_TARGET_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_NEW_TARGET_KEY_VSWITCH_EXPOSED_ON = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_NEW_TARGET_PANEL_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_NOT_EMPTY_TARGET_WARNING_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_OFFLINE_OPTIONS_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_INITIAL_SYNC_ASYNC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_INITIAL_SYNC_CG_NEW = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_INITIAL_SYNC_CG_NONE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_INITIAL_SYNC_CG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_INITIAL_SYNC_CG_USE_EXISTING = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_INITIAL_SYNC_KEY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_INITIAL_SYNC_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_ADVANCED_BUTTON_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_PARAMS_METHOD_KEY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_PARAMS_RUN_EVERY_KEY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_PARAMS_START_AT_DATE_RADIO_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_PARAMS_START_AT_IMMEDIATE_RADIO_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_PARAMS_START_AT_TIME_RADIO_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_REPLICATION_POLICY_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_TRANSFARE_POLICY_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_NEW_CG_WRONG_NAME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_REP_NEW_CG_PARAMS_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_TRANS_NEW_CG_PARAMS_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_PAIR_TYPE_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_REMOTE_CLUSTER_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SELECT_PRIM_RESOURCE_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SELECT_SECOND_RESOURCE_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_CG_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_CLUSTER_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_INITIAL_SYNC_POLICY_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_JOURNAL_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_LUN_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_MERGE_POLICY_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_METHOD_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_PERLICATION_POLICY_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_PRIMARY_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_RUN_EVERY_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_SECONDARY_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_SNAPSHOT_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_START_AT_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_TARGET_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_TRANSFER_POLICY_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_SUM_VOLUME_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_TARGET_NAME_NOT_VALID_MSG_LINE1 = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_TARGET_NAME_NOT_VALID_MSG_LINE2 = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_TARGET_NAME_NOT_VALID_MSG_LINE3 = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_PAIR_WIZ_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_SECONDARY_SNAPSHOT_QUESTION_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_SNAPSHOT_PANEL_ALIAS_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_SNAPSHOT_PANEL_INSTRUCTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_SNAPSHOT_PANEL_THRESHOLD_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_CREATE_SYNC_PAIR_WIZ_SUM_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_CG_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_CREATE_ANOTHER_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_DR_NOT_AVAILABLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_ISYNC_TYPE_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_OFFLINE_LOCAL_COPY_CREATE_VOLUME_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_OFFLINE_LOCAL_COPY_CREATE_VOLUME_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_OFFLINE_LOCAL_COPY_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PAIR_TYPE_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_JOURNAL_PARAMS_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_JOURNAL_SUMMARY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_JOURNAL_VOLUME_CREATE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_JOURNAL_VOLUME_CREATE_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_JOURNAL_VOLUME_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_SITE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_SNAPSHOT_CREATE_VOLUME_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_SNAPSHOT_CREATE_VOLUME_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_SNAPSHOT_PARAMS_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_SNAPSHOT_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_VOLUME_CREATE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_VOLUME_CREATE_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_VOLUME_EXPOSE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_VOLUME_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_PRIMARY_VOLUME_TARGET_CREATE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_REPLICATION_POLICY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_JOURNAL_PARAMS_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_JOURNAL_SUMMARY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_JOURNAL_VOLUME_CREATE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_JOURNAL_VOLUME_CREATE_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_JOURNAL_VOLUME_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_SITE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_SNAPSHOT_CREATE_VOLUME_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_SNAPSHOT_CREATE_VOLUME_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_SNAPSHOT_PARAMS_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_SNAPSHOT_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_VOLUME_CREATE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_VOLUME_CREATE_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_VOLUME_EXPOSE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_VOLUME_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SECONDARY_VOLUME_TARGET_CREATE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_SUMMARY_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PAIR_WIZ_TRANSFER_POLICY_DESC = new SrClientBundleKeys();
+
+    // DR disaster wizard
+    public static final SrClientBundleKeys CLIENT_GUI_DR_DISASTER_OCCURRED_WIZ_CANCELED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_DISASTER_OCCURRED_WIZ_SELECT_CG_PANEL_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_DISASTER_OCCURRED_WIZ_START_QUESTION = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_DISASTER_OCCURRED_WIZ_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_DISASTER_OCCURRED_WIZ_WELLCOME_DESC = new SrClientBundleKeys();
+
+    // DR fallback wizard
+    public static final SrClientBundleKeys CLIENT_GUI_DR_FALLBACK_WIZ_ABORT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_FALLBACK_WIZ_CHANGE_ISYNC_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_FALLBACK_WIZ_SYNC_FINISHED_DIALOG_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_FALLBACK_WIZ_SYNC_FINISHED_DIALOG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_FALLBACK_WIZ_TITLE = new SrClientBundleKeys();
+
+    // DR popup menus
+    public static final SrClientBundleKeys CLIENT_GUI_DR_MOVE_CLUSTER_OR_VSWITCH_TO_SITE_POPUP_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_POPUP_MENU_CLUSTER_SYNC_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_POPUP_MENU_CREATE_JOURNAL_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_POPUP_MENU_CREATE_PAIR_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_POPUP_MENU_DR_ITEM_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_ABORT_REPLICATE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_DISASTER_OCCURRED_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_FALLBACK_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_NEW_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_NO_ELEMENT_FOR_ABORT_REPLICATE_TOOLTIP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_NO_ELEMENT_FOR_DISASTER_TOOLTIP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_NO_ELEMENT_FOR_FAILOVER_TOOLTIP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_NO_ELEMENT_FOR_FALLBACK_TOOLTIP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_NO_ELEMENT_FOR_REPLICATE_TOOLTIP = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_PANNED_FAILOVER_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_RECOVER_LBL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_REPLICATE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_SITE_POPUP_MENU_START_REPLICATE = new SrClientBundleKeys();
+
+    // DR PiTs
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PITS_DIALOG_LAST_REFRESH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PITS_TABLE_VALUE_WAIT_FOR_MERGE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PITS_TABLE_VALUE_WAIT_FOR_TRANSFER = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PIT_TABLE_DATE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PIT_TABLE_PAIR = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PIT_TABLE_PENDING_DATA = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PIT_TABLE_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PIT_TABLE_STATE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PIT_TABLE_TRANSFERRED_DATA = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PIT_TABLE_TRANSFER_RATE = new SrClientBundleKeys();
+
+    // DR planned failover wizard
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_CONFIG_PANEL_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_EDIT_PANEL_ADD_BTT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_EDIT_PANEL_EDIT_BTT = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_EDIT_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_AUTHORIZED_IDENTITIES_TABLE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_EDIT_ACL_BTT_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_TARGET_ALIAS_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_TARGET_PAIRS_TABLE_CG_COL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_TARGET_PAIRS_TABLE_PRIMARY_VOL_COL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_TARGET_PAIRS_TABLE_SECONDARY_VOL_COL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_ACL_VIEW_TARGET_PAIR_LABEL = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_CG_TABLE_HEADER_ALIAS = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_CG_TABLE_HEADER_PRIMARY_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_CG_TABLE_HEADER_PRIMARY_VOLUME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_CG_TABLE_HEADER_REPLICATION_METHOD = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_CG_TABLE_HEADER_SECONDARY_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_CG_TABLE_HEADER_SECONDARY_VOLUME = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_SYNC_FINISHED_DIALOG_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_SYNC_FINISHED_DIALOG_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_VIEW_CG_DETAILS_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_PLANNED_FAILOVER_WIZ_VIEW_CG_TITLE = new SrClientBundleKeys();
+
+    // DR recover wizard
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_ABORT_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_ATTACH_TARGET_PANEL_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_CANCELED_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_CONTINUE_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_END_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_NO_RESOURCES_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_PANEL_SELECT_CLUSTER_VSWITCH = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_PANEL_SELECT_SITE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_PRIMARY_SNAPSHOT_CREATE_VOLUME_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_PRIMARY_SNAPSHOT_CREATE_VOLUME_NO_RESOURCE_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_PRIMARY_SNAPSHOT_PARAMS_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_PRIMARY_SNAPSHOT_SELECT_DESC = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_SELECT_RESOURCE_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_START_REPLICATE_CHECKBOX = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_TITLE = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_RECOVER_WIZ_WELLCOME_MSG = new SrClientBundleKeys();
+
+    // DR wizards, common
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_CLOSE_APP_PANEL_STRING_FALLBACK = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_CLUSTER_DELETED = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_CLUSTER_REDISCOVERING = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_DR_REDISCOVERING = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_NOT_REDUNDANT_ERR_MSG = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_SELECTED_CLUSTER_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_SELECTED_SITE_KEY = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_SELECT_RESOURCE_CREATE_VOLUME_BUTTON = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_SELECT_RESOURCE_TABLE_COLUMN = new SrClientBundleKeys();
+    public static final SrClientBundleKeys CLIENT_GUI_DR_WIZ_START_EDIT_ACL_MSG_STRING = new SrClientBundleKeys();
 
     // Binds the declared keys to their names; the client version key is optional.
     static {

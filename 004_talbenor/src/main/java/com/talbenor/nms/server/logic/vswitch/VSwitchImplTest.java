@@ -699,14 +699,14 @@ public class VSwitchImplTest extends TestCase
 			assertEquals("The RAID name " + raidNameInVs +" is not as was set, " + aRaidName, raidNameInVs.toString(), aRaidName);
 		}
 		
-		SrIpAddress ctrlIp1InVs = (SrIpAddress)params.get(ParameterCode.ATTACHED_RAID_NAME).getValue();
+		SrIpAddress ctrlIp1InVs = (SrIpAddress)params.get(ParameterCode.ATTACHED_RAID_CTRL_IP1).getValue();
 		
 		if(ctrlIp1InVs != null)
 		{
 			assertEquals("The first Ctrl IP " + ctrlIp1InVs +" is not as was set, " + aRaidCtrlIp1, ctrlIp1InVs.toString(), aRaidCtrlIp1);
 		}
 		
-		SrIpAddress ctrlIp2InVs = (SrIpAddress)params.get(ParameterCode.ATTACHED_RAID_NAME).getValue();
+		SrIpAddress ctrlIp2InVs = (SrIpAddress)params.get(ParameterCode.ATTACHED_RAID_CTRL_IP2).getValue();
 		if(ctrlIp2InVs != null)
 		{
 			assertEquals("The second Ctrl IP " + ctrlIp2InVs +" is not as was set, " + aRaidCtrlIp2, ctrlIp2InVs.toString(), aRaidCtrlIp2);

@@ -169,7 +169,7 @@ public class SrBITS extends SrType
                     bitString.append('0');
             }
             int intval = Integer.parseInt(bitString.toString(), 2);
-            hexVal = Integer.toHexString(intval);
+            hexVal = String.format("%02x", intval);
             valueBuilder.append(hexVal);
 
         }
