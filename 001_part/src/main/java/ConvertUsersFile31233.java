@@ -190,5 +190,8 @@ public class ConvertUsersFile31233 {
           {
                System.out.println("No users were saved to new format file");
           }
+          // Reading the old file exported each UserImpl to RMI, which keeps the JVM alive, and
+          // the server waits for this program to end.
+          System.exit(0);
      }
 }

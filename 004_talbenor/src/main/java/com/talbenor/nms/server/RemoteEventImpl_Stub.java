@@ -72,7 +72,7 @@ public final class RemoteEventImpl_Stub
         {
             // Invoke the remote method through the remote reference
             // ------------------------------------------------------
-            return (EventType)ref.invoke(this, methodGetType, null, 319133398710511241L);
+            return (EventType)ref.invoke(this, methodGetType, null, 8582163077000912886L);
         }
         catch (RuntimeException e)
         {

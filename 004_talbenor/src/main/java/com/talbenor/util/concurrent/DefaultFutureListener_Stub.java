@@ -48,7 +48,7 @@ public final class DefaultFutureListener_Stub extends RemoteStub implements Futu
 		try {
 		    // The long is the RMI method hash identifying futureDone on the receiving side. It
 		    // must match that side if the signature changes.
-		    ref.invoke(this, $method_futureDone_0, new java.lang.Object[] {aFutureEvent}, 1594368487591193357L);
+		    ref.invoke(this, $method_futureDone_0, new java.lang.Object[] {aFutureEvent}, -9213124587670079184L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (RemoteException e) {

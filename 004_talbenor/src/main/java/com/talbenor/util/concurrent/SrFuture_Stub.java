@@ -74,7 +74,7 @@ public final class SrFuture_Stub
      *
      * <p><em>A stub's implementation of this method calls the
      * <code>invoke</code> method of its <code>RemoteRef</code> passing
-     * the long value <code>3958572850198399921L</code> and the
+     * the long value <code>7058937632535133464L</code> and the
      * <code>Object</code> array {<code>aListener</code>} as arguments
      * in order to implement the abstract remote method from the server
      * object.</em></p>
@@ -84,7 +84,7 @@ public final class SrFuture_Stub
 	    // Runtime and remote exceptions pass through unchanged. RemoteException has to be caught
 	    // before Exception or it would be wrapped. Any other checked exception is not declared by
 	    // the interface, so it is wrapped in UnexpectedException.
-	    ref.invoke(this, $method_addFutureListener_0, new Object[] {aListener}, 3958572850198399921L);
+	    ref.invoke(this, $method_addFutureListener_0, new Object[] {aListener}, 7058937632535133464L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -321,7 +321,7 @@ public final class SrFuture_Stub
      *
      * <p><em>A stub's implementation of this method calls the
      * <code>invoke</code> method of its <code>RemoteRef</code> passing
-     * the long value <code>2915801228779878115L</code> and the
+     * the long value <code>4395327544118282226L</code> and the
      * <code>Object</code> array {<code>aListener</code>} as arguments
      * in order to implement the abstract remote method from the server
      * object.</em></p>
@@ -330,7 +330,7 @@ public final class SrFuture_Stub
 	try {
 	    // As with addFutureListener, an exported listener travels as its stub and any other
 	    // listener is serialized, so removal on the server matches by equals() on what arrives.
-	    ref.invoke(this, $method_removeFutureListener_9, new Object[] {aListener}, 2915801228779878115L);
+	    ref.invoke(this, $method_removeFutureListener_9, new Object[] {aListener}, 4395327544118282226L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

@@ -115,7 +115,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 			// The long constant is the RMI method hash the server uses to pick the target method;
 			// it must match the hash of this exact name and parameter list, so renaming the method
 			// or changing a parameter type requires a new value.
-			return (IFuture)this.ref.invoke(this, alarmChangedMethod, new Object[] {event}, -830243065401110890L);
+			return (IFuture)this.ref.invoke(this, alarmChangedMethod, new Object[] {event}, 1503407214712063682L);
 		} catch(RuntimeException e) {
 			// RuntimeException is caught first so unchecked failures, including a
 			// ClassCastException from the cast above, reach the caller unchanged.
@@ -133,7 +133,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture alarmClosed(AlarmEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, alarmClosedMethod, new Object[] {event}, -5958340710823772658L);
+			return (IFuture)this.ref.invoke(this, alarmClosedMethod, new Object[] {event}, -3752751763229220938L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -145,7 +145,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture alarmOpened(AlarmEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, alarmOpenedMethod, new Object[] {event}, -8188560448853629961L);
+			return (IFuture)this.ref.invoke(this, alarmOpenedMethod, new Object[] {event}, 2222139538958363972L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -157,7 +157,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture alreadyKnownByVSwitch(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, alreadyKnownByVSwitchMethod, new Object[] {event}, -5223380751854504695L);
+			return (IFuture)this.ref.invoke(this, alreadyKnownByVSwitchMethod, new Object[] {event}, -2694399734991206051L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -174,7 +174,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 		try {
 			// A method with no parameters is invoked with a null argument array rather than an
 			// empty one.
-			return (IFuture)this.ref.invoke(this, checkConnectivityMethod, null, 8045798998699912559L);
+			return (IFuture)this.ref.invoke(this, checkConnectivityMethod, null, -8307740189985258753L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -200,7 +200,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture configurationError(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, configurationErrorMethod, new Object[] {event}, -2590431500446131911L);
+			return (IFuture)this.ref.invoke(this, configurationErrorMethod, new Object[] {event}, 7657431458117652147L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -212,7 +212,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture connectionTimeOut(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, connectionTimeOutMethod, new Object[] {event}, 837497193267187634L);
+			return (IFuture)this.ref.invoke(this, connectionTimeOutMethod, new Object[] {event}, 9075164666263746728L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -224,7 +224,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture discoverCompleted(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, discoverCompletedMethod, new Object[] {event}, -8588884266253682538L);
+			return (IFuture)this.ref.invoke(this, discoverCompletedMethod, new Object[] {event}, -8465904285192344475L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -236,7 +236,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture drDiscoveryCompleted(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, drDiscoveryCompletedMethod, new Object[] {event}, 4780115518068044063L);
+			return (IFuture)this.ref.invoke(this, drDiscoveryCompletedMethod, new Object[] {event}, -3849365515232486854L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -248,7 +248,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture drDiscoveryStarted(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, drDiscoveryStartedMethod, new Object[] {event}, -1023457508609722562L);
+			return (IFuture)this.ref.invoke(this, drDiscoveryStartedMethod, new Object[] {event}, -9174689684186414316L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -260,7 +260,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture elementChanged(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, elementChangedMethod, new Object[] {event}, -8720392420801664995L);
+			return (IFuture)this.ref.invoke(this, elementChangedMethod, new Object[] {event}, -2770998301742429747L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -272,7 +272,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture elementCreated(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, elementCreatedMethod, new Object[] {event}, -2725374440434632972L);
+			return (IFuture)this.ref.invoke(this, elementCreatedMethod, new Object[] {event}, 4247608360742379107L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -284,7 +284,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture elementRemoved(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, elementRemovedMethod, new Object[] {event}, 3633266478122064838L);
+			return (IFuture)this.ref.invoke(this, elementRemovedMethod, new Object[] {event}, -6591949835083866511L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -296,7 +296,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture fatalConfigurationError(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, fatalConfigurationErrorMethod, new Object[] {event}, 3670426411905484488L);
+			return (IFuture)this.ref.invoke(this, fatalConfigurationErrorMethod, new Object[] {event}, -2330816508433361132L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -308,7 +308,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture fireElementRemoveFromVSwitch(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, fireElementRemoveFromVSwitchMethod, new Object[] {event}, -5129624259197805399L);
+			return (IFuture)this.ref.invoke(this, fireElementRemoveFromVSwitchMethod, new Object[] {event}, -7048807165274674083L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -342,7 +342,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 	 */
 	public IFuture propagatedStateChanged(PropagatedStateEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, propagatedStateChangedMethod, new Object[] {event}, -7547310234560233057L);
+			return (IFuture)this.ref.invoke(this, propagatedStateChangedMethod, new Object[] {event}, -7256821736088181078L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -354,7 +354,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture serverWasShutdown(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, serverWasShutdownMethod, new Object[] {event}, 2712930450846708311L);
+			return (IFuture)this.ref.invoke(this, serverWasShutdownMethod, new Object[] {event}, -4945467991593733709L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -366,7 +366,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture snmpError(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, snmpErrorMethod, new Object[] {event}, 7106364457089545441L);
+			return (IFuture)this.ref.invoke(this, snmpErrorMethod, new Object[] {event}, -1177601059913265357L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -378,7 +378,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture startDiscovering(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, startDiscoveringMethod, new Object[] {event}, -7224782176377164747L);
+			return (IFuture)this.ref.invoke(this, startDiscoveringMethod, new Object[] {event}, -6887979398787516393L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -390,7 +390,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture startManualDiscovering(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, startManualDiscoveringMethod, new Object[] {event}, 5046776309041114572L);
+			return (IFuture)this.ref.invoke(this, startManualDiscoveringMethod, new Object[] {event}, -401835105867331551L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -402,7 +402,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture startReset(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, startResetMethod, new Object[] {event}, 8336451474262880623L);
+			return (IFuture)this.ref.invoke(this, startResetMethod, new Object[] {event}, 1746754389197991865L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -414,7 +414,7 @@ public final class ServerListener_Stub extends RemoteStub implements ServerEvent
 
 	public IFuture systemDiscoveryCompleted(ElementEvent event) throws RemoteException {
 		try {
-			return (IFuture)this.ref.invoke(this, systemDiscoveryCompletedMethod, new Object[] {event}, 7275029762011888584L);
+			return (IFuture)this.ref.invoke(this, systemDiscoveryCompletedMethod, new Object[] {event}, 2868060577546552881L);
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {

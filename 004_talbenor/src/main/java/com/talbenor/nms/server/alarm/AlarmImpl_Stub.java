@@ -212,7 +212,7 @@ public final class AlarmImpl_Stub
   public Cluster getCluster() throws RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getCluster_4, null,
-                                  2265434108514322581L);
+                                  -7155838461756835145L);
       return (com.talbenor.nms.server.logic.cluster.Cluster) $result;
     } catch (RuntimeException e) {
       throw e;
@@ -272,7 +272,7 @@ public final class AlarmImpl_Stub
   public AlarmSeverity getSeverity() throws RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getSeverity_8, null,
-                                  -2908489369012786285L);
+                                  -5806233068157345220L);
       return (com.talbenor.nms.server.alarm.AlarmSeverity) $result;
     } catch (RuntimeException e) {
       throw e;
@@ -287,7 +287,7 @@ public final class AlarmImpl_Stub
   public GeneralLogicObject getSource() throws RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getSource_9, null,
-                                  2002467648759400823L);
+                                  4250090877522264330L);
       return (com.talbenor.nms.server.logic.GeneralLogicObject) $result;
     } catch (RuntimeException e) {
       throw e;
@@ -302,7 +302,7 @@ public final class AlarmImpl_Stub
   public AlarmType getType() throws RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getType_10, null,
-                                  -6055082519241826379L);
+                                  8117625165833331247L);
       return (com.talbenor.nms.server.alarm.AlarmType) $result;
     } catch (RuntimeException e) {
       throw e;
@@ -332,7 +332,7 @@ public final class AlarmImpl_Stub
   public VSwitch getVSwitch() throws RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getVSwitch_12, null,
-                                  803068678390612623L);
+                                  -2011582144664890601L);
       return (com.talbenor.nms.server.logic.vswitch.VSwitch) $result;
     } catch (RuntimeException e) {
       throw e;

@@ -182,7 +182,7 @@ public final class AlarmMgrImpl_Stub extends java.rmi.server.RemoteStub implemen
 	public AlarmHistoryIterator getAlarmHistoryIterator() throws java.rmi.RemoteException {
 		try {
 			// The method takes no parameters, so null is passed instead of an argument array.
-			java.lang.Object $result = ref.invoke(this, $method_getAlarmHistoryIterator_1, null, -6103134047808203770L);
+			java.lang.Object $result = ref.invoke(this, $method_getAlarmHistoryIterator_1, null, -1936808251049214154L);
 			// If the server returns a different type, the cast throws ClassCastException, which
 			// the first catch rethrows.
 			return ((AlarmHistoryIterator) $result);
@@ -202,7 +202,7 @@ public final class AlarmMgrImpl_Stub extends java.rmi.server.RemoteStub implemen
 		try {
 			// IllegalValueException is declared by this method, so it is rethrown below rather
 			// than wrapped.
-			java.lang.Object $result = ref.invoke(this, $method_getAlarms_2, new java.lang.Object[] { $param_CommKeyArray_1, $param_ClassID_2 }, -3257062272376007764L);
+			java.lang.Object $result = ref.invoke(this, $method_getAlarms_2, new java.lang.Object[] { $param_CommKeyArray_1, $param_ClassID_2 }, -5550749728555672756L);
 			return ((java.util.List) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -224,7 +224,7 @@ public final class AlarmMgrImpl_Stub extends java.rmi.server.RemoteStub implemen
 		try {
 			// Uses the three-parameter Method and its own hash. Sending the two-parameter Method
 			// with three arguments would fail on the server.
-			java.lang.Object $result = ref.invoke(this, $method_getAlarms_3, new java.lang.Object[] { $param_CommKeyArray_1, $param_ClassID_2, $param_VSwitch_3 }, -8664550044372793303L);
+			java.lang.Object $result = ref.invoke(this, $method_getAlarms_3, new java.lang.Object[] { $param_CommKeyArray_1, $param_ClassID_2, $param_VSwitch_3 }, -5932870723749356248L);
 			return ((java.util.List) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;

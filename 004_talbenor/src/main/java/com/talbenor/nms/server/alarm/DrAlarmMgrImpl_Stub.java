@@ -134,7 +134,7 @@ public final class DrAlarmMgrImpl_Stub extends RemoteStub implements AlarmMgr, R
     
     public AlarmHistoryIterator getAlarmHistoryIterator() throws RemoteException {
         try {
-            return (AlarmHistoryIterator) ref.invoke(this, $method_getAlarmHistoryIterator_1, null, -6103134047808203770L);
+            return (AlarmHistoryIterator) ref.invoke(this, $method_getAlarmHistoryIterator_1, null, -1936808251049214154L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -150,7 +150,7 @@ public final class DrAlarmMgrImpl_Stub extends RemoteStub implements AlarmMgr, R
     
 	public List getAlarms(CommKey[] keys, ClassID domain) throws IllegalValueException, RemoteException {
         try {
-            return (List) ref.invoke(this, $method_getAlarms_2, new Object[] { keys, domain }, -3257062272376007764L);
+            return (List) ref.invoke(this, $method_getAlarms_2, new Object[] { keys, domain }, -5550749728555672756L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -168,7 +168,7 @@ public final class DrAlarmMgrImpl_Stub extends RemoteStub implements AlarmMgr, R
     
 	public List getAlarms(CommKey[] keys, ClassID classType, VSwitch vSwitch) throws IllegalValueException, RemoteException {
         try {
-            return (List) ref.invoke(this, $method_getAlarms_3, new Object[] { keys, classType, vSwitch }, -8664550044372793303L);
+            return (List) ref.invoke(this, $method_getAlarms_3, new Object[] { keys, classType, vSwitch }, -5932870723749356248L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -217,7 +217,7 @@ public final class GeneralAlarmMgrImpl_Stub extends RemoteStub implements AlarmM
     public AlarmHistoryIterator getAlarmHistoryIterator() throws RemoteException {
         try {
             // A null argument array is passed because this operation takes no parameters.
-            Object $result = ref.invoke(this, $method_getAlarmHistoryIterator_1, null, -6103134047808203770L);
+            Object $result = ref.invoke(this, $method_getAlarmHistoryIterator_1, null, -1936808251049214154L);
             // A result of any other type fails here with ClassCastException, which the first catch
             // rethrows unchanged.
             return ((com.talbenor.nms.server.alarm.AlarmHistoryIterator) $result);
@@ -235,7 +235,7 @@ public final class GeneralAlarmMgrImpl_Stub extends RemoteStub implements AlarmM
             throws IllegalValueException, RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getAlarms_2, new Object[] { $param_arrayCommKey_1,
-                    $param_ClassID_2 }, -3257062272376007764L);
+                    $param_ClassID_2 }, -5550749728555672756L);
             return ((List) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -258,7 +258,7 @@ public final class GeneralAlarmMgrImpl_Stub extends RemoteStub implements AlarmM
             // Same operation name as above but a different hash, so the server dispatches to the
             // three-argument overload.
             Object $result = ref.invoke(this, $method_getAlarms_3, new Object[] { $param_arrayCommKey_1,
-                    $param_ClassID_2, $param_VSwitch_3 }, -8664550044372793303L);
+                    $param_ClassID_2, $param_VSwitch_3 }, -5932870723749356248L);
             return ((List) $result);
         } catch (RuntimeException e) {
             throw e;

@@ -209,7 +209,7 @@ public final class HistoryAlarmImpl_Stub extends RemoteStub implements
    public AlarmSeverity getSeverity() throws RemoteException {
       try {
          return (AlarmSeverity) ref.invoke(this, methodGetSeverity, null,
-               -2908489369012786285L);
+               -5806233068157345220L);
 
       } catch (RuntimeException e) {
          throw e;
@@ -248,7 +248,7 @@ public final class HistoryAlarmImpl_Stub extends RemoteStub implements
    public ClassID getSourceType() throws RemoteException {
       try {
          return (ClassID) ref.invoke(this, methodGetSourceType, null,
-               8244649338511393309L);
+               8805052454146462981L);
       } catch (RuntimeException e) {
          throw e;
 
@@ -267,7 +267,7 @@ public final class HistoryAlarmImpl_Stub extends RemoteStub implements
    public AlarmType getType() throws RemoteException {
       try {
          return (AlarmType) ref.invoke(this, methodGetType, null,
-               -6055082519241826379L);
+               8117625165833331247L);
       } catch (RuntimeException e) {
          throw e;
 

@@ -151,7 +151,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
 	    // it must match the server's hash for the same signature. A mismatched hash makes the
 	    // server reject the call.
 	    return (SrFuture) ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {
-		    parameterCode, value}, -2508395948141623601L);
+		    parameterCode, value}, 1293501357212466646L);
 	    
 	} catch (final RuntimeException e) {
 	    // Unchecked exceptions are rethrown unchanged. That includes a ClassCastException from the
@@ -182,7 +182,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
 	public SrFuture changeElement(final HashMap fieldsToChange) throws IllegalValueException, RemoteException {
 	try {
 	    return (SrFuture) ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {
-		    fieldsToChange}, 6894541244745960240L);
+		    fieldsToChange}, 6338657612982642964L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -240,7 +240,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
 	try {
 	    // deleteElement declares IllegalValueException, unlike most getters here. This is why its
 	    // catch list has the extra clause.
-	    return (SrFuture) ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+	    return (SrFuture) ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -255,7 +255,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public VSwitch getActiveVswitch() throws RemoteException {
 	try {
-	    return (VSwitch) ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+	    return (VSwitch) ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -268,7 +268,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
 	try {
-	    return (AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+	    return (AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -294,7 +294,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public Cluster[] getAllClusters() throws RemoteException {
 	try {
-	    return (Cluster[]) ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+	    return (Cluster[]) ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -307,7 +307,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public ClassID getClassId() throws RemoteException {
 	try {
-	    return (ClassID) ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+	    return (ClassID) ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -335,7 +335,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public Cluster getCluster() throws RemoteException {
 	try {
-	    return (Cluster) ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+	    return (Cluster) ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -348,7 +348,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
 	try {
-	    return (CommKeyClassId) ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+	    return (CommKeyClassId) ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -361,7 +361,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 	try {
-	    return (CommKeyRefMap) ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+	    return (CommKeyRefMap) ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -374,7 +374,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public CommKey[] getCommKeys() throws RemoteException {
 	try {
-	    return (CommKey[]) ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+	    return (CommKey[]) ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -419,7 +419,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 	try {
-	    return (VSwitch[]) ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+	    return (VSwitch[]) ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -432,7 +432,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 	try {
-	    return (VSwitch) ref.invoke(this, $method_getInactiveVSwitch_18, null, 2579702054755314460L);
+	    return (VSwitch) ref.invoke(this, $method_getInactiveVSwitch_18, null, 8293869625623699063L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -445,7 +445,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 	try {
-	    return (AlarmSeverity) ref.invoke(this, $method_getPropagatedState_19, null, -4945157652830956893L);
+	    return (AlarmSeverity) ref.invoke(this, $method_getPropagatedState_19, null, 6908719442655560844L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -506,7 +506,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
 	    // A null parameterCode is still sent as an array element. Whether null is accepted is
 	    // decided by the server.
 	    return ((Boolean) ref.invoke(this, $method_isParameterCodeExsist_23, new java.lang.Object[] {
-		    parameterCode}, 3843291362879044220L)).booleanValue();
+		    parameterCode}, 4780407859101082L)).booleanValue();
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -532,7 +532,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
     @Override
 	public SrFuture refresh() throws RemoteException {
 	try {
-	    return (SrFuture) ref.invoke(this, $method_refresh_25, null, 1696548870236039386L);
+	    return (SrFuture) ref.invoke(this, $method_refresh_25, null, 5778113532951736463L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -548,7 +548,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
 	    // The whole array travels as one argument. An empty array is sent as is, and this stub
 	    // does not check it for length or null elements.
 	    return (SrFuture) ref.invoke(this, $method_refreshFields_26, new java.lang.Object[] {
-		    parameterCodeArray}, -4174012235434531348L);
+		    parameterCodeArray}, 1208326277942130683L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {
@@ -564,7 +564,7 @@ implements AliasObject, LogicObject, GeneralLogicObject, RemoteObject
 	    // The method returns void, so whatever invoke returns is discarded. Only the exceptions
 	    // matter to the caller.
 	    ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new java.lang.Object[] {
-		    severity}, -8531615691184107603L);
+		    severity}, 8174725445783303444L);
 	} catch (final RuntimeException e) {
 	    throw e;
 	} catch (final RemoteException e) {

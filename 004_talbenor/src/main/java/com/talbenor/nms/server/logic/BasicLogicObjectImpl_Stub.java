@@ -44,7 +44,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 			// parameter and return descriptor. The server matches calls by it. If this signature
 			// changes, the hash must change with it, or the server rejects the call or runs a
 			// different overload.
-			future = (SrFuture) ref.invoke(this, changeElementByCodeMethod, new Object[]{clientparametercode, obj}, -2508395948141623601L);
+			future = (SrFuture) ref.invoke(this, changeElementByCodeMethod, new Object[]{clientparametercode, obj}, 1293501357212466646L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -68,7 +68,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 		try {
 			// This hash differs from the ClientParameterCode overload's. Swapping the two would
 			// call the wrong server method.
-			future = (SrFuture) ref.invoke(this, changeElementByMapMethod, new Object[]{hashmap}, 6894541244745960240L);
+			future = (SrFuture) ref.invoke(this, changeElementByMapMethod, new Object[]{hashmap}, 6338657612982642964L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -117,7 +117,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public SrFuture deleteElement() throws IllegalValueException, RemoteException {
 		SrFuture future;
 		try {
-			future = (SrFuture) ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+			future = (SrFuture) ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -133,7 +133,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public VSwitch getActiveVswitch() throws RemoteException {
 		VSwitch vswitch;
 		try {
-			vswitch = (VSwitch) ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+			vswitch = (VSwitch) ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -147,7 +147,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
 		AlarmGenerator alarmgenerator;
 		try {
-			alarmgenerator = (AlarmGenerator) ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+			alarmgenerator = (AlarmGenerator) ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -161,7 +161,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public Cluster[] getAllClusters() throws RemoteException {
 		Cluster acluster[];
 		try {
-			acluster = (Cluster[]) ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+			acluster = (Cluster[]) ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -175,7 +175,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public ClassID getClassId() throws RemoteException {
 		ClassID classid;
 		try {
-			classid = (ClassID) ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+			classid = (ClassID) ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -205,7 +205,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public Cluster getCluster() throws RemoteException {
 		Cluster cluster;
 		try {
-			cluster = (Cluster) ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+			cluster = (Cluster) ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -219,7 +219,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
 		CommKeyClassId commkeyclassid;
 		try {
-			commkeyclassid = (CommKeyClassId) ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+			commkeyclassid = (CommKeyClassId) ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -233,7 +233,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 		CommKeyRefMap commkeyrefmap;
 		try {
-			commkeyrefmap = (CommKeyRefMap) ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+			commkeyrefmap = (CommKeyRefMap) ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -247,7 +247,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public CommKey[] getCommKeys() throws RemoteException {
 		CommKey acommkey[];
 		try {
-			acommkey = (CommKey[]) ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+			acommkey = (CommKey[]) ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -295,7 +295,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 		VSwitch avswitch[];
 		try {
-			avswitch = (VSwitch[]) ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+			avswitch = (VSwitch[]) ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -309,7 +309,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 		VSwitch vswitch;
 		try {
-			vswitch = (VSwitch) ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+			vswitch = (VSwitch) ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -323,7 +323,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 		AlarmSeverity alarmseverity;
 		try {
-			alarmseverity = (AlarmSeverity) ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+			alarmseverity = (AlarmSeverity) ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -385,7 +385,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public boolean isParameterCodeExsist(ParameterCode parametercode) throws RemoteException {
 		boolean flag;
 		try {
-			flag = ((Boolean) ref.invoke(this, isParameterCodeExsistMethod, new Object[]{parametercode}, 3843291362879044220L)).booleanValue();
+			flag = ((Boolean) ref.invoke(this, isParameterCodeExsistMethod, new Object[]{parametercode}, 4780407859101082L)).booleanValue();
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -413,7 +413,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public SrFuture refresh() throws RemoteException {
 		SrFuture future;
 		try {
-			future = (SrFuture) ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+			future = (SrFuture) ref.invoke(this, refreshMethod, null, 5778113532951736463L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -431,7 +431,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 	public SrFuture refreshFields(ClientParameterCode aclientparametercode[]) throws RemoteException {
 		SrFuture future;
 		try {
-			future = (SrFuture) ref.invoke(this, refreshFieldsMethod, new Object[]{aclientparametercode}, -4174012235434531348L);
+			future = (SrFuture) ref.invoke(this, refreshFieldsMethod, new Object[]{aclientparametercode}, 1208326277942130683L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -450,7 +450,7 @@ public final class BasicLogicObjectImpl_Stub extends RemoteStub implements Basic
 		try {
 			// The void call still waits for the server's reply, and any returned value is ignored.
 			// Remote failures still propagate as RemoteException.
-			ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[]{alarmseverity}, -8531615691184107603L);
+			ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[]{alarmseverity}, 8174725445783303444L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {

@@ -81,7 +81,7 @@ public final class ElementEventImpl_Stub extends RemoteStub implements ElementEv
       // The long identifies the remote method by its signature and must match the value the server
       // computes for it. Changing the method's signature requires a new number. The null means
       // there are no arguments.
-      Object $result = ref.invoke(this, $method_getElement_0, null, 3309507311262880659L);
+      Object $result = ref.invoke(this, $method_getElement_0, null, 2903926749940370654L);
       return ((RemoteObject) $result);
     } catch (RuntimeException e) {
       throw e;
@@ -178,7 +178,7 @@ public final class ElementEventImpl_Stub extends RemoteStub implements ElementEv
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getType_6, null, 319133398710511241L);
+      Object $result = ref.invoke(this, $method_getType_6, null, 8582163077000912886L);
       return ((EventType) $result);
     } catch (RuntimeException e) {
       throw e;

@@ -58,7 +58,7 @@ public final class EventServiceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_addElementListener_0, new Object[] {$param_ElementListener_1}, 7214204769548383734L);
+            Object $result = ref.invoke(this, $method_addElementListener_0, new Object[] {$param_ElementListener_1}, 6201221447777933065L);
             return ((Boolean)$result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -114,7 +114,7 @@ public final class EventServiceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_isRegisterAsListener_3, new Object[] {$param_ElementListener_1}, -5149731177202868120L);
+            Object $result = ref.invoke(this, $method_isRegisterAsListener_3, new Object[] {$param_ElementListener_1}, 4081883587107759255L);
             return ((Boolean)$result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -131,7 +131,7 @@ public final class EventServiceImpl_Stub
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_removeElementListener_4, new Object[] {$param_ElementListener_1}, 3059363528939212779L);
+            ref.invoke(this, $method_removeElementListener_4, new Object[] {$param_ElementListener_1}, 512430201719999616L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

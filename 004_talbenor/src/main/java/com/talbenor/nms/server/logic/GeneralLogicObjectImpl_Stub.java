@@ -107,7 +107,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
 	    // derives from this exact signature, so any change to the signature requires a new value
 	    // here. A reply of another type fails the cast with ClassCastException, which the first
 	    // catch rethrows unchanged.
-	    Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+	    Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    // Unchecked and declared exceptions are rethrown as they are. These catches must stay
@@ -130,7 +130,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
 	throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6894541244745960240L);
+	    Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6338657612982642964L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -176,7 +176,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
 	try {
 	    // deleteElement declares IllegalValueException, so it gets the same pass-through catch as
 	    // changeElement.
-	    Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+	    Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -193,7 +193,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.nms.server.logic.vswitch.VSwitch getActiveVswitch() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+	    Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
 	    return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -208,7 +208,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.nms.server.alarm.AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+	    Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
 	    return ((com.talbenor.nms.server.alarm.AlarmGenerator) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -223,7 +223,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.nms.server.logic.cluster.Cluster[] getAllClusters() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+	    Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
 	    return ((com.talbenor.nms.server.logic.cluster.Cluster[]) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -238,7 +238,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.nms.server.util.ClassID getClassId() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+	    Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
 	    return ((com.talbenor.nms.server.util.ClassID) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -270,7 +270,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.nms.server.logic.cluster.Cluster getCluster() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+	    Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
 	    return ((com.talbenor.nms.server.logic.cluster.Cluster) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -285,7 +285,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.nms.server.logic.vswitch.VSwitch getInactiveVSwitch() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 2579702054755314460L);
+	    Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 8293869625623699063L);
 	    return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -300,7 +300,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.nms.server.alarm.AlarmSeverity getPropagatedState() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPropagatedState_11, null, -4945157652830956893L);
+	    Object $result = ref.invoke(this, $method_getPropagatedState_11, null, 6908719442655560844L);
 	    return ((com.talbenor.nms.server.alarm.AlarmSeverity) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -363,7 +363,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_isParameterCodeExsist_15, new java.lang.Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+	    Object $result = ref.invoke(this, $method_isParameterCodeExsist_15, new java.lang.Object[] {$param_ParameterCode_1}, 4780407859101082L);
 	    return ((Boolean) $result).booleanValue();
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -393,7 +393,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     public com.talbenor.util.concurrent.SrFuture refresh() throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_refresh_17, null, 1696548870236039386L);
+	    Object $result = ref.invoke(this, $method_refresh_17, null, 5778113532951736463L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -409,7 +409,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_refreshFields_18, new java.lang.Object[] {$param_arrayClientParameterCode_1}, -4174012235434531348L);
+	    Object $result = ref.invoke(this, $method_refreshFields_18, new java.lang.Object[] {$param_arrayClientParameterCode_1}, 1208326277942130683L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -426,7 +426,7 @@ public final class GeneralLogicObjectImpl_Stub extends RemoteStub implements Gen
     {
 	try {
 	    // void method, so the value returned by invoke is ignored.
-	    ref.invoke(this, $method_setAcknowledgeStateSeverity_19, new java.lang.Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+	    ref.invoke(this, $method_setAcknowledgeStateSeverity_19, new java.lang.Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (java.rmi.RemoteException e) {

@@ -51,7 +51,7 @@ public final class LogicMgrAOImpl_Stub extends RemoteStub implements java.rmi.Re
 	try {
 	    // The long value must equal the hash the server computes for openSession's signature. The
 	    // listener is sent as the only argument.
-	    Object $result = ref.invoke(this, $method_openSession_0, new java.lang.Object[] {$param_ServerEventsListener_1}, -1619429366532109361L);
+	    Object $result = ref.invoke(this, $method_openSession_0, new java.lang.Object[] {$param_ServerEventsListener_1}, 1682160011951232017L);
 	    return ((com.talbenor.nms.server.logic.ServerFacade) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;

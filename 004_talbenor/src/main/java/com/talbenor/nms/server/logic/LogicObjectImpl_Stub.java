@@ -135,7 +135,7 @@ public final class LogicObjectImpl_Stub
             // The long argument is the hash the server uses to pick which method to run. It must
             // equal the hash the server computes for changeElement(ClientParameterCode, Object),
             // or the call is rejected as an unrecognized method.
-            Object $result = ref.invoke(this, $method_changeElement_0, new Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_0, new Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
             // The server's result comes back as an Object. A value of another type would raise
             // ClassCastException, which leaves through the RuntimeException clause.
             return ((SrFuture) $result);
@@ -164,7 +164,7 @@ public final class LogicObjectImpl_Stub
             // This overload shares its name with the one above and is told apart only by its own
             // Method object and hash. Swapping either of them would run the other overload on the
             // server.
-            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {$param_HashMap_1}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {$param_HashMap_1}, 6338657612982642964L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
                     throw e;
@@ -213,7 +213,7 @@ public final class LogicObjectImpl_Stub
 	    try {
 		// The SrFuture is returned to the caller as a result of the call, so deletion on the
 		// server may still be in progress when this returns.
-		Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+		Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
 		return ((SrFuture) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -231,7 +231,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+		Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
 		return ((VSwitch) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -247,7 +247,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+		Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
 		return ((AlarmGenerator) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -263,7 +263,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+		Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
 		return ((Cluster[]) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -279,7 +279,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+		Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
 		return ((ClassID) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -315,7 +315,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+		Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
 		return ((Cluster) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -331,7 +331,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+		Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
 		return ((CommKeyClassId) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -347,7 +347,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+		Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
 		return ((CommKeyRefMap) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -363,7 +363,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+		Object $result = ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
 		return ((CommKey[]) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -413,7 +413,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+		Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
 		return ((VSwitch[]) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -429,7 +429,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+		Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
 		return ((VSwitch) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -445,7 +445,7 @@ public final class LogicObjectImpl_Stub
 	    throws RemoteException
 	{
 	    try {
-		Object $result = ref.invoke(this, $method_getPropagatedState_17, null, -4945157652830956893L);
+		Object $result = ref.invoke(this, $method_getPropagatedState_17, null, 6908719442655560844L);
 		return ((AlarmSeverity) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -515,7 +515,7 @@ public final class LogicObjectImpl_Stub
 	    try {
 		// The ParameterCode is marshalled to the server, and the answer reflects the server
 		// object's state at the time of the call, not any local copy.
-		Object $result = ref.invoke(this, $method_isParameterCodeExsist_21, new Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+		Object $result = ref.invoke(this, $method_isParameterCodeExsist_21, new Object[] {$param_ParameterCode_1}, 4780407859101082L);
 		return ((Boolean) $result).booleanValue();
 	    } catch (RuntimeException e) {
 		throw e;
@@ -549,7 +549,7 @@ public final class LogicObjectImpl_Stub
 	    try {
 		// The returned SrFuture stands for the refresh; the call itself returns once the server
 		// has produced it.
-		Object $result = ref.invoke(this, $method_refresh_23, null, 1696548870236039386L);
+		Object $result = ref.invoke(this, $method_refresh_23, null, 5778113532951736463L);
 		return ((SrFuture) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -567,7 +567,7 @@ public final class LogicObjectImpl_Stub
 	    try {
 		// The whole array is marshalled as one argument, so the server works on its own copy of
 		// it.
-		Object $result = ref.invoke(this, $method_refreshFields_24, new Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+		Object $result = ref.invoke(this, $method_refreshFields_24, new Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
 		return ((SrFuture) $result);
 	    } catch (RuntimeException e) {
 		throw e;
@@ -585,7 +585,7 @@ public final class LogicObjectImpl_Stub
 	    try {
 		// The method is void, so the invoke result is ignored. The call still blocks until the
 		// server finishes and reports any remote failure.
-		ref.invoke(this, $method_setAcknowledgeStateSeverity_25, new Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+		ref.invoke(this, $method_setAcknowledgeStateSeverity_25, new Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
 	    } catch (RuntimeException e) {
 		throw e;
 	    } catch (RemoteException e) {

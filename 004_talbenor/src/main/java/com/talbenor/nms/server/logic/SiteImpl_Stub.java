@@ -213,7 +213,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
             // The server side uses it to pick the method to run. If startReplicate's signature
             // changes on the interface, this number and the Method lookup must change with it.
             // Otherwise the call cannot be matched to a method and fails on the remote side.
-            Object result = ref.invoke(this,methodStartReplicate,null,2629382016150607525L);
+            Object result = ref.invoke(this,methodStartReplicate,null,1872669577183307904L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -241,7 +241,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         	// as one parameter. It is not spread out as the argument list, and a null drActivates
         	// is sent as one null value.
         	Object parameters[] = {drActivates};
-            Object result = ref.invoke(this,methodStartReplicateWithActivates,parameters,3830022706291008352L);
+            Object result = ref.invoke(this,methodStartReplicateWithActivates,parameters,-1790481352471370397L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -263,7 +263,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         {
             // No-argument remote methods pass null for the argument array rather than an empty
             // one.
-            Object result = ref.invoke(this,methodAbortReplicate,null,750727816030959840L);
+            Object result = ref.invoke(this,methodAbortReplicate,null,-7016704670376326621L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -284,7 +284,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         try 
         {
         	Object parameters[] = {drActivates};
-            Object result = ref.invoke(this,methodAbortReplicateWithActivates,parameters,-2579570797583884471L);
+            Object result = ref.invoke(this,methodAbortReplicateWithActivates,parameters,-7293947858230194862L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -304,7 +304,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
     {
         try 
         {
-            Object result = ref.invoke(this,methodDisasterOccured,null,2798247162102570936L);
+            Object result = ref.invoke(this,methodDisasterOccured,null,-5674764972444007037L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -325,7 +325,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         try 
         {
         	Object parameters[] = {drActivates};
-            Object result = ref.invoke(this,methodDisasterOccuredWithActivates,parameters,-6553630897045823631L);
+            Object result = ref.invoke(this,methodDisasterOccuredWithActivates,parameters,-451460954112269106L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -345,7 +345,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
     {
         try 
         {
-            Object result = ref.invoke(this,methodFallback,null,4985992752014857236L);
+            Object result = ref.invoke(this,methodFallback,null,6107956370969111977L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -366,7 +366,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         try 
         {
         	Object[] parameters = {drActivates};
-            Object result = ref.invoke(this,methodFallbackWithActivates,parameters,-664571505559157503L);
+            Object result = ref.invoke(this,methodFallbackWithActivates,parameters,-808358111006048791L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -386,7 +386,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
     {
         try 
         {
-            Object result = ref.invoke(this,methodPlannedFailover,null,-8406835847111754767L);
+            Object result = ref.invoke(this,methodPlannedFailover,null,5690326436861912943L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -407,7 +407,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         try 
         {
         	Object parameters[] = {drActivates};
-            Object result = ref.invoke(this,methodPlannedFailoverWithActivates,parameters,-2169594800026392362L);
+            Object result = ref.invoke(this,methodPlannedFailoverWithActivates,parameters,-6428418406601703881L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -428,7 +428,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         try 
         {
         	Object parameters[] = {name};
-            Object result = ref.invoke(this,methodCreateCluster,parameters,2404442160966465769L);
+            Object result = ref.invoke(this,methodCreateCluster,parameters,-2825675154022806925L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -449,7 +449,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         try 
         {
         	Object parameters[] = {name};
-            Object result = ref.invoke(this,methodCreateSite,parameters,-1567016168772719234L);
+            Object result = ref.invoke(this,methodCreateSite,parameters,8539622187328838556L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -483,7 +483,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
             // methodAddVSwitchAlt. The nine-argument overload below uses methodAddVSwitch.
             // Swapping the two Method fields or their hashes would send ten values to a method
             // expecting nine, or the reverse.
-            Object result = ref.invoke(this,methodAddVSwitchAlt,parameters,8226072501450064972L);
+            Object result = ref.invoke(this,methodAddVSwitchAlt,parameters,-300766745837542072L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -512,7 +512,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
         	// the address sits second and type third.
         	Object parameters[] = {alias, address, new Integer(type), new Integer(subType),
 				community, password, new Long(timeOut), new Integer(maxRetry), snmpVersion};
-            Object result = ref.invoke(this,methodAddVSwitch,parameters,-6373982047847428906L);
+            Object result = ref.invoke(this,methodAddVSwitch,parameters,4880043628045788755L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -536,7 +536,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
             Object parameters[] = {clientParameterCode,value};
             // Value is passed as Object, so whatever it holds has to be serializable for RMI to
             // send it.
-            Object result = ref.invoke(this,methodChangeElement,parameters,-2508395948141623601L);
+            Object result = ref.invoke(this,methodChangeElement,parameters,1293501357212466646L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -560,7 +560,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
             
             // The map and everything it contains is serialized by value. Changes the server makes
             // to its copy do not reach this paramMap.
-            Object result = ref.invoke(this,methodChangeElementFromMap,parameters,6894541244745960240L);
+            Object result = ref.invoke(this,methodChangeElementFromMap,parameters,6338657612982642964L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -578,7 +578,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	{
 				try 
 				{
-					Object result = ref.invoke(this,methodDeleteElement,null,2495136588327742016L);
+					Object result = ref.invoke(this,methodDeleteElement,null,781814968280677785L);
 					return ((SrFuture) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -596,7 +596,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 				{
 					// This method declares only RemoteException, so an IllegalValueException from
 					// the remote side would arrive wrapped in UnexpectedException.
-					Object result = ref.invoke(this,methodGetAlarmGenerator,null,7899265512549673279L);
+					Object result = ref.invoke(this,methodGetAlarmGenerator,null,8600909499335642750L);
 					return ((AlarmGenerator) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -610,7 +610,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetCommKeyClassId,null,3602227613040903865L);
+					Object result = ref.invoke(this,methodGetCommKeyClassId,null,-2914857323018574173L);
 					return ((CommKeyClassId) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -658,7 +658,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 				try 
 				{
 					Object parameters[] = {parameterCode};
-					Object result = ref.invoke(this,methodIsParameterCodeExsist,parameters,3843291362879044220L);
+					Object result = ref.invoke(this,methodIsParameterCodeExsist,parameters,4780407859101082L);
 					// The answer arrives as a Boolean, like every primitive return through invoke.
 					Boolean exsist = (Boolean)result; 
 					return exsist.booleanValue();
@@ -674,7 +674,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetPropagatedState,null,-4945157652830956893L);
+					Object result = ref.invoke(this,methodGetPropagatedState,null,6908719442655560844L);
 					return ((AlarmSeverity) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -702,7 +702,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public ClassID getClassId() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetClassId,null,3903178068969016496L);
+					Object result = ref.invoke(this,methodGetClassId,null,-647321904742679923L);
 					return ((ClassID) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -732,7 +732,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public CommKey[] getCommKeys() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetCommKeys,null,-8251916558001018427L);
+					Object result = ref.invoke(this,methodGetCommKeys,null,3895225564601034616L);
 					return ((CommKey[]) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -746,7 +746,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetCommKeyRefMap,null,-6671319518059098829L);
+					Object result = ref.invoke(this,methodGetCommKeyRefMap,null,7407624565848999204L);
 					return ((CommKeyRefMap) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -774,7 +774,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public Site getParentSite() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetParentSite,null,494469441781553237L);
+					Object result = ref.invoke(this,methodGetParentSite,null,5678182238290991820L);
 					return ((Site) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -819,7 +819,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public VSwitch getActiveVswitch() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetActiveVswitch,null,-2634774763910379071L);
+					Object result = ref.invoke(this,methodGetActiveVswitch,null,-1006928878294940006L);
 					return ((VSwitch) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -833,7 +833,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetInactiveVSwitch,null,2579702054755314460L);
+					Object result = ref.invoke(this,methodGetInactiveVSwitch,null,8293869625623699063L);
 					return ((VSwitch) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -847,7 +847,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetConnectedVSwitchesList,null,642740295135428867L);
+					Object result = ref.invoke(this,methodGetConnectedVSwitchesList,null,-5112930532163731920L);
 					return ((VSwitch[]) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -908,7 +908,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public SrFuture rediscover() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodRediscover,null,9084318763259616746L);
+					Object result = ref.invoke(this,methodRediscover,null,-6279908234195505973L);
 					return ((SrFuture) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -968,7 +968,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public SrFuture refresh() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodRefresh,null,1696548870236039386L);
+					Object result = ref.invoke(this,methodRefresh,null,5778113532951736463L);
 					return ((SrFuture) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -982,7 +982,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public Cluster[] getAllClusters() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetAllClusters,null,-8879185209760028517L);
+					Object result = ref.invoke(this,methodGetAllClusters,null,-1557538636471547524L);
 					// Arrays of remote types come back as arrays of whatever RMI unmarshals for
 					// each element, typically stubs for exported objects.
 					return ((Cluster[]) result);
@@ -998,7 +998,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 	public Cluster getCluster() throws RemoteException {
 				try 
 				{
-					Object result = ref.invoke(this,methodGetCluster,null,2265434108514322581L);
+					Object result = ref.invoke(this,methodGetCluster,null,-7155838461756835145L);
 					return ((Cluster) result);
 				} catch (RuntimeException e) {
 					throw e;
@@ -1030,7 +1030,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 		{
 			Object parameters[] = {severity};
 			// For a void method invoke returns null, and that value is discarded.
-			ref.invoke(this,methodSetAcknowledgeStateSeverity,parameters,-8531615691184107603L);
+			ref.invoke(this,methodSetAcknowledgeStateSeverity,parameters,8174725445783303444L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1047,7 +1047,7 @@ public final class SiteImpl_Stub extends RemoteStub implements Site, VSwitchGrou
 		{
 			// The argument array is built inline. This has the same effect as the named parameters
 			// arrays used elsewhere.
-			Object result = ref.invoke(this,methodRefreshFields,new Object[] { clientParameterCodes },-4174012235434531348L);
+			Object result = ref.invoke(this,methodRefreshFields,new Object[] { clientParameterCodes },1208326277942130683L);
 			// The result is cast without a check. A server returning another type would surface as
 			// ClassCastException, a RuntimeException that the first catch passes through.
 			return (SrFuture) result;

@@ -157,7 +157,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
 	    // The last argument is the method hash the remote side uses to pick the operation. It must
 	    // equal the hash computed for the same signature on the server. Arguments go in order as
 	    // an Object[]; this call sends code, then value.
-	    Object objReturned = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {code, value}, -2508395948141623601L);
+	    Object objReturned = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {code, value}, 1293501357212466646L);
 	    return (SrFuture)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    // Unchecked exceptions are rethrown untouched. This catch has to come before the final
@@ -184,7 +184,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
 	try {
 	    // Same exception handling as the two-argument overload, but a different hash selects the
 	    // HashMap variant on the server.
-	    Object objReturned = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {map}, 6894541244745960240L);
+	    Object objReturned = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {map}, 6338657612982642964L);
 	    return (SrFuture)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -249,7 +249,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
                      */
                     public SrFuture deleteElement() throws IllegalValueException, RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+	    Object objReturned = ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 	    return (SrFuture)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -265,7 +265,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public VSwitch getActiveVswitch() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+	    Object objReturned = ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
 	    return (VSwitch)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -279,7 +279,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public AlarmGenerator getAlarmGenerator() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+	    Object objReturned = ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
 	    return (AlarmGenerator)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -307,7 +307,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public Cluster[] getAllClusters() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+	    Object objReturned = ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
 	    return (Cluster[])objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -321,7 +321,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public ClassID getClassId() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+	    Object objReturned = ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
 	    return (ClassID)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -355,7 +355,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public Cluster getCluster() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+	    Object objReturned = ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
 	    return (Cluster)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -369,7 +369,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public CommKeyClassId getCommKeyClassId() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+	    Object objReturned = ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
 	    return (CommKeyClassId)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -383,7 +383,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public CommKeyRefMap getCommKeyRefMap() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+	    Object objReturned = ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
 	    return (CommKeyRefMap)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -397,7 +397,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public CommKey[] getCommKeys() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+	    Object objReturned = ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
 	    return (CommKey[])objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -447,7 +447,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public VSwitch[] getConnectedVSwitchesList() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+	    Object objReturned = ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
 	    return (VSwitch[])objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -461,7 +461,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public VSwitch getInactiveVSwitch() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getInactiveVSwitch_18, null, 2579702054755314460L);
+	    Object objReturned = ref.invoke(this, $method_getInactiveVSwitch_18, null, 8293869625623699063L);
 	    return (VSwitch)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -475,7 +475,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public AlarmSeverity getPropagatedState() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_getPropagatedState_19, null, -4945157652830956893L);
+	    Object objReturned = ref.invoke(this, $method_getPropagatedState_19, null, 6908719442655560844L);
 	    return (AlarmSeverity)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -539,7 +539,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
                  */
                 public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_isParameterCodeExsist_23, new java.lang.Object[] {code}, 3843291362879044220L);
+	    Object objReturned = ref.invoke(this, $method_isParameterCodeExsist_23, new java.lang.Object[] {code}, 4780407859101082L);
 	    return ((Boolean)objReturned).booleanValue();
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -567,7 +567,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
     
                 public SrFuture refresh() throws RemoteException{
 	try {
-	    Object objReturned = ref.invoke(this, $method_refresh_25, null, 1696548870236039386L);
+	    Object objReturned = ref.invoke(this, $method_refresh_25, null, 5778113532951736463L);
 	    return (SrFuture)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -584,7 +584,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
 	    // The array is wrapped as the single element of the argument array. Passing codes directly
 	    // would spread its elements into separate arguments and mismatch the one-parameter
 	    // signature.
-	    Object objReturned = ref.invoke(this, $method_refreshFields_26, new java.lang.Object[] {codes}, -4174012235434531348L);
+	    Object objReturned = ref.invoke(this, $method_refreshFields_26, new java.lang.Object[] {codes}, 1208326277942130683L);
 	    return (SrFuture)objReturned;
 	} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
@@ -604,7 +604,7 @@ public final class SynchronizeableImpl_Stub extends RemoteStub implements Synchr
 	try {
 							// The value returned by invoke is ignored because the remote method
 							// returns nothing.
-							ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new java.lang.Object[] {severity}, -8531615691184107603L);
+							ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new java.lang.Object[] {severity}, 8174725445783303444L);
 			} catch (RuntimeException runtimeexception) {
 	    throw runtimeexception;
 	} catch (RemoteException remoteexception) {

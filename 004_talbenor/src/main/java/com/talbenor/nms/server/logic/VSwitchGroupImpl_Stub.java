@@ -154,7 +154,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public SrFuture changeElement(final ClientParameterCode clientParameterCode, final Object o) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, 1293501357212466646L);
         }
         catch (RuntimeException e) {
             // Unchecked exceptions raised on the server or while marshalling pass through
@@ -186,7 +186,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public SrFuture changeElement(final HashMap hashMap) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6338657612982642964L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -245,7 +245,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_deleteElement_3, null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_deleteElement_3, null, 781814968280677785L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -268,7 +268,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getActiveVswitch_4, null, -2634774763910379071L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getActiveVswitch_4, null, -1006928878294940006L);
             return (VSwitch)invoke;
         }
         catch (RuntimeException e) {
@@ -285,7 +285,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getAlarmGenerator_5, null, 7899265512549673279L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getAlarmGenerator_5, null, 8600909499335642750L);
             return (AlarmGenerator)invoke;
         }
         catch (RuntimeException e) {
@@ -323,7 +323,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getAllClusters_7, null, -8879185209760028517L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getAllClusters_7, null, -1557538636471547524L);
             return (Cluster[])invoke;
         }
         catch (RuntimeException e) {
@@ -340,7 +340,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getClassId_8, null, 3903178068969016496L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getClassId_8, null, -647321904742679923L);
             return (ClassID)invoke;
         }
         catch (RuntimeException e) {
@@ -381,7 +381,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCluster_10, null, 2265434108514322581L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCluster_10, null, -7155838461756835145L);
             return (Cluster)invoke;
         }
         catch (RuntimeException e) {
@@ -398,7 +398,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCommKeyClassId_11, null, 3602227613040903865L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCommKeyClassId_11, null, -2914857323018574173L);
             return (CommKeyClassId)invoke;
         }
         catch (RuntimeException e) {
@@ -415,7 +415,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCommKeyRefMap_12, null, -6671319518059098829L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCommKeyRefMap_12, null, 7407624565848999204L);
             return (CommKeyRefMap)invoke;
         }
         catch (RuntimeException e) {
@@ -432,7 +432,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCommKeys_13, null, -8251916558001018427L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getCommKeys_13, null, 3895225564601034616L);
             return (CommKey[])invoke;
         }
         catch (RuntimeException e) {
@@ -492,7 +492,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getConnectedVSwitchesList_16, null, 642740295135428867L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getConnectedVSwitchesList_16, null, -5112930532163731920L);
             return (VSwitch[])invoke;
         }
         catch (RuntimeException e) {
@@ -509,7 +509,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getInactiveVSwitch_17, null, 2579702054755314460L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getInactiveVSwitch_17, null, 8293869625623699063L);
             return (VSwitch)invoke;
         }
         catch (RuntimeException e) {
@@ -526,7 +526,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public Site getParentSite() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getParentSite_18, null, 494469441781553237L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getParentSite_18, null, 5678182238290991820L);
             return (Site)invoke;
         }
         catch (RuntimeException e) {
@@ -543,7 +543,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getPropagatedState_19, null, -4945157652830956893L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_getPropagatedState_19, null, 6908719442655560844L);
             return (AlarmSeverity)invoke;
         }
         catch (RuntimeException e) {
@@ -668,7 +668,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public boolean isParameterCodeExsist(final ParameterCode parameterCode) throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_isParameterCodeExsist_25, new Object[] { parameterCode }, 3843291362879044220L);
+            final Object invoke = this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_isParameterCodeExsist_25, new Object[] { parameterCode }, 4780407859101082L);
             return (boolean)invoke;
         }
         catch (RuntimeException e) {
@@ -709,7 +709,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public SrFuture rediscover() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_rediscover_27, null, 9084318763259616746L);
+            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_rediscover_27, null, -6279908234195505973L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -729,7 +729,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_refresh_28, null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_refresh_28, null, 5778113532951736463L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -749,7 +749,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public SrFuture refreshFields(final ClientParameterCode[] array) throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_refreshFields_29, new Object[] { array }, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_refreshFields_29, new Object[] { array }, 1208326277942130683L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -769,7 +769,7 @@ public final class VSwitchGroupImpl_Stub extends RemoteStub implements VSwitchGr
     @Override
     public void setAcknowledgeStateSeverity(final AlarmSeverity alarmSeverity) throws RemoteException {
         try {
-            this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_setAcknowledgeStateSeverity_30, new Object[] { alarmSeverity }, -8531615691184107603L);
+            this.ref.invoke(this, VSwitchGroupImpl_Stub.$method_setAcknowledgeStateSeverity_30, new Object[] { alarmSeverity }, 8174725445783303444L);
         }
         catch (RuntimeException e) {
             throw e;

@@ -132,7 +132,7 @@ public class UserImpl extends UnicastRemoteObject implements User
 	 */
 	public String hashKey() throws RemoteException
 	{
-		return UserImpl.class.getSimpleName().toUpperCase();
+		return UserImpl.class.getSimpleName().toUpperCase() + "." + username;
 	}
 
 	/* (non-Javadoc)

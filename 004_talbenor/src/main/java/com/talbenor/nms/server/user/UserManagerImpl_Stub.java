@@ -250,7 +250,7 @@ public final class UserManagerImpl_Stub
             return (SrFuture) this.ref.invoke(this,
                                               $method_addUser_0,
                                               new Object[] { userName, password },
-                                              9166876365911609934L);
+                                              -6352801549918702698L);
         } catch (RuntimeException e) {
             throw e;
         } catch (IllegalValueException e) {
@@ -298,7 +298,7 @@ public final class UserManagerImpl_Stub
             return (AlarmMgr) this.ref.invoke(this,
                                               $method_getAlarmMgr_2,
                                               null,
-                                              -7092645855773617489L);
+                                              -3856801556205763381L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -352,7 +352,7 @@ public final class UserManagerImpl_Stub
             return (AlarmMgr) this.ref.invoke(this,
                                               $method_getDrAlarmMgr_5,
                                               null,
-                                              7387793831639659752L);
+                                              948223891342084162L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -368,7 +368,7 @@ public final class UserManagerImpl_Stub
             return (EventService) this.ref.invoke(this,
                                                   $method_getEventService_6,
                                                   null,
-                                                  -1314965910398485581L);
+                                                  -80326630949636361L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -384,7 +384,7 @@ public final class UserManagerImpl_Stub
             return (LogManager) this.ref.invoke(this,
                                                 $method_getLogManager_7,
                                                 null,
-                                                5196119955387717081L);
+                                                8941490199508718317L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -418,7 +418,7 @@ public final class UserManagerImpl_Stub
             return (SimpleVolumeFinder) this.ref.invoke(this,
                                                         $method_getSimpleVolumeFinder_9,
                                                         null,
-                                                        3646815229772975957L);
+                                                        4341925461809520257L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -434,7 +434,7 @@ public final class UserManagerImpl_Stub
             return (SystemRoot) this.ref.invoke(this,
                                                 $method_getSystemRoot_10,
                                                 null,
-                                                545201165458067412L);
+                                                49890322071042732L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -453,7 +453,7 @@ public final class UserManagerImpl_Stub
             return (User) this.ref.invoke(this,
                                           $method_getUser_11,
                                           new Object[] { userName },
-                                          -1175845489314604677L);
+                                          3599366313273702223L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -493,7 +493,7 @@ public final class UserManagerImpl_Stub
             return (User) this.ref.invoke(this,
                                           $method_loginClient_13,
                                           new Object[] { userName, password },
-                                          3523092599860443282L);
+                                          -7833095063670701410L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -514,7 +514,7 @@ public final class UserManagerImpl_Stub
             return (SrFuture) this.ref.invoke(this,
                                               $method_removeUser_14,
                                               new Object[] { user },
-                                              -2336559334063104516L);
+                                              943743604057468285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (IllegalValueException e) {
@@ -535,7 +535,7 @@ public final class UserManagerImpl_Stub
             return (SrFuture) this.ref.invoke(this,
                                               $method_removeUsers_15,
                                               new Object[] { vector },
-                                              -3472125445532641597L);
+                                              -1067330097992205505L);
         } catch (RuntimeException e) {
             throw e;
         } catch (IllegalValueException e) {

@@ -78,7 +78,7 @@ public final class AlarmEventImpl_Stub extends RemoteStub
         try {
             // The long is the method hash that identifies the operation on the server, so it must
             // match the server's hash for getAlarm. No arguments are sent.
-            Object $result = ref.invoke(this, $method_getAlarm_0, null, 2166486749814283625L);
+            Object $result = ref.invoke(this, $method_getAlarm_0, null, 5962733420847067353L);
             return ((Alarm) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -132,7 +132,7 @@ public final class AlarmEventImpl_Stub extends RemoteStub
 
     public  GeneralLogicObject getSourceObject() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getSourceObject_4, null, -8424888746961679170L);
+            Object $result = ref.invoke(this, $method_getSourceObject_4, null, -93789685323998239L);
             return ((GeneralLogicObject) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -145,7 +145,7 @@ public final class AlarmEventImpl_Stub extends RemoteStub
 
     public  EventType getType() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getType_5, null, 319133398710511241L);
+            Object $result = ref.invoke(this, $method_getType_5, null, 8582163077000912886L);
             return ((EventType) $result);
         } catch (RuntimeException e) {
             throw e;

@@ -105,7 +105,7 @@ public final class PropagatedStateEventImpl_Stub extends RemoteStub implements P
     public GeneralLogicObject getSourceObject() throws RemoteException {
         GeneralLogicObject $result;
         try {
-            $result = ((GeneralLogicObject) ref.invoke(this, $method_getSourceObject_3, null, (long) -8424888746961679170L));
+            $result = ((GeneralLogicObject) ref.invoke(this, $method_getSourceObject_3, null, (long) -93789685323998239L));
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -119,7 +119,7 @@ public final class PropagatedStateEventImpl_Stub extends RemoteStub implements P
     public AlarmSeverity getState() throws RemoteException {
         AlarmSeverity $result;
         try {
-            $result = ((AlarmSeverity) ref.invoke(this, $method_getState_4, null, (long) 8109111127471602806L));
+            $result = ((AlarmSeverity) ref.invoke(this, $method_getState_4, null, (long) 6936105691959379203L));
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -133,7 +133,7 @@ public final class PropagatedStateEventImpl_Stub extends RemoteStub implements P
     public EventType getType() throws RemoteException {
         EventType $result;
         try {
-            $result = ((EventType) ref.invoke(this, $method_getType_5, null, (long) 319133398710511241L));
+            $result = ((EventType) ref.invoke(this, $method_getType_5, null, (long) 8582163077000912886L));
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -1411,9 +1411,9 @@ public class XmlDBConnection implements DBConnection {
             try {
                 sanConfigurationDoc = builder.build(fileName);
             } catch (JDOMException jde) {
-                // If the file cannot be parsed, it is renamed with a .corrupt suffix and the
-                // cached document stays null. When the rename succeeds, the next load finds no
-                // file and starts from an empty database.
+                // If the file cannot be parsed, it is renamed with a .corrupt suffix. When the
+                // rename succeeds, an empty database takes its place; otherwise the cached
+                // document stays null.
                 String corruptExt = ".corrupt";
                 File currentFile = new File(fileName);
                 File oldFile = new File(fileName + corruptExt);
@@ -1428,6 +1428,7 @@ public class XmlDBConnection implements DBConnection {
                         " is not well-formed (the corrupted file was saved with the extension ",
                         corruptExt,
                         "). An empty file is being created");
+                    createEmptyDatabase(fileName);
                 } else {
                     theLogger.info(
                         SrLogCategories.LEGACY,

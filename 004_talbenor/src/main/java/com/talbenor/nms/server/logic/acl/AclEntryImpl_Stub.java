@@ -175,7 +175,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
       // The trailing long identifies this exact method signature to the server, which dispatches
       // on it. It must equal the server side's value for changeElement(ClientParameterCode,
       // Object), or the call is rejected as an unrecognized method.
-      Object object = this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, -2508395948141623601L);
+      Object object = this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, 1293501357212466646L);
       return (SrFuture)object;
     } catch (RuntimeException e) {
       throw e;
@@ -198,7 +198,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
     try {
       // The whole map is sent as one argument. The server receives its own deserialized copy, so
       // changes made there are not seen in the caller's map.
-      Object object = this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6894541244745960240L);
+      Object object = this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6338657612982642964L);
       return (SrFuture)object;
     } catch (RuntimeException e) {
       throw e;
@@ -253,7 +253,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public SrFuture deleteElement() throws IllegalValueException, RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+      Object object = this.ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
       return (SrFuture)object;
     } catch (RuntimeException e) {
       throw e;
@@ -268,7 +268,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public Acl getAclParent() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getAclParent_5, null, -1425157606966680236L);
+      Object object = this.ref.invoke(this, $method_getAclParent_5, null, -1999609855020899904L);
       return (Acl)object;
     } catch (RuntimeException e) {
       throw e;
@@ -281,7 +281,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public VSwitch getActiveVswitch() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getActiveVswitch_6, null, -2634774763910379071L);
+      Object object = this.ref.invoke(this, $method_getActiveVswitch_6, null, -1006928878294940006L);
       return (VSwitch)object;
     } catch (RuntimeException e) {
       throw e;
@@ -294,7 +294,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getAlarmGenerator_7, null, 7899265512549673279L);
+      Object object = this.ref.invoke(this, $method_getAlarmGenerator_7, null, 8600909499335642750L);
       return (AlarmGenerator)object;
     } catch (RuntimeException e) {
       throw e;
@@ -320,7 +320,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public Cluster[] getAllClusters() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getAllClusters_9, null, -8879185209760028517L);
+      Object object = this.ref.invoke(this, $method_getAllClusters_9, null, -1557538636471547524L);
       return (Cluster[])object;
     } catch (RuntimeException e) {
       throw e;
@@ -333,7 +333,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public ClassID getClassId() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getClassId_10, null, 3903178068969016496L);
+      Object object = this.ref.invoke(this, $method_getClassId_10, null, -647321904742679923L);
       return (ClassID)object;
     } catch (RuntimeException e) {
       throw e;
@@ -361,7 +361,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public Cluster getCluster() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getCluster_12, null, 2265434108514322581L);
+      Object object = this.ref.invoke(this, $method_getCluster_12, null, -7155838461756835145L);
       return (Cluster)object;
     } catch (RuntimeException e) {
       throw e;
@@ -374,7 +374,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public CommKeyClassId getCommKeyClassId() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getCommKeyClassId_13, null, 3602227613040903865L);
+      Object object = this.ref.invoke(this, $method_getCommKeyClassId_13, null, -2914857323018574173L);
       return (CommKeyClassId)object;
     } catch (RuntimeException e) {
       throw e;
@@ -387,7 +387,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getCommKeyRefMap_14, null, -6671319518059098829L);
+      Object object = this.ref.invoke(this, $method_getCommKeyRefMap_14, null, 7407624565848999204L);
       return (CommKeyRefMap)object;
     } catch (RuntimeException e) {
       throw e;
@@ -400,7 +400,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public CommKey[] getCommKeys() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getCommKeys_15, null, -8251916558001018427L);
+      Object object = this.ref.invoke(this, $method_getCommKeys_15, null, 3895225564601034616L);
       return (CommKey[])object;
     } catch (RuntimeException e) {
       throw e;
@@ -441,7 +441,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getConnectedVSwitchesList_18, null, 642740295135428867L);
+      Object object = this.ref.invoke(this, $method_getConnectedVSwitchesList_18, null, -5112930532163731920L);
       return (VSwitch[])object;
     } catch (RuntimeException e) {
       throw e;
@@ -454,7 +454,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public Identity getIdentity() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getIdentity_19, null, -5389012312707173847L);
+      Object object = this.ref.invoke(this, $method_getIdentity_19, null, -4967810777704472633L);
       return (Identity)object;
     } catch (RuntimeException e) {
       throw e;
@@ -467,7 +467,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getInactiveVSwitch_20, null, 2579702054755314460L);
+      Object object = this.ref.invoke(this, $method_getInactiveVSwitch_20, null, 8293869625623699063L);
       return (VSwitch)object;
     } catch (RuntimeException e) {
       throw e;
@@ -480,7 +480,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public Permission getPermission() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getPermission_21, null, -3762345338266942605L);
+      Object object = this.ref.invoke(this, $method_getPermission_21, null, -7775092895271782548L);
       return (Permission)object;
     } catch (RuntimeException e) {
       throw e;
@@ -508,7 +508,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_getPropagatedState_23, null, -4945157652830956893L);
+      Object object = this.ref.invoke(this, $method_getPropagatedState_23, null, 6908719442655560844L);
       return (AlarmSeverity)object;
     } catch (RuntimeException e) {
       throw e;
@@ -577,7 +577,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
     try {
       // The code is serialized with the call. Whatever the server compares it against, it sees a
       // copy, not the caller's instance.
-      Object object = this.ref.invoke(this, $method_isParameterCodeExsist_28, new Object[] { code }, 3843291362879044220L);
+      Object object = this.ref.invoke(this, $method_isParameterCodeExsist_28, new Object[] { code }, 4780407859101082L);
       return ((Boolean)object).booleanValue();
     } catch (RuntimeException e) {
       throw e;
@@ -603,7 +603,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
   
   public SrFuture refresh() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, $method_refresh_30, null, 1696548870236039386L);
+      Object object = this.ref.invoke(this, $method_refresh_30, null, 5778113532951736463L);
       return (SrFuture)object;
     } catch (RuntimeException e) {
       throw e;
@@ -618,7 +618,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
     try {
       // The array is wrapped as a single element of the argument list. It is not spread into
       // separate arguments, because the remote method takes one ClientParameterCode[] parameter.
-      Object object = this.ref.invoke(this, $method_refreshFields_31, new Object[] { codes }, -4174012235434531348L);
+      Object object = this.ref.invoke(this, $method_refreshFields_31, new Object[] { codes }, 1208326277942130683L);
       return (SrFuture)object;
     } catch (RuntimeException e) {
       throw e;
@@ -637,7 +637,7 @@ public final class AclEntryImpl_Stub extends java.rmi.server.RemoteStub implemen
     try {
       // The severity argument is serialized and sent along with the call. Any effect of the call
       // happens on the server object, not in this stub.
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_32, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_32, new Object[] { severity }, 8174725445783303444L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

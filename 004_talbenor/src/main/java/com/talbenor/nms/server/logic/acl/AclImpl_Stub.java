@@ -173,7 +173,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
             // Arguments travel in the same order as the declared parameters, and the server
             // unpacks them by position. Swapping code and value here would swap them on the
             // server.
-            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_changeElement_0, new Object[] { code, value }, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_changeElement_0, new Object[] { code, value }, 1293501357212466646L);
         }
         catch (RuntimeException e) {
             // Runtime exceptions thrown by the server or raised locally, for example a failed cast
@@ -206,7 +206,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
             // A HashMap is not a remote object, so it is serialized for the call. Changes the
             // server makes to its copy are not visible in the caller's map, and every key and
             // value must be serializable or the call fails before reaching the server.
-            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_changeElement_1, new Object[] { map }, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_changeElement_1, new Object[] { map }, 6338657612982642964L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -279,7 +279,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
         try {
             // Three arguments in declaration order: commKeyClassId, permission, value. The Integer
             // may be null here; what the server does with null is decided there.
-            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_createAclEntry_4, new Object[] { commKeyClassId, permission, value }, 1716441812636572854L);
+            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_createAclEntry_4, new Object[] { commKeyClassId, permission, value }, 7313619570432475088L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -297,7 +297,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
         try {
             // deleteElement declares IllegalValueException, so it gets its own pass-through clause
             // like changeElement.
-            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_deleteElement_5, null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_deleteElement_5, null, 781814968280677785L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -319,7 +319,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
             // The returned VSwitch is whatever the server sent back: a remote stub if the server
             // object is exported, otherwise a serialized copy. Which one depends on the server's
             // types.
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getActiveVswitch_6, null, -2634774763910379071L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getActiveVswitch_6, null, -1006928878294940006L);
             return (VSwitch)_result;
         }
         catch (RuntimeException e) {
@@ -336,7 +336,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getAlarmGenerator_7, null, 7899265512549673279L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getAlarmGenerator_7, null, 8600909499335642750L);
             return (AlarmGenerator)_result;
         }
         catch (RuntimeException e) {
@@ -370,7 +370,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getAllClusters_9, null, -8879185209760028517L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getAllClusters_9, null, -1557538636471547524L);
             return (Cluster[])_result;
         }
         catch (RuntimeException e) {
@@ -387,7 +387,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getClassId_10, null, 3903178068969016496L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getClassId_10, null, -647321904742679923L);
             return (ClassID)_result;
         }
         catch (RuntimeException e) {
@@ -424,7 +424,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCluster_12, null, 2265434108514322581L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCluster_12, null, -7155838461756835145L);
             return (Cluster)_result;
         }
         catch (RuntimeException e) {
@@ -441,7 +441,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCommKeyClassId_13, null, 3602227613040903865L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCommKeyClassId_13, null, -2914857323018574173L);
             return (CommKeyClassId)_result;
         }
         catch (RuntimeException e) {
@@ -458,7 +458,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCommKeyRefMap_14, null, -6671319518059098829L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCommKeyRefMap_14, null, 7407624565848999204L);
             return (CommKeyRefMap)_result;
         }
         catch (RuntimeException e) {
@@ -475,7 +475,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCommKeys_15, null, -8251916558001018427L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getCommKeys_15, null, 3895225564601034616L);
             return (CommKey[])_result;
         }
         catch (RuntimeException e) {
@@ -528,7 +528,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getConnectedVSwitchesList_18, null, 642740295135428867L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getConnectedVSwitchesList_18, null, -5112930532163731920L);
             return (VSwitch[])_result;
         }
         catch (RuntimeException e) {
@@ -562,7 +562,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getInactiveVSwitch_20, null, 2579702054755314460L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getInactiveVSwitch_20, null, 8293869625623699063L);
             return (VSwitch)_result;
         }
         catch (RuntimeException e) {
@@ -579,7 +579,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getPropagatedState_21, null, -4945157652830956893L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getPropagatedState_21, null, 6908719442655560844L);
             return (AlarmSeverity)_result;
         }
         catch (RuntimeException e) {
@@ -613,7 +613,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public Target getTargetParent() throws RemoteException {
         try {
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getTargetParent_23, null, -8222850661594033830L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_getTargetParent_23, null, 200726030377344214L);
             return (Target)_result;
         }
         catch (RuntimeException e) {
@@ -668,7 +668,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
         try {
             // The ParameterCode is serialized for the call, so equality is checked on the server
             // against the server's own values.
-            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_isParameterCodeExsist_26, new Object[] { code }, 3843291362879044220L);
+            final Object _result = this.ref.invoke(this, AclImpl_Stub.$method_isParameterCodeExsist_26, new Object[] { code }, 4780407859101082L);
             return (boolean)_result;
         }
         catch (RuntimeException e) {
@@ -702,7 +702,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_refresh_28, null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_refresh_28, null, 5778113532951736463L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -720,7 +720,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
         try {
             // The array is serialized as a whole. A null array is sent as null rather than
             // rejected here.
-            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_refreshFields_29, new Object[] { codes }, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_refreshFields_29, new Object[] { codes }, 1208326277942130683L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -738,7 +738,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
         try {
             // The server returns nothing useful, so invoke's result is ignored. Completion only
             // means the call returned, not that any later effect has taken place.
-            this.ref.invoke(this, AclImpl_Stub.$method_setAcknowledgeStateSeverity_30, new Object[] { severity }, -8531615691184107603L);
+            this.ref.invoke(this, AclImpl_Stub.$method_setAcknowledgeStateSeverity_30, new Object[] { severity }, 8174725445783303444L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -779,7 +779,7 @@ public final class AclImpl_Stub extends RemoteStub implements Acl, Synchronizeab
             // The list and its elements are serialized for the call. Work is started on the
             // server, and the returned SrFuture is what the caller should wait on. Returning from
             // this call does not mean the update has finished.
-            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_updateAcl_32, new Object[] { list }, -7670663807160342156L);
+            return (SrFuture)this.ref.invoke(this, AclImpl_Stub.$method_updateAcl_32, new Object[] { list }, -8377803617633300636L);
         }
         catch (RuntimeException e) {
             throw e;

@@ -258,7 +258,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
       // and other references are passed as they are, including null. The long literal is the hash
       // that identifies this operation to the server. It belongs to this exact signature and must
       // change together with it, or the call will not reach this method on the server.
-      Object $result = ref.invoke(this, $method_addVSwitch_0, new Object[] {$param_String_1, $param_String_2, new Integer($param_int_3), new Integer($param_int_4), $param_String_5, $param_String_6, new Long($param_long_7), new Integer($param_int_8), $param_SnmpVersion_9}, -6373982047847428906L);
+      Object $result = ref.invoke(this, $method_addVSwitch_0, new Object[] {$param_String_1, $param_String_2, new Integer($param_int_3), new Integer($param_int_4), $param_String_5, $param_String_6, new Long($param_long_7), new Integer($param_int_8), $param_SnmpVersion_9}, 4880043628045788755L);
       // The cast checks only the declared type. A result of another type surfaces as
       // ClassCastException, which the RuntimeException branch passes on unchanged.
       return ((SrFuture) $result);
@@ -293,7 +293,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     try {
       // The two-argument overload sends the Object value as it is. Marshalling succeeds only if
       // that value is Serializable or a Remote object.
-      Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+      Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -317,7 +317,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     try {
       // The single-map overload uses its own Method and hash. The map is serialized with all of
       // its keys and values.
-      Object $result = ref.invoke(this, $method_changeElement_2, new Object[] {$param_HashMap_1}, 6894541244745960240L);
+      Object $result = ref.invoke(this, $method_changeElement_2, new Object[] {$param_HashMap_1}, 6338657612982642964L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -375,7 +375,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws IllegalValueException, RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_createISNSServer_4, new Object[] {$param_String_1}, 4090411337709522510L);
+      Object $result = ref.invoke(this, $method_createISNSServer_4, new Object[] {$param_String_1}, 4089153360524961640L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -397,7 +397,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws IllegalValueException, RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_createIdentity_5, new Object[] {$param_String_1, $param_String_2}, -4808384806875641310L);
+      Object $result = ref.invoke(this, $method_createIdentity_5, new Object[] {$param_String_1, $param_String_2}, -6136514183584943886L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -419,7 +419,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws IllegalValueException, RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_createRadiusServer_6, new Object[] {$param_String_1, $param_String_2, $param_String_3}, 4577563280514991309L);
+      Object $result = ref.invoke(this, $method_createRadiusServer_6, new Object[] {$param_String_1, $param_String_2, $param_String_3}, 93370445513154572L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -442,7 +442,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
   {
     try {
       // The Integer argument is sent without unboxing, so null passes through as null.
-      Object $result = ref.invoke(this, $method_createRemoteDiscoveryPortal_7, new Object[] {$param_String_1, $param_Integer_2}, 8693898284988244802L);
+      Object $result = ref.invoke(this, $method_createRemoteDiscoveryPortal_7, new Object[] {$param_String_1, $param_Integer_2}, 2237688663841652550L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -466,7 +466,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     try {
       // deleteElement takes no arguments but still declares IllegalValueException, so that branch
       // remains.
-      Object $result = ref.invoke(this, $method_deleteElement_8, null, 2495136588327742016L);
+      Object $result = ref.invoke(this, $method_deleteElement_8, null, 781814968280677785L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -492,7 +492,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
       // accept the array passed directly, since a CommKeyClassId[] is also an Object[]. Its
       // elements would then be sent as separate arguments, and the call would not match the
       // one-parameter signature.
-      Object $result = ref.invoke(this, $method_deleteObjects_9, new Object[] {$param_arrayOf_CommKeyClassId_1}, 3687992060740138374L);
+      Object $result = ref.invoke(this, $method_deleteObjects_9, new Object[] {$param_arrayOf_CommKeyClassId_1}, -6618286261436466186L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -533,7 +533,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getActiveVswitch_11, null, -2634774763910379071L);
+      Object $result = ref.invoke(this, $method_getActiveVswitch_11, null, -1006928878294940006L);
       return ((VSwitch) $result);
     }
     catch (RuntimeException e) {
@@ -552,7 +552,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getAlarmGenerator_12, null, 7899265512549673279L);
+      Object $result = ref.invoke(this, $method_getAlarmGenerator_12, null, 8600909499335642750L);
       return ((AlarmGenerator) $result);
     }
     catch (RuntimeException e) {
@@ -590,7 +590,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getAllClusters_14, null, -8879185209760028517L);
+      Object $result = ref.invoke(this, $method_getAllClusters_14, null, -1557538636471547524L);
       // An array cast succeeds only if the returned array's runtime type is Cluster[] or a
       // subtype. An Object[] holding clusters would fail with ClassCastException.
       return ((Cluster[]) $result);
@@ -689,7 +689,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getCapability_19, null, -2509167979921508901L);
+      Object $result = ref.invoke(this, $method_getCapability_19, null, -6661871355141792637L);
       return ((SrBITSConstant) $result);
     }
     catch (RuntimeException e) {
@@ -708,7 +708,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getClassId_20, null, 3903178068969016496L);
+      Object $result = ref.invoke(this, $method_getClassId_20, null, -647321904742679923L);
       return ((ClassID) $result);
     }
     catch (RuntimeException e) {
@@ -751,7 +751,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getCluster_22, null, 2265434108514322581L);
+      Object $result = ref.invoke(this, $method_getCluster_22, null, -7155838461756835145L);
       return ((Cluster) $result);
     }
     catch (RuntimeException e) {
@@ -770,7 +770,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getCommKeyClassId_23, null, 3602227613040903865L);
+      Object $result = ref.invoke(this, $method_getCommKeyClassId_23, null, -2914857323018574173L);
       return ((CommKeyClassId) $result);
     }
     catch (RuntimeException e) {
@@ -789,7 +789,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getCommKeyRefMap_24, null, -6671319518059098829L);
+      Object $result = ref.invoke(this, $method_getCommKeyRefMap_24, null, 7407624565848999204L);
       return ((CommKeyRefMap) $result);
     }
     catch (RuntimeException e) {
@@ -808,7 +808,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getCommKeys_25, null, -8251916558001018427L);
+      Object $result = ref.invoke(this, $method_getCommKeys_25, null, 3895225564601034616L);
       return ((CommKey[]) $result);
     }
     catch (RuntimeException e) {
@@ -867,7 +867,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_28, null, 642740295135428867L);
+      Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_28, null, -5112930532163731920L);
       // The VSwitch array cast has the same rule as other array results: the runtime type must be
       // VSwitch[] or a subtype.
       return ((VSwitch[]) $result);
@@ -888,7 +888,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getCopyOperManager_29, null, -1574926791174993437L);
+      Object $result = ref.invoke(this, $method_getCopyOperManager_29, null, -4354674813923723888L);
       return ((CopyOperationManager) $result);
     }
     catch (RuntimeException e) {
@@ -928,7 +928,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getInactiveVSwitch_31, null, 2579702054755314460L);
+      Object $result = ref.invoke(this, $method_getInactiveVSwitch_31, null, 8293869625623699063L);
       return ((VSwitch) $result);
     }
     catch (RuntimeException e) {
@@ -1006,7 +1006,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     try {
       // The VSwitch argument is marshalled like any other, so it must be Serializable or a Remote
       // object.
-      Object $result = ref.invoke(this, $method_getOtherVSwitch_35, new Object[] {$param_VSwitch_1}, 2720248733383335895L);
+      Object $result = ref.invoke(this, $method_getOtherVSwitch_35, new Object[] {$param_VSwitch_1}, 8339164704817634490L);
       return ((VSwitch) $result);
     }
     catch (RuntimeException e) {
@@ -1025,7 +1025,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getParentSite_36, null, 494469441781553237L);
+      Object $result = ref.invoke(this, $method_getParentSite_36, null, 5678182238290991820L);
       return ((Site) $result);
     }
     catch (RuntimeException e) {
@@ -1044,7 +1044,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getPolicyManager_37, null, -7988403377420091528L);
+      Object $result = ref.invoke(this, $method_getPolicyManager_37, null, 7354494918094173715L);
       return ((PolicyManager) $result);
     }
     catch (RuntimeException e) {
@@ -1063,7 +1063,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getPropagatedState_38, null, -4945157652830956893L);
+      Object $result = ref.invoke(this, $method_getPropagatedState_38, null, 6908719442655560844L);
       return ((AlarmSeverity) $result);
     }
     catch (RuntimeException e) {
@@ -1120,7 +1120,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getStorage_41, null, -2273941144498763513L);
+      Object $result = ref.invoke(this, $method_getStorage_41, null, -7518482178347042025L);
       return ((Storage) $result);
     }
     catch (RuntimeException e) {
@@ -1158,7 +1158,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_getTakeoverState_43, null, -3187927740201085788L);
+      Object $result = ref.invoke(this, $method_getTakeoverState_43, null, 8492555594543800904L);
       return ((SDTakeOverStateConstant) $result);
     }
     catch (RuntimeException e) {
@@ -1333,7 +1333,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_isParameterCodeExsist_52, new Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+      Object $result = ref.invoke(this, $method_isParameterCodeExsist_52, new Object[] {$param_ParameterCode_1}, 4780407859101082L);
       return ((Boolean) $result).booleanValue();
     }
     catch (RuntimeException e) {
@@ -1392,7 +1392,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     try {
       // manualDiscover declares only RemoteException, so any other checked exception from invoke
       // reaches the final catch and is wrapped in UnexpectedException.
-      Object $result = ref.invoke(this, $method_manualDiscover_55, null, -3909783012575420829L);
+      Object $result = ref.invoke(this, $method_manualDiscover_55, null, -1468831315572044180L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -1413,7 +1413,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     try {
       // A single CommKeyClassId is sent in a one-element array. No extra wrapping is needed,
       // because it is not itself an array.
-      Object $result = ref.invoke(this, $method_moveToSite_56, new Object[] {$param_CommKeyClassId_1}, 4158574122828579428L);
+      Object $result = ref.invoke(this, $method_moveToSite_56, new Object[] {$param_CommKeyClassId_1}, 1560195127845071872L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -1435,7 +1435,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_rediscover_57, null, 9084318763259616746L);
+      Object $result = ref.invoke(this, $method_rediscover_57, null, -6279908234195505973L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -1454,7 +1454,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     throws RemoteException
   {
     try {
-      Object $result = ref.invoke(this, $method_refresh_58, null, 1696548870236039386L);
+      Object $result = ref.invoke(this, $method_refresh_58, null, 5778113532951736463L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -1475,7 +1475,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
     try {
       // As in deleteObjects, the ClientParameterCode array is wrapped in its own Object array so
       // it travels as one argument.
-      Object $result = ref.invoke(this, $method_refreshFields_59, new Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+      Object $result = ref.invoke(this, $method_refreshFields_59, new Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -1495,7 +1495,7 @@ public final class ClusterImpl_Stub extends RemoteStub implements Cluster, VSwit
   {
     try {
       // A void operation: whatever invoke returns is ignored.
-      ref.invoke(this, $method_setAcknowledgeStateSeverity_60, new Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+      ref.invoke(this, $method_setAcknowledgeStateSeverity_60, new Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
       return;
     }
     catch (RuntimeException e) {

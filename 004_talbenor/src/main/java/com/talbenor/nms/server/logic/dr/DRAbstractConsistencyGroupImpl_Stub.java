@@ -104,7 +104,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
             // No arguments, so null is passed instead of an argument array. The long is the method
             // hash the server uses to pick abortReplicate. It belongs to this exact signature and
             // must not be copied to another method.
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodAbortReplicate, null, 750727816030959840L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodAbortReplicate, null, -7016704670376326621L);
             // The reply is cast to the declared return type. A reply of another type throws
             // ClassCastException, which the first catch passes on unchanged.
             return (SrFuture)ret;
@@ -132,7 +132,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
         try {
             // The argument array follows the parameter order. Both values are marshalled, so each
             // must be serializable or a remote object.
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodChangeElementWithValue, new Object[] { clientParameterCode, o }, -2508395948141623601L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodChangeElementWithValue, new Object[] { clientParameterCode, o }, 1293501357212466646L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -156,7 +156,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture changeElement(final HashMap hashMap) throws IllegalValueException, RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodChangeElementFromMap, new Object[] { hashMap }, 6894541244745960240L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodChangeElementFromMap, new Object[] { hashMap }, 6338657612982642964L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -209,7 +209,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture deleteElement() throws RemoteException, IllegalValueException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodDeleteElement, null, 2495136588327742016L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodDeleteElement, null, 781814968280677785L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -229,7 +229,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture disasterOccured() throws IllegalValueException, RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodDisasterOccured, null, 2798247162102570936L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodDisasterOccured, null, -5674764972444007037L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -249,7 +249,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture fallback() throws IllegalValueException, RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodFallback, null, 4985992752014857236L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodFallback, null, 6107956370969111977L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -269,7 +269,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture forceReplicate() throws IllegalValueException, RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodForceReplicate, null, -4338549599172121311L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodForceReplicate, null, -1335614990668867717L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -289,7 +289,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetActiveVswitch, null, -2634774763910379071L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetActiveVswitch, null, -1006928878294940006L);
             return (VSwitch)ret;
         }
         catch (RuntimeException ex) {
@@ -306,7 +306,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetAlarmGenerator, null, 7899265512549673279L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetAlarmGenerator, null, 8600909499335642750L);
             return (AlarmGenerator)ret;
         }
         catch (RuntimeException ex) {
@@ -323,7 +323,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetAllClusters, null, -8879185209760028517L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetAllClusters, null, -1557538636471547524L);
             return (Cluster[])ret;
         }
         catch (RuntimeException ex) {
@@ -340,7 +340,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetClassId, null, 3903178068969016496L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetClassId, null, -647321904742679923L);
             return (ClassID)ret;
         }
         catch (RuntimeException ex) {
@@ -381,7 +381,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetCluster, null, 2265434108514322581L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetCluster, null, -7155838461756835145L);
             return (Cluster)ret;
         }
         catch (RuntimeException ex) {
@@ -398,7 +398,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetInactiveVSwitch, null, 2579702054755314460L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetInactiveVSwitch, null, 8293869625623699063L);
             return (VSwitch)ret;
         }
         catch (RuntimeException ex) {
@@ -415,7 +415,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public CommKeyClassId getLocalCommKey() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetLocalCommKey, null, 6107332597590138425L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetLocalCommKey, null, -5146724150020357947L);
             return (CommKeyClassId)ret;
         }
         catch (RuntimeException ex) {
@@ -432,7 +432,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public DRModeConstant getMode() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetMode, null, 6010731678573667511L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetMode, null, 7539829214044534562L);
             return (DRModeConstant)ret;
         }
         catch (RuntimeException ex) {
@@ -468,7 +468,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public DRAsyncPair[] getPairs() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetPairs, null, 122552753030095074L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetPairs, null, -8028918862000610275L);
             return (DRAsyncPair[])ret;
         }
         catch (RuntimeException ex) {
@@ -521,7 +521,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public DRPiT[] getPiTs() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetPiTs, null, 2383069128997414539L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetPiTs, null, 6473201365466156726L);
             return (DRPiT[])ret;
         }
         catch (RuntimeException ex) {
@@ -538,7 +538,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetPropagatedState, null, -4945157652830956893L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetPropagatedState, null, 6908719442655560844L);
             return (AlarmSeverity)ret;
         }
         catch (RuntimeException ex) {
@@ -572,7 +572,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public CommKeyClassId getRemoteCommKey() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetRemoteCommKey, null, 4812506727929897273L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodGetRemoteCommKey, null, -7996572240114865330L);
             return (CommKeyClassId)ret;
         }
         catch (RuntimeException ex) {
@@ -629,7 +629,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     public boolean isParameterCodeExsist(final ParameterCode parameterCode) throws RemoteException {
         try {
             // The ParameterCode is marshalled to the server, so it must be serializable or remote.
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodIsParameterCodeExsist, new Object[] { parameterCode }, 3843291362879044220L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodIsParameterCodeExsist, new Object[] { parameterCode }, 4780407859101082L);
             return (boolean)ret;
         }
         catch (RuntimeException ex) {
@@ -663,7 +663,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture plannedFailover() throws IllegalValueException, RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodPlannedFailover, null, -8406835847111754767L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodPlannedFailover, null, 5690326436861912943L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -683,7 +683,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodRefresh, null, 1696548870236039386L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodRefresh, null, 5778113532951736463L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -702,7 +702,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
         try {
             // The whole array becomes the single element of the argument array; it is not spread
             // into separate arguments.
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodRefreshFields, new Object[] { array }, -4174012235434531348L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodRefreshFields, new Object[] { array }, 1208326277942130683L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -719,7 +719,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture refreshPiTs() throws RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodRefreshPiTs, null, -7621786830336640409L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodRefreshPiTs, null, 6753446723534005418L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {
@@ -737,7 +737,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     public void setAcknowledgeStateSeverity(final AlarmSeverity alarmSeverity) throws RemoteException {
         try {
             // This is a void method, so the value returned by invoke is discarded.
-            this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodSetAcknowledgeStateSeverity, new Object[] { alarmSeverity }, -8531615691184107603L);
+            this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodSetAcknowledgeStateSeverity, new Object[] { alarmSeverity }, 8174725445783303444L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -753,7 +753,7 @@ public final class DRAbstractConsistencyGroupImpl_Stub extends RemoteStub implem
     @Override
     public SrFuture startReplicate() throws IllegalValueException, RemoteException {
         try {
-            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodStartReplicate, null, 2629382016150607525L);
+            final Object ret = this.ref.invoke(this, DRAbstractConsistencyGroupImpl_Stub.methodStartReplicate, null, 1872669577183307904L);
             return (SrFuture)ret;
         }
         catch (RuntimeException ex) {

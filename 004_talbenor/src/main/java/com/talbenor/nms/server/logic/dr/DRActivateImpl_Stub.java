@@ -269,7 +269,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
             // (null means no arguments) and the method hash that identifies the operation to the
             // server. The hash is tied to the exact method signature. If the signature changes on
             // either side without a matching hash, the call stops reaching the right method.
-            Object $result = ref.invoke(this, abortReplicateMethod, null, 750727816030959840L);
+            Object $result = ref.invoke(this, abortReplicateMethod, null, -7016704670376326621L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             // RuntimeException is rethrown first so unchecked errors reach the caller unchanged.
@@ -299,7 +299,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
             // before it reaches the server.
             Object $result =
                 ref.invoke(this, changeElementByCodeMethod, new Object[] { $param_ClientParameterCode_1,
-                                                                           $param_Object_2 }, -2508395948141623601L);
+                                                                           $param_Object_2 }, 1293501357212466646L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -317,7 +317,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
         try {
             // The map and everything in it are serialized for the call. The server works on a
             // copy, so later changes to the caller's map are not seen remotely.
-            Object $result = ref.invoke(this, changeElementByMapMethod, new Object[] { $param_HashMap_1 }, 6894541244745960240L);
+            Object $result = ref.invoke(this, changeElementByMapMethod, new Object[] { $param_HashMap_1 }, 6338657612982642964L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -363,7 +363,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // deleteElement implementation of GeneralLogicObject interface
     public SrFuture deleteElement() throws RemoteException, IllegalValueException {
         try {
-            Object $result = ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
 
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
@@ -380,7 +380,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of disasterOccured()
     public SrFuture disasterOccured() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, disasterOccuredMethod, null, 2798247162102570936L);
+            Object $result = ref.invoke(this, disasterOccuredMethod, null, -5674764972444007037L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -396,7 +396,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of fallback()
     public SrFuture fallback() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, fallbackMethod, null, 4985992752014857236L);
+            Object $result = ref.invoke(this, fallbackMethod, null, 6107956370969111977L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -412,7 +412,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getActiveVswitch()
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -426,7 +426,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getAlarmGenerator()
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
             return ((AlarmGenerator) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -442,7 +442,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
         try {
             // The array is built from the server's reply by deserialization, so changes to it do
             // not affect the clusters held on the server.
-            Object $result = ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
             return ((Cluster[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -456,7 +456,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // getClassId implementation of GeneralLogicObject interface
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
 
             return ((ClassID) $result);
         } catch (RuntimeException e) {
@@ -487,7 +487,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getCluster()
     public Cluster getCluster() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
             return ((Cluster) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -501,7 +501,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getInactiveVSwitch()
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -515,7 +515,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getLocalCommKey()
     public CommKeyClassId getLocalCommKey() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getLocalCommKeyMethod, null, 6107332597590138425L);
+            Object $result = ref.invoke(this, getLocalCommKeyMethod, null, -5146724150020357947L);
             return ((CommKeyClassId) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -529,7 +529,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getMode()
     public DRModeConstant getMode() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getModeMethod, null, 6010731678573667511L);
+            Object $result = ref.invoke(this, getModeMethod, null, 7539829214044534562L);
             return ((DRModeConstant) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -543,7 +543,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getPropagatedState()
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
             return ((AlarmSeverity) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -571,7 +571,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of getRemoteCommKey()
     public CommKeyClassId getRemoteCommKey() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getRemoteCommKeyMethod, null, 4812506727929897273L);
+            Object $result = ref.invoke(this, getRemoteCommKeyMethod, null, -7996572240114865330L);
             return ((CommKeyClassId) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -618,7 +618,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
             // The ParameterCode is serialized with the call, so it must be serializable for the
             // lookup to run on the server.
             Object $result = ref.invoke(this, isParameterCodeExsistMethod, new Object[] { $param_ParameterCode_1 },
-                                        3843291362879044220L);
+                                        4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -646,7 +646,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of plannedFailover()
     public SrFuture plannedFailover() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, plannedFailoverMethod, null, -8406835847111754767L);
+            Object $result = ref.invoke(this, plannedFailoverMethod, null, 5690326436861912943L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -662,7 +662,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of refresh()
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, refreshMethod, null, 5778113532951736463L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -680,7 +680,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
             // receives one ClientParameterCode[] argument rather than its elements spread as
             // separate arguments.
             Object $result =
-                ref.invoke(this, refreshFieldsMethod, new Object[] { $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L);
+                ref.invoke(this, refreshFieldsMethod, new Object[] { $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -697,7 +697,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
             // The void result is discarded. invoke still waits for the server's reply, so
             // exceptions from the remote side reach the caller through the clauses below.
             ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { $param_AlarmSeverity_1 },
-                       -8531615691184107603L);
+                       8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -710,7 +710,7 @@ public final class DRActivateImpl_Stub extends RemoteStub implements DRActivate,
     // implementation of startReplicate()
     public SrFuture startReplicate() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, startReplicateMethod, null, 2629382016150607525L);
+            Object $result = ref.invoke(this, startReplicateMethod, null, 1872669577183307904L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;

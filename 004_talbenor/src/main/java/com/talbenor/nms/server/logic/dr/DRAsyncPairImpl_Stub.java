@@ -204,7 +204,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 			// The long is the method hash that RemoteRef.invoke uses to pick the operation on the
 			// server. It must stay paired with the Method on the same line. A null argument array
 			// stands for a call with no arguments.
-			Object result = this.ref.invoke(this, $method_abortInitialSync_0, null, -693472330894003897L);
+			Object result = this.ref.invoke(this, $method_abortInitialSync_0, null, 2871859625773867364L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -219,7 +219,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.util.concurrent.SrFuture changeElement(com.talbenor.nms.server.logic.ClientParameterCode parameterCode0, java.lang.Object object1) throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { parameterCode0, object1}, -2508395948141623601L);
+			Object result = this.ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { parameterCode0, object1}, 1293501357212466646L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -234,7 +234,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.util.concurrent.SrFuture changeElement(java.util.HashMap hashMap0) throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_changeElement_2, new java.lang.Object[] { hashMap0}, 6894541244745960240L);
+			Object result = this.ref.invoke(this, $method_changeElement_2, new java.lang.Object[] { hashMap0}, 6338657612982642964L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -299,7 +299,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 
 	public com.talbenor.util.concurrent.SrFuture deleteElement() throws java.rmi.RemoteException, com.talbenor.nms.server.logic.IllegalValueException {
 		try {
-			Object result = this.ref.invoke(this, $method_deleteElement_5, null, 2495136588327742016L);
+			Object result = this.ref.invoke(this, $method_deleteElement_5, null, 781814968280677785L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -314,7 +314,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 
     public com.talbenor.util.concurrent.SrFuture endInitialSync() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_endInitialSync_6, null, -2173891426545136813L);
+			Object result = this.ref.invoke(this, $method_endInitialSync_6, null, 4861585677676620055L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -329,7 +329,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 
 	public com.talbenor.nms.server.logic.vswitch.VSwitch getActiveVswitch() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getActiveVswitch_7, null, -2634774763910379071L);
+			Object result = this.ref.invoke(this, $method_getActiveVswitch_7, null, -1006928878294940006L);
 			return ((com.talbenor.nms.server.logic.vswitch.VSwitch) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -342,7 +342,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.alarm.AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getAlarmGenerator_8, null, 7899265512549673279L);
+			Object result = this.ref.invoke(this, $method_getAlarmGenerator_8, null, 8600909499335642750L);
 			return ((com.talbenor.nms.server.alarm.AlarmGenerator) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -355,7 +355,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.logic.cluster.Cluster[] getAllClusters() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getAllClusters_9, null, -8879185209760028517L);
+			Object result = this.ref.invoke(this, $method_getAllClusters_9, null, -1557538636471547524L);
 			return ((com.talbenor.nms.server.logic.cluster.Cluster[]) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -368,7 +368,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.util.ClassID getClassId() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getClassId_10, null, 3903178068969016496L);
+			Object result = this.ref.invoke(this, $method_getClassId_10, null, -647321904742679923L);
 			return ((com.talbenor.nms.server.util.ClassID) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -396,7 +396,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.logic.cluster.Cluster getCluster() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getCluster_12, null, 2265434108514322581L);
+			Object result = this.ref.invoke(this, $method_getCluster_12, null, -7155838461756835145L);
 			return ((com.talbenor.nms.server.logic.cluster.Cluster) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -409,7 +409,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.logic.vswitch.VSwitch getInactiveVSwitch() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getInactiveVSwitch_13, null, 2579702054755314460L);
+			Object result = this.ref.invoke(this, $method_getInactiveVSwitch_13, null, 8293869625623699063L);
 			return ((com.talbenor.nms.server.logic.vswitch.VSwitch) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -422,7 +422,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.util.CommKeyClassId getLocalCommKey() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getLocalCommKey_14, null, 6107332597590138425L);
+			Object result = this.ref.invoke(this, $method_getLocalCommKey_14, null, -5146724150020357947L);
 			return ((com.talbenor.nms.server.util.CommKeyClassId) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -435,7 +435,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.util.types.constants.DRModeConstant getMode() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getMode_15, null, 6010731678573667511L);
+			Object result = this.ref.invoke(this, $method_getMode_15, null, 7539829214044534562L);
 			return ((com.talbenor.nms.server.util.types.constants.DRModeConstant) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -492,7 +492,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.logic.dr.DRPiT[] getPiTs() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getPiTs_19, null, 2383069128997414539L);
+			Object result = this.ref.invoke(this, $method_getPiTs_19, null, 6473201365466156726L);
 			return ((com.talbenor.nms.server.logic.dr.DRPiT[]) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -505,7 +505,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.alarm.AlarmSeverity getPropagatedState() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getPropagatedState_20, null, -4945157652830956893L);
+			Object result = this.ref.invoke(this, $method_getPropagatedState_20, null, 6908719442655560844L);
 			return ((com.talbenor.nms.server.alarm.AlarmSeverity) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -531,7 +531,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.nms.server.util.CommKeyClassId getRemoteCommKey() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_getRemoteCommKey_22, null, 4812506727929897273L);
+			Object result = this.ref.invoke(this, $method_getRemoteCommKey_22, null, -7996572240114865330L);
 			return ((com.talbenor.nms.server.util.CommKeyClassId) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -574,7 +574,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 	 */
 	public boolean isParameterCodeExsist(com.talbenor.nms.server.util.ParameterCode parameterCode0) throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_isParameterCodeExsist_25, new java.lang.Object[] { parameterCode0}, 3843291362879044220L);
+			Object result = this.ref.invoke(this, $method_isParameterCodeExsist_25, new java.lang.Object[] { parameterCode0}, 4780407859101082L);
             java.lang.Boolean boolean0 = (java.lang.Boolean) result;
             return boolean0.booleanValue();
 		} catch (java.lang.RuntimeException e3) {
@@ -605,7 +605,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 			// The arguments are sent in declaration order. Swapping them would still pass the
 			// lookup, because all three have the same type, but the server would receive them in
 			// the wrong positions.
-			Object result = this.ref.invoke(this, $method_recover_27, new java.lang.Object[] { commKeyClassId0, commKeyClassId1, commKeyClassId2}, -2653832650482324513L);
+			Object result = this.ref.invoke(this, $method_recover_27, new java.lang.Object[] { commKeyClassId0, commKeyClassId1, commKeyClassId2}, -7529825481489297917L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -620,7 +620,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 
     public com.talbenor.util.concurrent.SrFuture refresh() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_refresh_28, null, 1696548870236039386L);
+			Object result = this.ref.invoke(this, $method_refresh_28, null, 5778113532951736463L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -637,7 +637,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 	 */
 	public com.talbenor.util.concurrent.SrFuture refreshFields(com.talbenor.nms.server.logic.ClientParameterCode[] clientParameterCodes0) throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_refreshFields_29, new java.lang.Object[] { clientParameterCodes0}, -4174012235434531348L);
+			Object result = this.ref.invoke(this, $method_refreshFields_29, new java.lang.Object[] { clientParameterCodes0}, 1208326277942130683L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -650,7 +650,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.util.concurrent.SrFuture refreshInitialSyncProgress() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_refreshInitialSyncProgress_30, null, 5595609437096662238L);
+			Object result = this.ref.invoke(this, $method_refreshInitialSyncProgress_30, null, 220765031950429411L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -663,7 +663,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.util.concurrent.SrFuture refreshPiTs() throws java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_refreshPiTs_31, null, -7621786830336640409L);
+			Object result = this.ref.invoke(this, $method_refreshPiTs_31, null, 6753446723534005418L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
@@ -682,7 +682,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
 		try {
 			// There is no declared application exception here, so any checked exception other than
 			// RemoteException comes back as UnexpectedException.
-			this.ref.invoke(this, $method_setAcknowledgeStateSeverity_32, new java.lang.Object[] { alarmSeverity0}, -8531615691184107603L);
+			this.ref.invoke(this, $method_setAcknowledgeStateSeverity_32, new java.lang.Object[] { alarmSeverity0}, 8174725445783303444L);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;
 		} catch (java.rmi.RemoteException e2) {
@@ -694,7 +694,7 @@ public final class DRAsyncPairImpl_Stub extends RemoteStub implements DRAsyncPai
     
 	public com.talbenor.util.concurrent.SrFuture startInitialSync() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 		try {
-			Object result = this.ref.invoke(this, $method_startInitialSync_33, null, -3371592350500679283L);
+			Object result = this.ref.invoke(this, $method_startInitialSync_33, null, -1775800107853081140L);
 			return ((com.talbenor.util.concurrent.SrFuture) result);
 		} catch (java.lang.RuntimeException e3) {
 			throw e3;

@@ -224,7 +224,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
   public SrFuture abortReplicate() throws IllegalValueException, RemoteException {
     try {
       // Methods with no arguments pass null instead of an empty array.
-      return (SrFuture)this.ref.invoke(this, $method_abortReplicate_0, null, 750727816030959840L);
+      return (SrFuture)this.ref.invoke(this, $method_abortReplicate_0, null, -7016704670376326621L);
     } catch (RuntimeException runtimeException) {
       // The catch order matters. Runtime exceptions and the declared checked exceptions are
       // rethrown unchanged. Only the remaining checked exceptions reach the final catch, and they
@@ -246,7 +246,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
     try {
       // Arguments go in declaration order: code first, then value. The server unpacks them by
       // position.
-      return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value }, -2508395948141623601L);
+      return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value }, 1293501357212466646L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -262,7 +262,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
     try {
       // The map is sent as a single argument. What the server sees is the deserialized map, so
       // later changes to the caller's map on this side do not reach the server.
-      return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[] { map }, 6894541244745960240L);
+      return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[] { map }, 6338657612982642964L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -322,7 +322,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
     {
       // The throws clause lists the same two exceptions as the other mutators, in a different
       // order. Clause order has no effect; the catch order below still rethrows both unchanged.
-      return (SrFuture)this.ref.invoke(this, $method_deleteElement_5, null, 2495136588327742016L); } catch (RuntimeException runtimeException) {
+      return (SrFuture)this.ref.invoke(this, $method_deleteElement_5, null, 781814968280677785L); } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
       throw remoteException;
@@ -339,7 +339,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
    */
   public SrFuture disasterOccured() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_disasterOccured_6, null, 2798247162102570936L);
+      return (SrFuture)this.ref.invoke(this, $method_disasterOccured_6, null, -5674764972444007037L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -353,7 +353,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public SrFuture fallback() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_fallback_7, null, 4985992752014857236L);
+      return (SrFuture)this.ref.invoke(this, $method_fallback_7, null, 6107956370969111977L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -367,7 +367,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public SrFuture forceReplicate() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_forceReplicate_8, null, -4338549599172121311L);
+      return (SrFuture)this.ref.invoke(this, $method_forceReplicate_8, null, -1335614990668867717L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -381,7 +381,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public VSwitch getActiveVswitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_9, null, -2634774763910379071L);
+      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_9, null, -1006928878294940006L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -393,7 +393,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_10, null, 7899265512549673279L);
+      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_10, null, 8600909499335642750L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -417,7 +417,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public Cluster[] getAllClusters() throws RemoteException {
     try {
-      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_12, null, -8879185209760028517L);
+      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_12, null, -1557538636471547524L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -429,7 +429,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public ClassID getClassId() throws RemoteException {
     try {
-      return (ClassID)this.ref.invoke(this, $method_getClassId_13, null, 3903178068969016496L);
+      return (ClassID)this.ref.invoke(this, $method_getClassId_13, null, -647321904742679923L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -455,7 +455,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public Cluster getCluster() throws RemoteException {
     try {
-      return (Cluster)this.ref.invoke(this, $method_getCluster_15, null, 2265434108514322581L);
+      return (Cluster)this.ref.invoke(this, $method_getCluster_15, null, -7155838461756835145L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -467,7 +467,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -479,7 +479,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public CommKeyClassId getLocalCommKey() throws RemoteException {
     try {
-      return (CommKeyClassId)this.ref.invoke(this, $method_getLocalCommKey_17, null, 6107332597590138425L);
+      return (CommKeyClassId)this.ref.invoke(this, $method_getLocalCommKey_17, null, -5146724150020357947L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -491,7 +491,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public DRModeConstant getMode() throws RemoteException {
     try {
-      return (DRModeConstant)this.ref.invoke(this, $method_getMode_18, null, 6010731678573667511L);
+      return (DRModeConstant)this.ref.invoke(this, $method_getMode_18, null, 7539829214044534562L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -519,7 +519,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public DRAsyncPair[] getPairs() throws RemoteException {
     try {
-      return (DRAsyncPair[])this.ref.invoke(this, $method_getPairs_20, null, 122552753030095074L);
+      return (DRAsyncPair[])this.ref.invoke(this, $method_getPairs_20, null, -8028918862000610275L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -555,7 +555,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public DRPiT[] getPiTs() throws RemoteException {
     try {
-      return (DRPiT[])this.ref.invoke(this, $method_getPiTs_23, null, 2383069128997414539L);
+      return (DRPiT[])this.ref.invoke(this, $method_getPiTs_23, null, 6473201365466156726L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -567,7 +567,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_24, null, -4945157652830956893L);
+      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_24, null, 6908719442655560844L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -591,7 +591,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public CommKeyClassId getRemoteCommKey() throws RemoteException {
     try {
-      return (CommKeyClassId)this.ref.invoke(this, $method_getRemoteCommKey_26, null, 4812506727929897273L);
+      return (CommKeyClassId)this.ref.invoke(this, $method_getRemoteCommKey_26, null, -7996572240114865330L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -633,7 +633,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
     try {
       // The code is wrapped in a one-element array and sent as the single argument. A null code is
       // still sent as that one element.
-      return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_29, new Object[] { code }, 3843291362879044220L)).booleanValue();
+      return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_29, new Object[] { code }, 4780407859101082L)).booleanValue();
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -657,7 +657,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public SrFuture plannedFailover() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_plannedFailover_31, null, -8406835847111754767L);
+      return (SrFuture)this.ref.invoke(this, $method_plannedFailover_31, null, 5690326436861912943L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -671,7 +671,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public SrFuture refresh() throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refresh_32, null, 1696548870236039386L);
+      return (SrFuture)this.ref.invoke(this, $method_refresh_32, null, 5778113532951736463L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -688,7 +688,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
    */
   public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refreshFields_33, new Object[] { codes }, -4174012235434531348L);
+      return (SrFuture)this.ref.invoke(this, $method_refreshFields_33, new Object[] { codes }, 1208326277942130683L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -700,7 +700,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
 
   public SrFuture refreshPiTs() throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refreshPiTs_34, null, -7621786830336640409L);
+      return (SrFuture)this.ref.invoke(this, $method_refreshPiTs_34, null, 6753446723534005418L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -717,7 +717,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
     try {
       // Only the severity is sent. Nothing comes back, so a failure shows up solely as an
       // exception from this call.
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new Object[] { severity }, 8174725445783303444L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -733,7 +733,7 @@ public final class DRConsistencyGroupImpl_Stub extends RemoteStub implements DRC
    */
   public SrFuture startReplicate() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_startReplicate_36, null, 2629382016150607525L);
+      return (SrFuture)this.ref.invoke(this, $method_startReplicate_36, null, 1872669577183307904L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {

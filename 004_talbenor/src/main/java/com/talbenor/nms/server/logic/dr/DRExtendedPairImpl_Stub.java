@@ -171,7 +171,7 @@ public final class DRExtendedPairImpl_Stub
       // identifies this method to the server. It has to match the server's hash for the same
       // signature, so renaming the method or changing its parameters without updating both ends
       // breaks the call.
-      return (SrFuture)this.ref.invoke(this, $method_abortReplicate_0, null, 750727816030959840L);
+      return (SrFuture)this.ref.invoke(this, $method_abortReplicate_0, null, -7016704670376326621L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -189,7 +189,7 @@ public final class DRExtendedPairImpl_Stub
   /**
    * Arguments are passed in declaration order. The server matches them to the Method by position.
    */
-  public SrFuture changeElement(ClientParameterCode $param_ClientParameterCode_1, Object $param_Object_2) throws IllegalValueException, RemoteException { try { return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, -2508395948141623601L); }
+  public SrFuture changeElement(ClientParameterCode $param_ClientParameterCode_1, Object $param_Object_2) throws IllegalValueException, RemoteException { try { return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, 1293501357212466646L); }
     catch (RuntimeException e)
     {
       throw e;
@@ -207,7 +207,7 @@ public final class DRExtendedPairImpl_Stub
    */
   public SrFuture changeElement(HashMap $param_HashMap_1) throws IllegalValueException, RemoteException {
 	    try {
-	      return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[] { $param_HashMap_1 }, 6894541244745960240L);
+	      return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[] { $param_HashMap_1 }, 6338657612982642964L);
 	    } catch (RuntimeException e) {
 	      throw e;
 	    } catch (RemoteException e) {
@@ -254,7 +254,7 @@ public final class DRExtendedPairImpl_Stub
   {
     try
     {
-      return (SrFuture)this.ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+      return (SrFuture)this.ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -268,7 +268,7 @@ public final class DRExtendedPairImpl_Stub
 
   public SrFuture disasterOccured() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_disasterOccured_5, null, 2798247162102570936L);
+      return (SrFuture)this.ref.invoke(this, $method_disasterOccured_5, null, -5674764972444007037L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -281,7 +281,7 @@ public final class DRExtendedPairImpl_Stub
 
   public SrFuture fallback() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_fallback_6, null, 4985992752014857236L);
+      return (SrFuture)this.ref.invoke(this, $method_fallback_6, null, 6107956370969111977L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -297,7 +297,7 @@ public final class DRExtendedPairImpl_Stub
   {
     try
     {
-      return (SrFuture)this.ref.invoke(this, $method_forceReplicate_7, null, -4338549599172121311L);
+      return (SrFuture)this.ref.invoke(this, $method_forceReplicate_7, null, -1335614990668867717L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -311,7 +311,7 @@ public final class DRExtendedPairImpl_Stub
 
   public VSwitch getActiveVswitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_8, null, -2634774763910379071L);
+      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_8, null, -1006928878294940006L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -322,7 +322,7 @@ public final class DRExtendedPairImpl_Stub
 
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_9, null, 7899265512549673279L);
+      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_9, null, 8600909499335642750L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -333,7 +333,7 @@ public final class DRExtendedPairImpl_Stub
 
   public Cluster[] getAllClusters() throws RemoteException {
     try {
-      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_10, null, -8879185209760028517L);
+      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_10, null, -1557538636471547524L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -344,7 +344,7 @@ public final class DRExtendedPairImpl_Stub
 
   public ClassID getClassId() throws RemoteException {
     try {
-      return (ClassID)this.ref.invoke(this, $method_getClassId_11, null, 3903178068969016496L);
+      return (ClassID)this.ref.invoke(this, $method_getClassId_11, null, -647321904742679923L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -368,7 +368,7 @@ public final class DRExtendedPairImpl_Stub
 
   public Cluster getCluster() throws RemoteException {
     try {
-      return (Cluster)this.ref.invoke(this, $method_getCluster_13, null, 2265434108514322581L);
+      return (Cluster)this.ref.invoke(this, $method_getCluster_13, null, -7155838461756835145L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -379,7 +379,7 @@ public final class DRExtendedPairImpl_Stub
 
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_14, null, 2579702054755314460L);
+      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_14, null, 8293869625623699063L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -390,7 +390,7 @@ public final class DRExtendedPairImpl_Stub
 
   public CommKeyClassId getLocalCommKey() throws RemoteException {
     try {
-      return (CommKeyClassId)this.ref.invoke(this, $method_getLocalCommKey_15, null, 6107332597590138425L);
+      return (CommKeyClassId)this.ref.invoke(this, $method_getLocalCommKey_15, null, -5146724150020357947L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -401,7 +401,7 @@ public final class DRExtendedPairImpl_Stub
 
   public DRModeConstant getMode() throws RemoteException {
     try {
-      return (DRModeConstant)this.ref.invoke(this, $method_getMode_16, null, 6010731678573667511L);
+      return (DRModeConstant)this.ref.invoke(this, $method_getMode_16, null, 7539829214044534562L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -429,7 +429,7 @@ public final class DRExtendedPairImpl_Stub
 
   public DRAsyncPair getPair() throws RemoteException {
     try {
-      return (DRAsyncPair)this.ref.invoke(this, $method_getPair_18, null, 1398404569191897213L);
+      return (DRAsyncPair)this.ref.invoke(this, $method_getPair_18, null, 8857371433919944491L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -440,7 +440,7 @@ public final class DRExtendedPairImpl_Stub
 
   public DRAsyncPair[] getPairs() throws RemoteException {
     try {
-      return (DRAsyncPair[])this.ref.invoke(this, $method_getPairs_19, null, 122552753030095074L);
+      return (DRAsyncPair[])this.ref.invoke(this, $method_getPairs_19, null, -8028918862000610275L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -473,7 +473,7 @@ public final class DRExtendedPairImpl_Stub
 
   public DRPiT[] getPiTs() throws RemoteException {
     try {
-      return (DRPiT[])this.ref.invoke(this, $method_getPiTs_22, null, 2383069128997414539L);
+      return (DRPiT[])this.ref.invoke(this, $method_getPiTs_22, null, 6473201365466156726L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -484,7 +484,7 @@ public final class DRExtendedPairImpl_Stub
 
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_23, null, -4945157652830956893L);
+      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_23, null, 6908719442655560844L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -506,7 +506,7 @@ public final class DRExtendedPairImpl_Stub
 
   public CommKeyClassId getRemoteCommKey() throws RemoteException {
     try {
-      return (CommKeyClassId)this.ref.invoke(this, $method_getRemoteCommKey_25, null, 4812506727929897273L);
+      return (CommKeyClassId)this.ref.invoke(this, $method_getRemoteCommKey_25, null, -7996572240114865330L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -547,7 +547,7 @@ public final class DRExtendedPairImpl_Stub
    */
   public boolean isParameterCodeExsist(ParameterCode $param_ParameterCode_1) throws RemoteException {
     try {
-      return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_28, new Object[] { $param_ParameterCode_1 }, 3843291362879044220L)).booleanValue();
+      return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_28, new Object[] { $param_ParameterCode_1 }, 4780407859101082L)).booleanValue();
     }
     catch (RuntimeException e) {
       throw e;
@@ -573,7 +573,7 @@ public final class DRExtendedPairImpl_Stub
   {
     try
     {
-      return (SrFuture)this.ref.invoke(this, $method_plannedFailover_30, null, -8406835847111754767L);
+      return (SrFuture)this.ref.invoke(this, $method_plannedFailover_30, null, 5690326436861912943L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -587,7 +587,7 @@ public final class DRExtendedPairImpl_Stub
 
   public SrFuture refresh() throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refresh_31, null, 1696548870236039386L);
+      return (SrFuture)this.ref.invoke(this, $method_refresh_31, null, 5778113532951736463L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -600,7 +600,7 @@ public final class DRExtendedPairImpl_Stub
    * A null array is sent as is, as the single argument. It is the server that decides what a null
    * or empty list of codes means.
    */
-  public SrFuture refreshFields(ClientParameterCode[] $param_arrayOf_ClientParameterCode_1) throws RemoteException { try { return (SrFuture)this.ref.invoke(this, $method_refreshFields_32, new Object[] { $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L); }
+  public SrFuture refreshFields(ClientParameterCode[] $param_arrayOf_ClientParameterCode_1) throws RemoteException { try { return (SrFuture)this.ref.invoke(this, $method_refreshFields_32, new Object[] { $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L); }
     catch (RuntimeException e)
     {
       throw e;
@@ -612,7 +612,7 @@ public final class DRExtendedPairImpl_Stub
 
   public SrFuture refreshPiTs() throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refreshPiTs_33, null, -7621786830336640409L);
+      return (SrFuture)this.ref.invoke(this, $method_refreshPiTs_33, null, 6753446723534005418L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -627,7 +627,7 @@ public final class DRExtendedPairImpl_Stub
    */
   public void setAcknowledgeStateSeverity(AlarmSeverity $param_AlarmSeverity_1) throws RemoteException {
     try {
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_34, new Object[] { $param_AlarmSeverity_1 }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_34, new Object[] { $param_AlarmSeverity_1 }, 8174725445783303444L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -643,7 +643,7 @@ public final class DRExtendedPairImpl_Stub
    */
   public SrFuture startReplicate() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_startReplicate_35, null, 2629382016150607525L);
+      return (SrFuture)this.ref.invoke(this, $method_startReplicate_35, null, 1872669577183307904L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

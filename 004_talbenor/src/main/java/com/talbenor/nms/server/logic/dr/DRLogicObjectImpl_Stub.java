@@ -161,7 +161,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 			// It must equal the hash the server computes for changeElement(ClientParameterCode,
 			// Object), so it has to change whenever that signature changes.
 			Object $result = ref.invoke(this, $method_changeElement_0,
-					new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, -2508395948141623601L);
+					new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, 1293501357212466646L);
 			// The cast expects an SrFuture or null from the server. Any other type raises
 			// ClassCastException, which the first catch passes through unchanged.
 			return ((SrFuture) $result);
@@ -189,7 +189,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 			// This overload needs its own hash, distinct from the other changeElement, because the
 			// server tells the two apart only by this number.
 			Object $result = ref.invoke(this, $method_changeElement_1, new Object[] { $param_HashMap_1 },
-					6894541244745960240L);
+					6338657612982642964L);
 			return ((SrFuture) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -235,7 +235,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 		try {
 			// The throws clause lists IllegalValueException after RemoteException, but the catch
 			// clauses still rethrow both unchanged.
-			Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+			Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
 			return ((SrFuture) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -251,7 +251,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getActiveVswitch()
 	public VSwitch getActiveVswitch() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+			Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
 			return ((VSwitch) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -265,7 +265,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getAlarmGenerator()
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+			Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
 			return ((AlarmGenerator) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -279,7 +279,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getAllClusters()
 	public Cluster[] getAllClusters() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+			Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
 			// The array is cast as a whole, and its elements are whatever the server sent. A null
 			// result passes the cast and reaches the caller as null.
 			return ((Cluster[]) $result);
@@ -295,7 +295,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getClassId()
 	public ClassID getClassId() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+			Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
 			return ((ClassID) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -325,7 +325,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getCluster()
 	public Cluster getCluster() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+			Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
 			return ((Cluster) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -339,7 +339,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getInactiveVSwitch()
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 2579702054755314460L);
+			Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 8293869625623699063L);
 			return ((VSwitch) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -353,7 +353,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getLocalCommKey()
 	public CommKeyClassId getLocalCommKey() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getLocalCommKey_11, null, 6107332597590138425L);
+			Object $result = ref.invoke(this, $method_getLocalCommKey_11, null, -5146724150020357947L);
 			return ((CommKeyClassId) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -367,7 +367,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getMode()
 	public DRModeConstant getMode() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getMode_12, null, 6010731678573667511L);
+			Object $result = ref.invoke(this, $method_getMode_12, null, 7539829214044534562L);
 			return ((DRModeConstant) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -381,7 +381,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getPropagatedState()
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getPropagatedState_13, null, -4945157652830956893L);
+			Object $result = ref.invoke(this, $method_getPropagatedState_13, null, 6908719442655560844L);
 			return ((AlarmSeverity) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -409,7 +409,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of getRemoteCommKey()
 	public CommKeyClassId getRemoteCommKey() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getRemoteCommKey_15, null, 4812506727929897273L);
+			Object $result = ref.invoke(this, $method_getRemoteCommKey_15, null, -7996572240114865330L);
 			return ((CommKeyClassId) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -454,7 +454,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	public boolean isParameterCodeExsist(ParameterCode $param_ParameterCode_1) throws RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_isParameterCodeExsist_18, new Object[] { $param_ParameterCode_1 },
-					3843291362879044220L);
+					4780407859101082L);
 			return ((Boolean) $result).booleanValue();
 		} catch (RuntimeException e) {
 			throw e;
@@ -482,7 +482,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 	// implementation of refresh()
 	public SrFuture refresh() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_refresh_20, null, 1696548870236039386L);
+			Object $result = ref.invoke(this, $method_refresh_20, null, 5778113532951736463L);
 			return ((SrFuture) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -499,7 +499,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 			// The array is passed as one element of the argument array, not spread into it,
 			// matching the single ClientParameterCode[] parameter.
 			Object $result = ref.invoke(this, $method_refreshFields_21,
-					new Object[] { $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L);
+					new Object[] { $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L);
 			return ((SrFuture) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -515,7 +515,7 @@ public final class DRLogicObjectImpl_Stub extends RemoteStub implements DRLogicO
 		try {
 			// The result is discarded because the operation returns void.
 			ref.invoke(this, $method_setAcknowledgeStateSeverity_22,
-					new Object[] { $param_AlarmSeverity_1 }, -8531615691184107603L);
+					new Object[] { $param_AlarmSeverity_1 }, 8174725445783303444L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

@@ -216,7 +216,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_abortInitialSync_0,
                     null,
-                    -693472330894003897L);
+                    2871859625773867364L);
             // The cast assumes the server returns an SrFuture. A ClassCastException is unchecked,
             // so it reaches the caller through the RuntimeException clause unchanged.
             return ((SrFuture) $result);
@@ -248,7 +248,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_changeElement_1,
                     new java.lang.Object[] { param, newValue },
-                    -2508395948141623601L);
+                    1293501357212466646L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -271,7 +271,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_changeElement_2,
                     new java.lang.Object[] { changeParameters },
-                    6894541244745960240L);
+                    6338657612982642964L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -320,7 +320,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_deleteElement_4,
                     null,
-                    2495136588327742016L);
+                    781814968280677785L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -338,7 +338,7 @@ public final class DRPairImpl_Stub
     public VSwitch getActiveVswitch() throws java.rmi.RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+                ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -358,7 +358,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_getAlarmGenerator_6,
                     null,
-                    7899265512549673279L);
+                    8600909499335642750L);
             return ((AlarmGenerator) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -376,7 +376,7 @@ public final class DRPairImpl_Stub
             // A null result casts to Cluster[] without error, so callers still have to handle
             // null.
             Object $result =
-                ref.invoke(this, $method_getAllClusters_7, null, -8879185209760028517L);
+                ref.invoke(this, $method_getAllClusters_7, null, -1557538636471547524L);
             return ((Cluster[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -392,7 +392,7 @@ public final class DRPairImpl_Stub
     public ClassID getClassId() throws java.rmi.RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_getClassId_8, null, 3903178068969016496L);
+                ref.invoke(this, $method_getClassId_8, null, -647321904742679923L);
             return ((ClassID) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -431,7 +431,7 @@ public final class DRPairImpl_Stub
     public Cluster getCluster() throws java.rmi.RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_getCluster_10, null, 2265434108514322581L);
+                ref.invoke(this, $method_getCluster_10, null, -7155838461756835145L);
             return ((Cluster) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -451,7 +451,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_getInactiveVSwitch_11,
                     null,
-                    2579702054755314460L);
+                    8293869625623699063L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -472,7 +472,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_getLocalCommKey_12,
                     null,
-                    6107332597590138425L);
+                    -5146724150020357947L);
             return ((CommKeyClassId) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -488,7 +488,7 @@ public final class DRPairImpl_Stub
     public DRModeConstant getMode() throws java.rmi.RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_getMode_13, null, 6010731678573667511L);
+                ref.invoke(this, $method_getMode_13, null, 7539829214044534562L);
             return ((DRModeConstant) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -509,7 +509,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_getPropagatedState_14,
                     null,
-                    -4945157652830956893L);
+                    6908719442655560844L);
             return ((AlarmSeverity) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -554,7 +554,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_getRemoteCommKey_16,
                     null,
-                    4812506727929897273L);
+                    -7996572240114865330L);
             return ((CommKeyClassId) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -617,7 +617,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_isParameterCodeExsist_19,
                     new java.lang.Object[] { paramCode },
-                    3843291362879044220L);
+                    4780407859101082L);
             // The same Boolean unboxing as isInDeletionProcess applies here.
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
@@ -650,7 +650,7 @@ public final class DRPairImpl_Stub
     public SrFuture refresh() throws java.rmi.RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_refresh_21, null, 1696548870236039386L);
+                ref.invoke(this, $method_refresh_21, null, 5778113532951736463L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -677,7 +677,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_refreshFields_22,
                     new java.lang.Object[] { clientParamCodes },
-                    -4174012235434531348L);
+                    1208326277942130683L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -698,7 +698,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_refreshInitialSyncProgress_23,
                     null,
-                    5595609437096662238L);
+                    220765031950429411L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -719,7 +719,7 @@ public final class DRPairImpl_Stub
                 this,
                 $method_setAcknowledgeStateSeverity_24,
                 new java.lang.Object[] { acknowledgeStateSeverity },
-                -8531615691184107603L);
+                8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -743,7 +743,7 @@ public final class DRPairImpl_Stub
                     this,
                     $method_startInitialSync_25,
                     null,
-                    -3371592350500679283L);
+                    -1775800107853081140L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;

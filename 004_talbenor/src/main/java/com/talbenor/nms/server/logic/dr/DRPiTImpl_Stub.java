@@ -252,7 +252,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 		// Then let declared exceptions through and wrap the rest.
 		try {
 			return (SrFuture) ref.invoke(this, methodChangeElementByCode,
-					new java.lang.Object[] { code, value }, -2508395948141623601L);
+					new java.lang.Object[] { code, value }, 1293501357212466646L);
 		} catch (RuntimeException e) {
 			// RuntimeException is caught before Exception so unchecked failures from the server
 			// reach the caller unwrapped.
@@ -278,7 +278,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 			// The map is sent as one argument and marshalled by the server's copy of the call, so
 			// later changes on the client side do not reach the server.
 			return (SrFuture) ref.invoke(this, methodChangeElementByMap,
-					new java.lang.Object[] { map }, 6894541244745960240L);
+					new java.lang.Object[] { map }, 6338657612982642964L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -324,7 +324,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 			// deleteElement declares IllegalValueException, so it keeps the extra rethrow clause
 			// that most getters lack.
 			return (SrFuture) ref.invoke(this, methodDeleteElement, null,
-					2495136588327742016L);
+					781814968280677785L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -339,7 +339,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public VSwitch getActiveVswitch() throws RemoteException {
 		try {
 			return (VSwitch) ref.invoke(this, methodGetActiveVswitch, null,
-					-2634774763910379071L);
+					-1006928878294940006L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -352,7 +352,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
 		try {
 			return (AlarmGenerator) ref.invoke(this, methodGetAlarmGenerator,
-					null, 7899265512549673279L);
+					null, 8600909499335642750L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -365,7 +365,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public Cluster[] getAllClusters() throws RemoteException {
 		try {
 			return (Cluster[]) ref.invoke(this, methodGetAllClusters, null,
-					-8879185209760028517L);
+					-1557538636471547524L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -378,7 +378,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public ClassID getClassId() throws RemoteException {
 		try {
 			return (ClassID) ref.invoke(this, methodGetClassId, null,
-					3903178068969016496L);
+					-647321904742679923L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -407,7 +407,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public Cluster getCluster() throws RemoteException {
 		try {
 			return (Cluster) ref.invoke(this, methodGetCluster, null,
-					2265434108514322581L);
+					-7155838461756835145L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -420,7 +420,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
 		try {
 			return (CommKeyClassId) ref.invoke(this, methodGetCommKeyClassId,
-					null, 3602227613040903865L);
+					null, -2914857323018574173L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -433,7 +433,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 		try {
 			return (CommKeyRefMap) ref.invoke(this, methodGetCommKeyRefMap,
-					null, -6671319518059098829L);
+					null, 7407624565848999204L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -446,7 +446,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public CommKey[] getCommKeys() throws RemoteException {
 		try {
 			return (CommKey[]) ref.invoke(this, methodGetCommKeys, null,
-					-8251916558001018427L);
+					3895225564601034616L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -487,7 +487,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 		try {
 			return (VSwitch[]) ref.invoke(this, methodGetConnectedVSwitchesList,
-					null, 642740295135428867L);
+					null, -5112930532163731920L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -500,7 +500,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public DRLogicObject getDRObjectParent() throws RemoteException {
 		try {
 			return (DRLogicObject) ref.invoke(this, methodGetDRObjectParent,
-					null, 9065458424130117600L);
+					null, 3033072903127736798L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -530,7 +530,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 		try {
 			return (VSwitch) ref.invoke(this, methodGetInactiveVSwitch, null,
-					2579702054755314460L);
+					8293869625623699063L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -543,7 +543,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public VSwitch getParentVSwitch() throws RemoteException {
 		try {
 			return (VSwitch) ref.invoke(this, methodGetParentVSwitch, null,
-					8966519591685095449L);
+					-1363429187521387568L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -569,7 +569,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 		try {
 			return (AlarmSeverity) ref.invoke(this, methodGetPropagatedState,
-					null, -4945157652830956893L);
+					null, 6908719442655560844L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -595,7 +595,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public DRPiTStateConstant getState() throws RemoteException {
 		try {
 			return (DRPiTStateConstant) ref.invoke(this, methodGetState, null,
-					-8922847496346715828L);
+					-2782964047079294249L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -652,7 +652,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 			// The method name isParameterCodeExsist must match the interface spelling exactly,
 			// because it is looked up by name in the static block.
 			return ((Boolean) ref.invoke(this, methodIsParameterCodeExsist,
-					new java.lang.Object[] { code }, 3843291362879044220L))
+					new java.lang.Object[] { code }, 4780407859101082L))
 					.booleanValue();
 		} catch (RuntimeException e) {
 			throw e;
@@ -679,7 +679,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 	public SrFuture refresh() throws RemoteException {
 		try {
 			return (SrFuture) ref.invoke(this, methodRefresh, null,
-					1696548870236039386L);
+					5778113532951736463L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -696,7 +696,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 			// reaches the server as one ClientParameterCode[] parameter and is not spread across
 			// several arguments.
 			return (SrFuture) ref.invoke(this, methodRefreshFields,
-					new java.lang.Object[] { codes }, -4174012235434531348L);
+					new java.lang.Object[] { codes }, 1208326277942130683L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -712,7 +712,7 @@ public final class DRPiTImpl_Stub extends RemoteStub implements DRPiT,
 			// The remote method is void, so the value returned by invoke is ignored. Only
 			// exceptions tell the caller that the call failed.
 			ref.invoke(this, methodSetAcknowledgeStateSeverity,
-					new java.lang.Object[] { severity }, -8531615691184107603L);
+					new java.lang.Object[] { severity }, 8174725445783303444L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

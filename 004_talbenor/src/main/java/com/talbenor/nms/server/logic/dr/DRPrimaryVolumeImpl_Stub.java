@@ -45,7 +45,7 @@ public final class DRPrimaryVolumeImpl_Stub
             // It is derived from the method's name and parameter types, so it must change whenever
             // that signature changes in the declaring interface, and it must match what the server
             // expects.
-            Object $result = ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, 1293501357212466646L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -68,7 +68,7 @@ public final class DRPrimaryVolumeImpl_Stub
      */
     public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6338657612982642964L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -98,7 +98,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -113,7 +113,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -126,7 +126,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
             return (AlarmGenerator) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -139,7 +139,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
             return (Cluster[]) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -152,7 +152,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
             return (ClassID) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -180,7 +180,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public Cluster getCluster() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
             return (Cluster) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -193,7 +193,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 8293869625623699063L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -206,7 +206,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public VolumeNode getLocalVolume() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getLocalVolume_11, null, 8113644301832145456L);
+            Object $result = ref.invoke(this, $method_getLocalVolume_11, null, -7411213960370358969L);
             return (VolumeNode) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -219,7 +219,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_12, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_12, null, 6908719442655560844L);
             return (AlarmSeverity) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -245,7 +245,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public VolumeNode getRemoteVolume() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getRemoteVolume_14, null, 1033697567120579987L);
+            Object $result = ref.invoke(this, $method_getRemoteVolume_14, null, -6263521391150252944L);
             return (VolumeNode) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -285,7 +285,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_17, new Object[] { code }, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_17, new Object[] { code }, 4780407859101082L);
             return (Boolean) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -311,7 +311,7 @@ public final class DRPrimaryVolumeImpl_Stub
 
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refresh_19, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_19, null, 5778113532951736463L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -327,7 +327,7 @@ public final class DRPrimaryVolumeImpl_Stub
      */
     public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refreshFields_20, new Object[] { codes }, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_20, new Object[] { codes }, 1208326277942130683L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -341,7 +341,7 @@ public final class DRPrimaryVolumeImpl_Stub
     public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
         try {
             // The method returns void, so the reply from invoke is discarded.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_21, new Object[] { severity }, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_21, new Object[] { severity }, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -355,7 +355,7 @@ public final class DRPrimaryVolumeImpl_Stub
         try {
             // The argument array holds only objects, so the primitive flag is boxed here. The
             // lookup uses Boolean.TYPE, so the remote method still takes a primitive boolean.
-            Object $result = ref.invoke(this, $method_validAndActivate_22, new Object[] { constant, flag ? Boolean.TRUE : Boolean.FALSE }, 8861345413748536726L);
+            Object $result = ref.invoke(this, $method_validAndActivate_22, new Object[] { constant, flag ? Boolean.TRUE : Boolean.FALSE }, -1436742738543076751L);
             // The primitive boolean reply arrives boxed as a Boolean and is unboxed on return.
             return (Boolean) $result;
         } catch (RuntimeException e) {

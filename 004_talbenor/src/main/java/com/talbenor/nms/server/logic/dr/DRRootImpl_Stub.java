@@ -47,7 +47,7 @@ public final class DRRootImpl_Stub
             // A no-argument method passes null rather than an empty array. The long is the method
             // hash the remote side uses to pick the target method, so it must stay paired with
             // clusterSyncMethod.
-            Object $result = ref.invoke(this, clusterSyncMethod, null, 6065808749720284369L);
+            Object $result = ref.invoke(this, clusterSyncMethod, null, 1379106682753383344L);
             // A null reply passes this cast and reaches the caller as null. A reply of another
             // type fails here with ClassCastException, which the first catch rethrows unchanged.
             return (SrFuture)$result;
@@ -70,7 +70,7 @@ public final class DRRootImpl_Stub
             // The array order must match the parameter order of createAsyncPairMethod1 exactly.
             // Swapping two arguments of the same type, such as two CommKeyClassId values, still
             // marshals without error but reaches the wrong parameter on the remote side.
-            Object $result = ref.invoke(this, createAsyncPairMethod1, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec, sourceObjectId, customId, likeDRSyncPairOIDReq, vSwitchId, consistencyGroupOID, consistencyGroupDRSource}, 4693520506088825729L);
+            Object $result = ref.invoke(this, createAsyncPairMethod1, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec, sourceObjectId, customId, likeDRSyncPairOIDReq, vSwitchId, consistencyGroupOID, consistencyGroupDRSource}, -6029117834341197411L);
             return (SrFuture)$result;
         }
         catch (RuntimeException e) {throw e;}
@@ -90,7 +90,7 @@ public final class DRRootImpl_Stub
             // The arguments must stay in the same order as the Class array used to look up
             // createAsyncPairMethod2. The hash must also stay paired with that Method, or the
             // remote side resolves a different overload.
-            Object $result = ref.invoke(this, createAsyncPairMethod2, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec, sourceObjectId, customId, likeDRSyncPairOIDReq, vSwitchId, consistencyGroupOID, targetObjectTypeName, lesyLikeDRSyncPairOIDReq, innerTableIds, innerTableObjectsIds}, -266765409219700438L);
+            Object $result = ref.invoke(this, createAsyncPairMethod2, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec, sourceObjectId, customId, likeDRSyncPairOIDReq, vSwitchId, consistencyGroupOID, targetObjectTypeName, lesyLikeDRSyncPairOIDReq, innerTableIds, innerTableObjectsIds}, -7090461766228216434L);
             return (SrFuture)$result;
         }
         catch (RuntimeException e) {throw e;}
@@ -107,7 +107,7 @@ public final class DRRootImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, createAsyncPairMethod3, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec, sourceObjectId, customId, likeDRSyncPairOIDReq, vSwitchId, consistencyGroupOID, lesyLikeDRSyncPairOIDReq, innerTableIds, innerTableObjectsIds}, -2691360542226464842L);
+            Object $result = ref.invoke(this, createAsyncPairMethod3, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec, sourceObjectId, customId, likeDRSyncPairOIDReq, vSwitchId, consistencyGroupOID, lesyLikeDRSyncPairOIDReq, innerTableIds, innerTableObjectsIds}, -4922826842777685526L);
             return (SrFuture)$result;
         }
         catch (RuntimeException e) {throw e;}
@@ -123,7 +123,7 @@ public final class DRRootImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, createSyncPairMethod, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec}, 8286038394437651158L);
+            Object $result = ref.invoke(this, createSyncPairMethod, new java.lang.Object[] {localObjectType, targetObjectType, targetSystemId, pairId, pairIdNum, description, localAdvertiseSec}, -4837813625743402536L);
             return (SrFuture)$result;
         }
         catch (RuntimeException e) {throw e;}
@@ -154,7 +154,7 @@ public final class DRRootImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, getConsistencyGroupsMethod, null, -6294115768304584497L);
+            Object $result = ref.invoke(this, getConsistencyGroupsMethod, null, -7974378657572105202L);
             return (DRConsistencyGroup[])$result;
         }
         catch (RuntimeException e) {throw e;}
@@ -178,7 +178,7 @@ public final class DRRootImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, getExtendedPairsMethod, null, 7577564746168654734L);
+            Object $result = ref.invoke(this, getExtendedPairsMethod, null, -3634445217519954014L);
             return (DRExtendedPair[])$result;
         }
         catch (RuntimeException e) {throw e;}
@@ -190,7 +190,7 @@ public final class DRRootImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
             return (AlarmSeverity)$result;
         }
         catch (RuntimeException e) {throw e;}
@@ -202,7 +202,7 @@ public final class DRRootImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, getSyncPairsMethod, null, 7584778023548697794L);
+            Object $result = ref.invoke(this, getSyncPairsMethod, null, 2487130686400157698L);
             return (DRSyncPair[])$result;
         }
         catch (RuntimeException e) {throw e;}

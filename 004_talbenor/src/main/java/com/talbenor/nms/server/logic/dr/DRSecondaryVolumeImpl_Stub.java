@@ -232,7 +232,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 			// interface signature changes and this number is not updated to match, the server
 			// cannot dispatch the call.
 			return (SrFuture<Void>) ref.invoke(this, changeElementCodeMethod, new Object[] { key, value },
-					-2508395948141623601L);
+					1293501357212466646L);
 		} catch (RuntimeException e) {
 			// The catch order matters. Unchecked and declared checked exceptions pass through
 			// unchanged, and only the rest are wrapped.
@@ -252,7 +252,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 	public SrFuture<Void> changeElement(HashMap hash) throws IllegalValueException, RemoteException {
 		try {
 			return (SrFuture<Void>) ref.invoke(this, changeElementMapMethod, new Object[] { hash },
-					6894541244745960240L);
+					6338657612982642964L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -298,7 +298,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 	@SuppressWarnings("unchecked")
 	public SrFuture<Void> deleteElement() throws IllegalValueException, RemoteException {
 		try {
-			return (SrFuture<Void>) ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+			return (SrFuture<Void>) ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -312,7 +312,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public VSwitch getActiveVswitch() throws RemoteException {
 		try {
-			return (VSwitch) ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+			return (VSwitch) ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -324,7 +324,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
 		try {
-			return (AlarmGenerator) ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+			return (AlarmGenerator) ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -336,7 +336,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public Cluster[] getAllClusters() throws RemoteException {
 		try {
-			return (Cluster[]) ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+			return (Cluster[]) ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -348,7 +348,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public ClassID getClassId() throws RemoteException {
 		try {
-			return (ClassID) ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+			return (ClassID) ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -375,7 +375,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public Cluster getCluster() throws RemoteException {
 		try {
-			return (Cluster) ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+			return (Cluster) ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -387,7 +387,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 		try {
-			return (VSwitch) ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+			return (VSwitch) ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -399,7 +399,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public VolumeNode getLocalVolume() throws RemoteException {
 		try {
-			return (VolumeNode) ref.invoke(this, getLocalVolumeMethod, null, 8113644301832145456L);
+			return (VolumeNode) ref.invoke(this, getLocalVolumeMethod, null, -7411213960370358969L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -411,7 +411,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 		try {
-			return (AlarmSeverity) ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+			return (AlarmSeverity) ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -436,7 +436,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 
 	public VolumeNode getRemoteVolume() throws RemoteException {
 		try {
-			return (VolumeNode) ref.invoke(this, getRemoteVolumeMethod, null, 1033697567120579987L);
+			return (VolumeNode) ref.invoke(this, getRemoteVolumeMethod, null, -6263521391150252944L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -475,7 +475,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 		try {
 			// The argument array must match the Method parameter list in order and count.
 			return (Boolean) ref.invoke(this, isParameterCodeExsistMethod, new Object[] { parameterCode },
-					3843291362879044220L);
+					4780407859101082L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -500,7 +500,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 	@SuppressWarnings("unchecked")
 	public SrFuture<Void> refresh() throws RemoteException {
 		try {
-			return (SrFuture<Void>) ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+			return (SrFuture<Void>) ref.invoke(this, refreshMethod, null, 5778113532951736463L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -514,7 +514,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 	public SrFuture<Void> refreshFields(ClientParameterCode[] fieldList) throws RemoteException {
 		try {
 			return (SrFuture<Void>) ref.invoke(this, refreshFieldsMethod, new Object[] { fieldList },
-					-4174012235434531348L);
+					1208326277942130683L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -528,7 +528,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 		try {
 			// Void operation: whatever invoke returns is ignored.
 			ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { severity },
-					-8531615691184107603L);
+					8174725445783303444L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -544,7 +544,7 @@ implements DRSecondaryVolume, DRVolume, GeneralLogicObject, RemoteObject {
 			// The argument array holds objects, so the primitive flag is boxed. The shared Boolean
 			// constants are passed instead of allocating new ones.
 			return (Boolean) ref.invoke(this, validAndActivateMethod, new Object[] { activateConstant,
-					activate ? Boolean.TRUE : Boolean.FALSE }, 8861345413748536726L);
+					activate ? Boolean.TRUE : Boolean.FALSE }, -1436742738543076751L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

@@ -332,7 +332,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
         try {
             // Methods without arguments pass null instead of an empty argument array.
             Object $result = ref.invoke(this, abortReplicateMethod, null,
-                    750727816030959840L);
+                    -7016704670376326621L);
             // The result arrives as a plain Object and is cast back. The generic type is not
             // carried, so callers get a raw SrFuture.
             return ((com.talbenor.util.concurrent
@@ -356,7 +356,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             Object $result = ref.invoke(this,
                     changeElementByCodeMethod,
                     new java.lang.Object[]{$param_ClientParameterCode_1, $param_Object_2},
-                    -2508395948141623601L);
+                    1293501357212466646L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -379,7 +379,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             Object $result = ref.invoke(this,
                     changeElementByMapMethod,
                     new java.lang.Object[]{$param_HashMap_1},
-                    6894541244745960240L);
+                    6338657612982642964L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -429,7 +429,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException, com.talbenor.nms.server.logic.IllegalValueException {
         try {
             Object $result = ref.invoke(this, deleteElementMethod, null,
-                    2495136588327742016L);
+                    781814968280677785L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -448,7 +448,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, disasterOccuredMethod, null,
-                    2798247162102570936L);
+                    -5674764972444007037L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -467,7 +467,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, fallbackMethod, null,
-                    4985992752014857236L);
+                    6107956370969111977L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -490,7 +490,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getActiveVswitchMethod, null,
-                    -2634774763910379071L);
+                    -1006928878294940006L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch)$result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -506,7 +506,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getAlarmGeneratorMethod, null,
-                    7899265512549673279L);
+                    8600909499335642750L);
             return ((com.talbenor.nms.server.alarm.AlarmGenerator)$result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -522,7 +522,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getAllClustersMethod, null,
-                    -8879185209760028517L);
+                    -1557538636471547524L);
             // The array arrives as a serialized copy. Changes to it are not seen by the server.
             return ((com.talbenor.nms.server.logic.cluster
                     .Cluster[])$result);
@@ -540,7 +540,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getClassIdMethod, null,
-                    3903178068969016496L);
+                    -647321904742679923L);
             return ((com.talbenor.nms.server.util
                     .ClassID)$result);
         } catch (java.lang.RuntimeException e) {
@@ -575,7 +575,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getClusterMethod, null,
-                    2265434108514322581L);
+                    -7155838461756835145L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster)$result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -591,7 +591,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getInactiveVSwitchMethod, null,
-                    2579702054755314460L);
+                    8293869625623699063L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch)$result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -607,7 +607,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getLocalCommKeyMethod, null,
-                    6107332597590138425L);
+                    -5146724150020357947L);
             return ((com.talbenor.nms.server.util
                     .CommKeyClassId)$result);
         } catch (java.lang.RuntimeException e) {
@@ -624,7 +624,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getModeMethod, null,
-                    6010731678573667511L);
+                    7539829214044534562L);
             return ((com.talbenor.nms.server.util.types.constants.DRModeConstant)$result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -640,7 +640,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getPropagatedStateMethod, null,
-                    -4945157652830956893L);
+                    6908719442655560844L);
             return ((com.talbenor.nms.server.alarm.AlarmSeverity)$result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -674,7 +674,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, getRemoteCommKeyMethod, null,
-                    4812506727929897273L);
+                    -7996572240114865330L);
             return ((com.talbenor.nms.server.util
                     .CommKeyClassId)$result);
         } catch (java.lang.RuntimeException e) {
@@ -727,7 +727,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             Object $result = ref.invoke(this,
                     isParameterCodeExsistMethod,
                     new java.lang.Object[]{$param_ParameterCode_1},
-                    3843291362879044220L);
+                    4780407859101082L);
             return ((java.lang.Boolean)$result).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -759,7 +759,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, plannedFailoverMethod, null,
-                    -8406835847111754767L);
+                    5690326436861912943L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -778,7 +778,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, refreshMethod, null,
-                    1696548870236039386L);
+                    5778113532951736463L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -799,7 +799,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             Object $result = ref.invoke(this,
                     refreshFieldsMethod,
                     new java.lang.Object[]{$param_ArrayOfClientParameterCode_1},
-                    -4174012235434531348L);
+                    1208326277942130683L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {
@@ -816,7 +816,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, returnSourceMethod, null,
-                    831804233455626871L);
+                    -6950634710222732953L);
             return ((com.talbenor.nms.server.logic.dr.DRSyncPair)$result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -835,7 +835,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             // the server returns or the call fails, and failures are rethrown as below.
             ref.invoke(this, setAcknowledgeStateSeverityMethod,
                     new java.lang.Object[]{$param_AlarmSeverity_1},
-                    -8531615691184107603L);
+                    8174725445783303444L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -850,7 +850,7 @@ public final class DRSyncPairImpl$DRSyncPairActivateImpl_Stub
             throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
             Object $result = ref.invoke(this, startReplicateMethod, null,
-                    2629382016150607525L);
+                    1872669577183307904L);
             return ((com.talbenor.util.concurrent
                     .SrFuture)$result);
         } catch (java.lang.RuntimeException e) {

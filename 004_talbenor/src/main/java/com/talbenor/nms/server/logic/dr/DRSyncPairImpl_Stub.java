@@ -103,7 +103,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
             // A no-argument call passes null as the parameter array. The long is the method hash
             // the server uses to pick the target. It must match the server's hash for this exact
             // signature, or the call fails on the remote side.
-            return (SrFuture) ref.invoke(this, $method_abortInitialSync_0, null, -693472330894003897L);
+            return (SrFuture) ref.invoke(this, $method_abortInitialSync_0, null, 2871859625773867364L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -118,7 +118,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture abortReplicate() throws RemoteException, IllegalValueException {
         try {
-            return (SrFuture) ref.invoke(this, $method_abortReplicate_1, null, 750727816030959840L);
+            return (SrFuture) ref.invoke(this, $method_abortReplicate_1, null, -7016704670376326621L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -135,7 +135,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
         try {
             // Arguments travel in declaration order: parameter code first, new value second.
             // Swapping them would break the match with the server's signature.
-            return (SrFuture) ref.invoke(this, $method_changeElement_2, new Object[]{paramCode, newData}, -2508395948141623601L);
+            return (SrFuture) ref.invoke(this, $method_changeElement_2, new Object[]{paramCode, newData}, 1293501357212466646L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -150,7 +150,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture changeElement(HashMap paramCodeList) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) ref.invoke(this, $method_changeElement_3, new Object[]{paramCodeList}, 6894541244745960240L);
+            return (SrFuture) ref.invoke(this, $method_changeElement_3, new Object[]{paramCodeList}, 6338657612982642964L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -195,7 +195,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture deleteElement() throws RemoteException, IllegalValueException {
         try {
-            return (SrFuture) ref.invoke(this, $method_deleteElement_5, null, 2495136588327742016L);
+            return (SrFuture) ref.invoke(this, $method_deleteElement_5, null, 781814968280677785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -210,7 +210,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture disasterOccured() throws RemoteException, IllegalValueException {
         try {
-            return (SrFuture) ref.invoke(this, $method_disasterOccured_6, null, 2798247162102570936L);
+            return (SrFuture) ref.invoke(this, $method_disasterOccured_6, null, -5674764972444007037L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -225,7 +225,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture fallback() throws RemoteException, IllegalValueException {
         try {
-            return (SrFuture) ref.invoke(this, $method_fallback_7, null, 4985992752014857236L);
+            return (SrFuture) ref.invoke(this, $method_fallback_7, null, 6107956370969111977L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -240,7 +240,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch) ref.invoke(this, $method_getActiveVswitch_8, null, -2634774763910379071L);
+            return (VSwitch) ref.invoke(this, $method_getActiveVswitch_8, null, -1006928878294940006L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -253,7 +253,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_9, null, 7899265512549673279L);
+            return (AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_9, null, 8600909499335642750L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -266,7 +266,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[]) ref.invoke(this, $method_getAllClusters_10, null, -8879185209760028517L);
+            return (Cluster[]) ref.invoke(this, $method_getAllClusters_10, null, -1557538636471547524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -279,7 +279,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID) ref.invoke(this, $method_getClassId_11, null, 3903178068969016496L);
+            return (ClassID) ref.invoke(this, $method_getClassId_11, null, -647321904742679923L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -307,7 +307,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster) ref.invoke(this, $method_getCluster_13, null, 2265434108514322581L);
+            return (Cluster) ref.invoke(this, $method_getCluster_13, null, -7155838461756835145L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -320,7 +320,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch) ref.invoke(this, $method_getInactiveVSwitch_14, null, 2579702054755314460L);
+            return (VSwitch) ref.invoke(this, $method_getInactiveVSwitch_14, null, 8293869625623699063L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -333,7 +333,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public CommKeyClassId getLocalCommKey() throws RemoteException {
         try {
-            return (CommKeyClassId) ref.invoke(this, $method_getLocalCommKey_15, null, 6107332597590138425L);
+            return (CommKeyClassId) ref.invoke(this, $method_getLocalCommKey_15, null, -5146724150020357947L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -346,7 +346,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public DRModeConstant getMode() throws RemoteException {
         try {
-            return (DRModeConstant) ref.invoke(this, $method_getMode_16, null, 6010731678573667511L);
+            return (DRModeConstant) ref.invoke(this, $method_getMode_16, null, 7539829214044534562L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -359,7 +359,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity) ref.invoke(this, $method_getPropagatedState_17, null, -4945157652830956893L);
+            return (AlarmSeverity) ref.invoke(this, $method_getPropagatedState_17, null, 6908719442655560844L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -389,7 +389,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public CommKeyClassId getRemoteCommKey() throws RemoteException {
         try {
-            return (CommKeyClassId) ref.invoke(this, $method_getRemoteCommKey_19, null, 4812506727929897273L);
+            return (CommKeyClassId) ref.invoke(this, $method_getRemoteCommKey_19, null, -7996572240114865330L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -434,7 +434,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public boolean isParameterCodeExsist(ParameterCode paramCode) throws RemoteException {
         try {
-            return ((Boolean) ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{paramCode}, 3843291362879044220L)).booleanValue();
+            return ((Boolean) ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{paramCode}, 4780407859101082L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -460,7 +460,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture plannedFailover() throws RemoteException, IllegalValueException {
         try {
-            return (SrFuture) ref.invoke(this, $method_plannedFailover_24, null, -8406835847111754767L);
+            return (SrFuture) ref.invoke(this, $method_plannedFailover_24, null, 5690326436861912943L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -479,7 +479,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture recover(CommKeyClassId vswitch) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) ref.invoke(this, $method_recover_25, new Object[]{vswitch}, 6899953691160873283L);
+            return (SrFuture) ref.invoke(this, $method_recover_25, new Object[]{vswitch}, -5827132882219742546L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -494,7 +494,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture) ref.invoke(this, $method_refresh_26, null, 1696548870236039386L);
+            return (SrFuture) ref.invoke(this, $method_refresh_26, null, 5778113532951736463L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -507,7 +507,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture refreshFields(ClientParameterCode[] paramCodes) throws RemoteException {
         try {
-            return (SrFuture) ref.invoke(this, $method_refreshFields_27, new Object[]{paramCodes}, -4174012235434531348L);
+            return (SrFuture) ref.invoke(this, $method_refreshFields_27, new Object[]{paramCodes}, 1208326277942130683L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -520,7 +520,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture refreshInitialSyncProgress() throws RemoteException {
         try {
-            return (SrFuture) ref.invoke(this, $method_refreshInitialSyncProgress_28, null, 5595609437096662238L);
+            return (SrFuture) ref.invoke(this, $method_refreshInitialSyncProgress_28, null, 220765031950429411L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -533,7 +533,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public void setAcknowledgeStateSeverity(AlarmSeverity acknowledgeState) throws RemoteException {
         try {
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_29, new Object[]{acknowledgeState}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_29, new Object[]{acknowledgeState}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -546,7 +546,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture startInitialSync() throws RemoteException, IllegalValueException {
         try {
-            return (SrFuture) ref.invoke(this, $method_startInitialSync_30, null, -3371592350500679283L);
+            return (SrFuture) ref.invoke(this, $method_startInitialSync_30, null, -1775800107853081140L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -561,7 +561,7 @@ public final class DRSyncPairImpl_Stub extends RemoteStub implements DRSyncPair,
     @Override
     public SrFuture startReplicate() throws RemoteException, IllegalValueException {
         try {
-            return (SrFuture) ref.invoke(this, $method_startReplicate_31, null, 2629382016150607525L);
+            return (SrFuture) ref.invoke(this, $method_startReplicate_31, null, 1872669577183307904L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

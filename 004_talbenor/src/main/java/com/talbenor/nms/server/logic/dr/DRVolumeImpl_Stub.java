@@ -83,7 +83,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
         try {
             // The long is the method hash that selects the target method on the server. It must
             // match the server's hash for this exact signature, or the call is rejected.
-            return (SrFuture) this.ref.invoke(this, changeElementWithCodeMethod, new Object[]{clientParameterCode, value}, -2508395948141623601L);
+            return (SrFuture) this.ref.invoke(this, changeElementWithCodeMethod, new Object[]{clientParameterCode, value}, 1293501357212466646L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -101,7 +101,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
      */
     public SrFuture changeElement(HashMap parameterMap) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, changeElementWithMapMethod, new Object[]{parameterMap}, 6894541244745960240L);
+            return (SrFuture) this.ref.invoke(this, changeElementWithMapMethod, new Object[]{parameterMap}, 6338657612982642964L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -148,7 +148,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+            return (SrFuture) this.ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -162,7 +162,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+            return (VSwitch) this.ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -174,7 +174,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator) this.ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+            return (AlarmGenerator) this.ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -186,7 +186,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[]) this.ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+            return (Cluster[]) this.ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -198,7 +198,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID) this.ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+            return (ClassID) this.ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -224,7 +224,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster) this.ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+            return (Cluster) this.ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -236,7 +236,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+            return (VSwitch) this.ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -248,7 +248,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public VolumeNode getLocalVolume() throws RemoteException {
         try {
-            return (VolumeNode) this.ref.invoke(this, getLocalVolumeMethod, null, 8113644301832145456L);
+            return (VolumeNode) this.ref.invoke(this, getLocalVolumeMethod, null, -7411213960370358969L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -260,7 +260,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity) this.ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+            return (AlarmSeverity) this.ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -284,7 +284,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public VolumeNode getRemoteVolume() throws RemoteException {
         try {
-            return (VolumeNode) this.ref.invoke(this, getRemoteVolumeMethod, null, 1033697567120579987L);
+            return (VolumeNode) this.ref.invoke(this, getRemoteVolumeMethod, null, -6263521391150252944L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -322,7 +322,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public boolean isParameterCodeExsist(ParameterCode parameterCode) throws RemoteException {
         try {
-            return ((Boolean) this.ref.invoke(this, isParameterCodeExsistMethod, new Object[]{parameterCode}, 3843291362879044220L)).booleanValue();
+            return ((Boolean) this.ref.invoke(this, isParameterCodeExsistMethod, new Object[]{parameterCode}, 4780407859101082L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -346,7 +346,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+            return (SrFuture) this.ref.invoke(this, refreshMethod, null, 5778113532951736463L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -358,7 +358,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
 
     public SrFuture refreshFields(ClientParameterCode[] clientParameterCodeArray) throws RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, refreshFieldsMethod, new Object[]{clientParameterCodeArray}, -4174012235434531348L);
+            return (SrFuture) this.ref.invoke(this, refreshFieldsMethod, new Object[]{clientParameterCodeArray}, 1208326277942130683L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -372,7 +372,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
         try {
             // The return value of invoke is ignored because the remote method is void. Exceptions
             // still propagate.
-            this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[]{alarmSeverity}, -8531615691184107603L);
+            this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[]{alarmSeverity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -385,7 +385,7 @@ public final class DRVolumeImpl_Stub extends RemoteStub implements DRVolume, Gen
     public boolean validAndActivate(DRActivateConstant command, boolean isCallDirect) throws IllegalValueException, RemoteException {
         try {
             // The primitive flag has to be boxed to fit the Object[] argument array.
-            return ((Boolean) this.ref.invoke(this, validAndActivateMethod, new Object[]{command, Boolean.valueOf(isCallDirect)}, 8861345413748536726L)).booleanValue();
+            return ((Boolean) this.ref.invoke(this, validAndActivateMethod, new Object[]{command, Boolean.valueOf(isCallDirect)}, -1436742738543076751L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -377,7 +377,7 @@ public final class HardwareImpl_Stub
          // changeElement(ClientParameterCode, Object), or the server cannot dispatch the call.
          // Each method below carries its own value, and the values must not be swapped.
          Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {
-               $param_ClientParameterCode_1, $param_Object_2 }, -2508395948141623601L);
+               $param_ClientParameterCode_1, $param_Object_2 }, 1293501357212466646L);
          return ((SrFuture) $result);
       }
       catch (RuntimeException e) {
@@ -407,7 +407,7 @@ public final class HardwareImpl_Stub
    public SrFuture changeElement(java.util.HashMap $param_HashMap_1) throws IllegalValueException, RemoteException {
       try {
          Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { $param_HashMap_1 },
-               6894541244745960240L);
+               6338657612982642964L);
          return ((SrFuture) $result);
       }
       catch (RuntimeException e) {
@@ -447,7 +447,7 @@ public final class HardwareImpl_Stub
       try {
          // deleteElement also declares IllegalValueException, so it keeps its own rethrow clause
          // below. Methods that do not declare it let it fall into the wrapping catch.
-         Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+         Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
          return ((SrFuture) $result);
       }
       catch (RuntimeException e) {
@@ -467,7 +467,7 @@ public final class HardwareImpl_Stub
    // implementation of getActiveVswitch()
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+         Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
          return ((VSwitch) $result);
       }
       catch (RuntimeException e) {
@@ -484,7 +484,7 @@ public final class HardwareImpl_Stub
    // implementation of getAlarmGenerator()
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+         Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
          return ((AlarmGenerator) $result);
       }
       catch (RuntimeException e) {
@@ -501,7 +501,7 @@ public final class HardwareImpl_Stub
    // implementation of getAllClusters()
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+         Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
          return ((Cluster[]) $result);
       }
       catch (RuntimeException e) {
@@ -588,7 +588,7 @@ public final class HardwareImpl_Stub
    // implementation of getClassId()
    public ClassID getClassId() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getClassId_11, null, 3903178068969016496L);
+         Object $result = ref.invoke(this, $method_getClassId_11, null, -647321904742679923L);
          return ((ClassID) $result);
       }
       catch (RuntimeException e) {
@@ -627,7 +627,7 @@ public final class HardwareImpl_Stub
    // implementation of getCluster()
    public Cluster getCluster() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getCluster_13, null, 2265434108514322581L);
+         Object $result = ref.invoke(this, $method_getCluster_13, null, -7155838461756835145L);
          return ((Cluster) $result);
       }
       catch (RuntimeException e) {
@@ -644,7 +644,7 @@ public final class HardwareImpl_Stub
    // implementation of getCommKeyClassId()
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getCommKeyClassId_14, null, 3602227613040903865L);
+         Object $result = ref.invoke(this, $method_getCommKeyClassId_14, null, -2914857323018574173L);
          return ((CommKeyClassId) $result);
       }
       catch (RuntimeException e) {
@@ -661,7 +661,7 @@ public final class HardwareImpl_Stub
    // implementation of getCommKeyRefMap()
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getCommKeyRefMap_15, null, -6671319518059098829L);
+         Object $result = ref.invoke(this, $method_getCommKeyRefMap_15, null, 7407624565848999204L);
          return ((CommKeyRefMap) $result);
       }
       catch (RuntimeException e) {
@@ -678,7 +678,7 @@ public final class HardwareImpl_Stub
    // implementation of getCommKeys()
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getCommKeys_16, null, -8251916558001018427L);
+         Object $result = ref.invoke(this, $method_getCommKeys_16, null, 3895225564601034616L);
          return ((CommKey[]) $result);
       }
       catch (RuntimeException e) {
@@ -734,7 +734,7 @@ public final class HardwareImpl_Stub
    // implementation of getConnectedVSwitchesList()
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_19, null, 642740295135428867L);
+         Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_19, null, -5112930532163731920L);
          return ((VSwitch[]) $result);
       }
       catch (RuntimeException e) {
@@ -786,7 +786,7 @@ public final class HardwareImpl_Stub
    // implementation of getInactiveVSwitch()
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getInactiveVSwitch_22, null, 2579702054755314460L);
+         Object $result = ref.invoke(this, $method_getInactiveVSwitch_22, null, 8293869625623699063L);
          return ((VSwitch) $result);
       }
       catch (RuntimeException e) {
@@ -905,7 +905,7 @@ public final class HardwareImpl_Stub
    // implementation of getParentVSwitch()
    public VSwitch getParentVSwitch() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getParentVSwitch_29, null, 8966519591685095449L);
+         Object $result = ref.invoke(this, $method_getParentVSwitch_29, null, -1363429187521387568L);
          return ((VSwitch) $result);
       }
       catch (RuntimeException e) {
@@ -922,7 +922,7 @@ public final class HardwareImpl_Stub
    // implementation of getPropagatedState()
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPropagatedState_30, null, -4945157652830956893L);
+         Object $result = ref.invoke(this, $method_getPropagatedState_30, null, 6908719442655560844L);
          return ((AlarmSeverity) $result);
       }
       catch (RuntimeException e) {
@@ -994,7 +994,7 @@ public final class HardwareImpl_Stub
          throws RemoteException {
       try {
          Object $result = ref.invoke(this, $method_isParameterCodeExsist_34, new java.lang.Object[] {
-               $param_ParameterCode_1 }, 3843291362879044220L);
+               $param_ParameterCode_1 }, 4780407859101082L);
          return ((Boolean) $result).booleanValue();
       }
       catch (RuntimeException e) {
@@ -1028,7 +1028,7 @@ public final class HardwareImpl_Stub
    // implementation of refresh()
    public SrFuture refresh() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_refresh_36, null, 1696548870236039386L);
+         Object $result = ref.invoke(this, $method_refresh_36, null, 5778113532951736463L);
          return ((SrFuture) $result);
       }
       catch (RuntimeException e) {
@@ -1049,7 +1049,7 @@ public final class HardwareImpl_Stub
          // The whole array travels as a single element of the argument array, not spread into
          // separate arguments.
          Object $result = ref.invoke(this, $method_refreshFields_37, new java.lang.Object[] {
-               $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L);
+               $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L);
          return ((SrFuture) $result);
       }
       catch (RuntimeException e) {
@@ -1070,7 +1070,7 @@ public final class HardwareImpl_Stub
          // This method returns nothing, so the result of invoke is discarded. Only exceptions
          // reach the caller.
          ref.invoke(this, $method_setAcknowledgeStateSeverity_38, new java.lang.Object[] {
-               $param_AlarmSeverity_1 }, -8531615691184107603L);
+               $param_AlarmSeverity_1 }, 8174725445783303444L);
       }
       catch (RuntimeException e) {
          throw e;

@@ -170,7 +170,7 @@ public final class CHAPCredentialsImpl_Stub
         try {
             // The long is the hash the server uses to pick the operation. It has to stay in step
             // with the method's name and parameter types, or the server cannot match the call.
-            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_changeElement_0, new Object[] { cpc, o }, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_changeElement_0, new Object[] { cpc, o }, 1293501357212466646L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -193,7 +193,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public SrFuture changeElement(final HashMap modParamList) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_changeElement_1, new Object[] { modParamList }, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_changeElement_1, new Object[] { modParamList }, 6338657612982642964L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -266,7 +266,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_deleteElement_4, null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_deleteElement_4, null, 781814968280677785L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -285,7 +285,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getActiveVswitch_5, null, -2634774763910379071L);
+            return (VSwitch)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getActiveVswitch_5, null, -1006928878294940006L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -301,7 +301,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getAlarmGenerator_6, null, 7899265512549673279L);
+            return (AlarmGenerator)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getAlarmGenerator_6, null, 8600909499335642750L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -333,7 +333,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[])this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getAllClusters_8, null, -8879185209760028517L);
+            return (Cluster[])this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getAllClusters_8, null, -1557538636471547524L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -349,7 +349,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getClassId_9, null, 3903178068969016496L);
+            return (ClassID)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getClassId_9, null, -647321904742679923L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -388,7 +388,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCluster_11, null, 2265434108514322581L);
+            return (Cluster)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCluster_11, null, -7155838461756835145L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -404,7 +404,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCommKeyClassId_12, null, 3602227613040903865L);
+            return (CommKeyClassId)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCommKeyClassId_12, null, -2914857323018574173L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -420,7 +420,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCommKeyRefMap_13, null, -6671319518059098829L);
+            return (CommKeyRefMap)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCommKeyRefMap_13, null, 7407624565848999204L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -436,7 +436,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCommKeys_14, null, -8251916558001018427L);
+            return (CommKey[])this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getCommKeys_14, null, 3895225564601034616L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -488,7 +488,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+            return (VSwitch[])this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -504,7 +504,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public Identity getIdentityParent() throws RemoteException {
         try {
-            return (Identity)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getIdentityParent_18, null, -4407965956868514203L);
+            return (Identity)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getIdentityParent_18, null, -5102370633164864658L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -520,7 +520,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getInactiveVSwitch_19, null, 2579702054755314460L);
+            return (VSwitch)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getInactiveVSwitch_19, null, 8293869625623699063L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -536,7 +536,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getPropagatedState_20, null, -4945157652830956893L);
+            return (AlarmSeverity)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_getPropagatedState_20, null, 6908719442655560844L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -624,7 +624,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public boolean isParameterCodeExsist(final ParameterCode cp) throws RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_isParameterCodeExsist_25, new Object[] { cp }, 3843291362879044220L);
+            return (boolean)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_isParameterCodeExsist_25, new Object[] { cp }, 4780407859101082L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -676,7 +676,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_refresh_28, null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_refresh_28, null, 5778113532951736463L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -696,7 +696,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public SrFuture refreshFields(final ClientParameterCode[] parameterCodes) throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_refreshFields_29, new Object[] { parameterCodes }, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_refreshFields_29, new Object[] { parameterCodes }, 1208326277942130683L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -716,7 +716,7 @@ public final class CHAPCredentialsImpl_Stub
     @Override
     public void setAcknowledgeStateSeverity(final AlarmSeverity as) throws RemoteException {
         try {
-            this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_setAcknowledgeStateSeverity_30, new Object[] { as }, -8531615691184107603L);
+            this.ref.invoke(this, CHAPCredentialsImpl_Stub.$method_setAcknowledgeStateSeverity_30, new Object[] { as }, 8174725445783303444L);
         }
         catch (RuntimeException e) {
             throw e;

@@ -151,7 +151,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
          // expects for this exact signature, since the call is dispatched by it. The two
          // changeElement overloads differ only in their Method and hash, so swapping either pair
          // routes the call to the other overload.
-         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, -2508395948141623601L);
+         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, 1293501357212466646L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          // Unchecked exceptions pass through unchanged. This includes a ClassCastException from
@@ -179,7 +179,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
     */
    public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -242,7 +242,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
     */
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 2495136588327742016L);
+         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 781814968280677785L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -257,7 +257,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -2634774763910379071L);
+         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -1006928878294940006L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -270,7 +270,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 7899265512549673279L);
+         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 8600909499335642750L);
          return (AlarmGenerator)result;
       } catch (RuntimeException e) {
          throw e;
@@ -300,7 +300,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
     */
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -8879185209760028517L);
+         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -1557538636471547524L);
          return (Cluster[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -313,7 +313,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public ClassID getClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getClassId_9, (Object[])null, 3903178068969016496L);
+         Object result = this.ref.invoke(this, $method_getClassId_9, (Object[])null, -647321904742679923L);
          return (ClassID)result;
       } catch (RuntimeException e) {
          throw e;
@@ -345,7 +345,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public Cluster getCluster() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCluster_11, (Object[])null, 2265434108514322581L);
+         Object result = this.ref.invoke(this, $method_getCluster_11, (Object[])null, -7155838461756835145L);
          return (Cluster)result;
       } catch (RuntimeException e) {
          throw e;
@@ -358,7 +358,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, 3602227613040903865L);
+         Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, -2914857323018574173L);
          return (CommKeyClassId)result;
       } catch (RuntimeException e) {
          throw e;
@@ -371,7 +371,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, -6671319518059098829L);
+         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, 7407624565848999204L);
          return (CommKeyRefMap)result;
       } catch (RuntimeException e) {
          throw e;
@@ -387,7 +387,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
     */
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeys_14, (Object[])null, -8251916558001018427L);
+         Object result = this.ref.invoke(this, $method_getCommKeys_14, (Object[])null, 3895225564601034616L);
          return (CommKey[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -436,7 +436,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
     */
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, 642740295135428867L);
+         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, -5112930532163731920L);
          return (VSwitch[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -449,7 +449,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public Identity getIdentityParent() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getIdentityParent_18, (Object[])null, -4407965956868514203L);
+         Object result = this.ref.invoke(this, $method_getIdentityParent_18, (Object[])null, -5102370633164864658L);
          return (Identity)result;
       } catch (RuntimeException e) {
          throw e;
@@ -462,7 +462,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_19, (Object[])null, 2579702054755314460L);
+         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_19, (Object[])null, 8293869625623699063L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -475,7 +475,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPropagatedState_20, (Object[])null, -4945157652830956893L);
+         Object result = this.ref.invoke(this, $method_getPropagatedState_20, (Object[])null, 6908719442655560844L);
          return (AlarmSeverity)result;
       } catch (RuntimeException e) {
          throw e;
@@ -546,7 +546,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
     */
    public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_25, new Object[]{code}, 3843291362879044220L);
+         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_25, new Object[]{code}, 4780407859101082L);
          return (Boolean)result;
       } catch (RuntimeException e) {
          throw e;
@@ -572,7 +572,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
 
    public SrFuture refresh() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_refresh_27, (Object[])null, 1696548870236039386L);
+         Object result = this.ref.invoke(this, $method_refresh_27, (Object[])null, 5778113532951736463L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -589,7 +589,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
          // receives one ClientParameterCode[] argument. Because ClientParameterCode[] is
          // assignable to Object[], passing codes directly would spread its items as separate
          // arguments.
-         Object result = this.ref.invoke(this, $method_refreshFields_28, new Object[]{codes}, -4174012235434531348L);
+         Object result = this.ref.invoke(this, $method_refreshFields_28, new Object[]{codes}, 1208326277942130683L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -608,7 +608,7 @@ public final class CredentialsImpl_Stub extends RemoteStub implements Credential
       try {
          // The method returns void, so whatever invoke returns is not read. Failures still arrive
          // through the catches below.
-         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_29, new Object[]{severity}, -8531615691184107603L);
+         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_29, new Object[]{severity}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -254,7 +254,7 @@ public final class IdentityImpl_Stub
             // match, the call fails remotely even though the local Method lookup succeeded.
             Object result = ref.invoke(this, $method_changeElement_0, new Object[] {
                 parameterCode, value
-            }, -2508395948141623601L);
+            }, 1293501357212466646L);
             // A result of any other type causes ClassCastException. That is a RuntimeException, so
             // it reaches the caller unwrapped through the first catch clause.
             return (SrFuture)result;
@@ -298,7 +298,7 @@ public final class IdentityImpl_Stub
             // and value must be serializable or the call fails before it reaches the server.
             Object result = ref.invoke(this, $method_changeElement_1, new Object[] {
                 params
-            }, 6894541244745960240L);
+            }, 6338657612982642964L);
             return (SrFuture)result;
         }
         catch(RuntimeException runtimeexception)
@@ -415,7 +415,7 @@ public final class IdentityImpl_Stub
             // the shared constants, so no new Boolean is created per call.
             Object result = ref.invoke(this, $method_createCHAPCredentials_4, new Object[] {
                 chapName, chapSecret, flag ? Boolean.TRUE : Boolean.FALSE
-            }, 6361372859454244519L);
+            }, -4860845633255436354L);
             return (SrFuture)result;
         }
         catch(RuntimeException runtimeexception)
@@ -453,7 +453,7 @@ public final class IdentityImpl_Stub
             // happens on the remote side.
             Object result = ref.invoke(this, $method_createIdentityName_5, new Object[] {
                 identityName
-            }, -3416332183298042061L);
+            }, -4220415061397098066L);
             return (SrFuture)result;
         }
         catch(RuntimeException runtimeexception)
@@ -492,7 +492,7 @@ public final class IdentityImpl_Stub
             // stub does not transform them.
             Object result = ref.invoke(this, $method_createSRPCredentials_6, new Object[] {
                 srpName, srpSecret
-            }, -3167667621238472719L);
+            }, 8699919607430197360L);
             return (SrFuture)result;
         }
         catch(RuntimeException runtimeexception)
@@ -527,7 +527,7 @@ public final class IdentityImpl_Stub
         {
             // The returned future is the only way to learn whether the deletion finished. The call
             // itself returns once the future has been handed back.
-            Object result = ref.invoke(this, $method_deleteElement_7, null, 2495136588327742016L);
+            Object result = ref.invoke(this, $method_deleteElement_7, null, 781814968280677785L);
             return (SrFuture)result;
         }
         catch(RuntimeException runtimeexception)
@@ -558,7 +558,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getActiveVswitch_8, null, -2634774763910379071L);
+            Object result = ref.invoke(this, $method_getActiveVswitch_8, null, -1006928878294940006L);
             // The VSwitch arrives as whatever the server serialized, either a copy or a remote
             // reference. The cast only fixes its static type.
             return (VSwitch)result;
@@ -587,7 +587,7 @@ public final class IdentityImpl_Stub
         try
         {
             // No arguments are sent. The method hash alone selects the remote getAlarmGenerator.
-            Object result = ref.invoke(this, $method_getAlarmGenerator_9, null, 7899265512549673279L);
+            Object result = ref.invoke(this, $method_getAlarmGenerator_9, null, 8600909499335642750L);
             return (AlarmGenerator)result;
         }
         catch(RuntimeException runtimeexception)
@@ -642,7 +642,7 @@ public final class IdentityImpl_Stub
         {
             // An empty array and null are both possible results as far as this stub is concerned,
             // because it passes through what arrives.
-            Object result = ref.invoke(this, $method_getAllClusters_11, null, -8879185209760028517L);
+            Object result = ref.invoke(this, $method_getAllClusters_11, null, -1557538636471547524L);
             return (Cluster[])result;
         }
         catch(RuntimeException runtimeexception)
@@ -670,7 +670,7 @@ public final class IdentityImpl_Stub
         {
             // The ClassID arrives by value from the server, so it reflects the remote state at the
             // time of the call.
-            Object result = ref.invoke(this, $method_getClassId_12, null, 3903178068969016496L);
+            Object result = ref.invoke(this, $method_getClassId_12, null, -647321904742679923L);
             return (ClassID)result;
         }
         catch(RuntimeException runtimeexception)
@@ -731,7 +731,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getCluster_14, null, 2265434108514322581L);
+            Object result = ref.invoke(this, $method_getCluster_14, null, -7155838461756835145L);
             return (Cluster)result;
         }
         catch(RuntimeException runtimeexception)
@@ -757,7 +757,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getCommKeyClassId_15, null, 3602227613040903865L);
+            Object result = ref.invoke(this, $method_getCommKeyClassId_15, null, -2914857323018574173L);
             return (CommKeyClassId)result;
         }
         catch(RuntimeException runtimeexception)
@@ -783,7 +783,7 @@ public final class IdentityImpl_Stub
         try
         {
             // The map type is the project's CommKeyRefMap. It arrives as serialized by the server.
-            Object result = ref.invoke(this, $method_getCommKeyRefMap_16, null, -6671319518059098829L);
+            Object result = ref.invoke(this, $method_getCommKeyRefMap_16, null, 7407624565848999204L);
             return (CommKeyRefMap)result;
         }
         catch(RuntimeException runtimeexception)
@@ -810,7 +810,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getCommKeys_17, null, -8251916558001018427L);
+            Object result = ref.invoke(this, $method_getCommKeys_17, null, 3895225564601034616L);
             return (CommKey[])result;
         }
         catch(RuntimeException runtimeexception)
@@ -896,7 +896,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getConnectedVSwitchesList_20, null, 642740295135428867L);
+            Object result = ref.invoke(this, $method_getConnectedVSwitchesList_20, null, -5112930532163731920L);
             // This returns the same connected vSwitches as getConnectedVSwitchesAsList, but typed
             // as an array. Each call is a separate round trip, so the two results may differ if
             // the state changes in between.
@@ -1010,7 +1010,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getInactiveVSwitch_24, null, 2579702054755314460L);
+            Object result = ref.invoke(this, $method_getInactiveVSwitch_24, null, 8293869625623699063L);
             return (VSwitch)result;
         }
         catch(RuntimeException runtimeexception)
@@ -1037,7 +1037,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getPropagatedState_25, null, -4945157652830956893L);
+            Object result = ref.invoke(this, $method_getPropagatedState_25, null, 6908719442655560844L);
             // This returns the severity as computed remotely at call time. Call it again to see
             // later changes.
             return (AlarmSeverity)result;
@@ -1093,7 +1093,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getPurpose_27, null, -1916621738769172494L);
+            Object result = ref.invoke(this, $method_getPurpose_27, null, -3954671628988409115L);
             return (IdentityPurposeConstant)result;
         }
         catch(RuntimeException runtimeexception)
@@ -1181,7 +1181,7 @@ public final class IdentityImpl_Stub
             // serializable for this call to be sent.
             Object result = ref.invoke(this, $method_isParameterCodeExsist_30, new Object[] {
                 code
-            }, 3843291362879044220L);
+            }, 4780407859101082L);
             return ((Boolean)result).booleanValue();
         }
         catch(RuntimeException runtimeexception)
@@ -1236,7 +1236,7 @@ public final class IdentityImpl_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_refresh_32, null, 1696548870236039386L);
+            Object result = ref.invoke(this, $method_refresh_32, null, 5778113532951736463L);
             return (SrFuture)result;
         }
         catch(RuntimeException runtimeexception)
@@ -1267,7 +1267,7 @@ public final class IdentityImpl_Stub
             // and its meaning is decided remotely.
             Object result = ref.invoke(this, $method_refreshFields_33, new Object[] {
                 parameterCode
-            }, -4174012235434531348L);
+            }, 1208326277942130683L);
             return (SrFuture)result;
         }
         catch(RuntimeException runtimeexception)
@@ -1298,7 +1298,7 @@ public final class IdentityImpl_Stub
             // report failure.
             ref.invoke(this, $method_setAcknowledgeStateSeverity_34, new Object[] {
                 alarmseverity
-            }, -8531615691184107603L);
+            }, 8174725445783303444L);
             // This return is reached only if invoke completed without throwing.
             return;
         }

@@ -89,7 +89,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
             // The long is the method hash the server uses to choose which method to run. It must
             // stay paired with $method_changeElement_0 and agree with the server's copy of the
             // interface, or the server rejects the call.
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, change }, -2508395948141623601L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, change }, 1293501357212466646L);
             // A null reply skips the cast and falls through to return null. The caller sees null
             // exactly when the remote method returned null.
             if (result != null) {
@@ -126,7 +126,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
         try {
             // This overload has the same name as changeElement(ClientParameterCode, Object). Only
             // the Method object and this hash tell the two calls apart on the wire.
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_changeElement_1, new Object[] { changeList }, 6894541244745960240L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_changeElement_1, new Object[] { changeList }, 6338657612982642964L);
             if (result != null) {
                 return (SrFuture)result;
             }
@@ -190,7 +190,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_deleteElement_4, null, 2495136588327742016L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_deleteElement_4, null, 781814968280677785L);
             if (result != null) {
                 return (SrFuture)result;
             }
@@ -213,7 +213,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getActiveVswitch_5, null, -2634774763910379071L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getActiveVswitch_5, null, -1006928878294940006L);
             if (result != null) {
                 return (VSwitch)result;
             }
@@ -233,7 +233,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getAlarmGenerator_6, null, 7899265512549673279L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getAlarmGenerator_6, null, 8600909499335642750L);
             if (result != null) {
                 return (AlarmGenerator)result;
             }
@@ -273,7 +273,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public Cluster[] getAllClusters() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getAllClusters_8, null, -8879185209760028517L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getAllClusters_8, null, -1557538636471547524L);
             if (result != null) {
                 return (Cluster[])result;
             }
@@ -293,7 +293,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public ClassID getClassId() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getClassId_9, null, 3903178068969016496L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getClassId_9, null, -647321904742679923L);
             if (result != null) {
                 return (ClassID)result;
             }
@@ -336,7 +336,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public Cluster getCluster() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCluster_11, null, 2265434108514322581L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCluster_11, null, -7155838461756835145L);
             if (result != null) {
                 return (Cluster)result;
             }
@@ -356,7 +356,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCommKeyClassId_12, null, 3602227613040903865L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCommKeyClassId_12, null, -2914857323018574173L);
             if (result != null) {
                 return (CommKeyClassId)result;
             }
@@ -376,7 +376,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCommKeyRefMap_13, null, -6671319518059098829L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCommKeyRefMap_13, null, 7407624565848999204L);
             if (result != null) {
                 return (CommKeyRefMap)result;
             }
@@ -396,7 +396,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public CommKey[] getCommKeys() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCommKeys_14, null, -8251916558001018427L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getCommKeys_14, null, 3895225564601034616L);
             if (result != null) {
                 return (CommKey[])result;
             }
@@ -455,7 +455,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
             if (result != null) {
                 return (VSwitch[])result;
             }
@@ -475,7 +475,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public Identity getIdentityParent() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getIdentityParent_18, null, -4407965956868514203L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getIdentityParent_18, null, -5102370633164864658L);
             if (result != null) {
                 return (Identity)result;
             }
@@ -495,7 +495,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getInactiveVSwitch_19, null, 2579702054755314460L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getInactiveVSwitch_19, null, 8293869625623699063L);
             if (result != null) {
                 return (VSwitch)result;
             }
@@ -515,7 +515,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getPropagatedState_20, null, -4945157652830956893L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_getPropagatedState_20, null, 6908719442655560844L);
             if (result != null) {
                 return (AlarmSeverity)result;
             }
@@ -616,7 +616,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
         try {
             // The single argument goes in an Object[] in declaration order. A null parameterCode
             // is still sent as one null element.
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_isParameterCodeExsist_25, new Object[] { parameterCode }, 3843291362879044220L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_isParameterCodeExsist_25, new Object[] { parameterCode }, 4780407859101082L);
             // The boolean is unboxed like isInDeletionProcess, so there is no null fallback as
             // there is for object returns.
             return ((Boolean)result).booleanValue();
@@ -653,7 +653,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
     @Override
 	public SrFuture refresh() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_refresh_27, null, 1696548870236039386L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_refresh_27, null, 5778113532951736463L);
             if (result != null) {
                 return (SrFuture)result;
             }
@@ -675,7 +675,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
         // codes is wrapped in its own Object[] on purpose. A ClientParameterCode[] is already an
         // Object[], so passing it bare would spread its elements out as separate arguments.
         try {
-            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_refreshFields_28, new Object[] { codes }, -4174012235434531348L);
+            final Object result = this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_refreshFields_28, new Object[] { codes }, 1208326277942130683L);
             if (result != null) {
                 return (SrFuture)result;
             }
@@ -697,7 +697,7 @@ public final class SRPCredentialsImpl_Stub extends RemoteStub implements SRPCred
         try {
             // The reply is ignored because the method returns void. Only a thrown exception
             // reports failure.
-            this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_setAcknowledgeStateSeverity_29, new Object[] { severity }, -8531615691184107603L);
+            this.ref.invoke(this, SRPCredentialsImpl_Stub.$method_setAcknowledgeStateSeverity_29, new Object[] { severity }, 8174725445783303444L);
         }
         catch (RuntimeException e) {
             throw e;

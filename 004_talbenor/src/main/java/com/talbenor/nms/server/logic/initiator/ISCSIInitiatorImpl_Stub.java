@@ -194,7 +194,7 @@ public final class ISCSIInitiatorImpl_Stub
             // The long value is the RMI method hash the server uses to pick the target method. It
             // must match the hash derived from this exact name and signature on the server side,
             // or the call is rejected there.
-            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, -2508395948141623601L);
+            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, 1293501357212466646L);
         }
         catch (RuntimeException | RemoteException ex) {
             // Runtime and remote failures pass through unchanged, including UnexpectedException,
@@ -222,7 +222,7 @@ public final class ISCSIInitiatorImpl_Stub
         try {
             // The whole map is serialized as one argument, so its keys and values must be
             // serializable for the call to go out.
-            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6894541244745960240L);
+            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6338657612982642964L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -281,7 +281,7 @@ public final class ISCSIInitiatorImpl_Stub
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_deleteElement_4, null, 2495136588327742016L);
+            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_deleteElement_4, null, 781814968280677785L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -296,7 +296,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getActiveVswitch_5, null, -2634774763910379071L);
+            return (VSwitch)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getActiveVswitch_5, null, -1006928878294940006L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -308,7 +308,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getAlarmGenerator_6, null, 7899265512549673279L);
+            return (AlarmGenerator)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getAlarmGenerator_6, null, 8600909499335642750L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -332,7 +332,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getAllClusters_8, null, -8879185209760028517L);
+            return (Cluster[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getAllClusters_8, null, -1557538636471547524L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -356,7 +356,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getClassId_10, null, 3903178068969016496L);
+            return (ClassID)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getClassId_10, null, -647321904742679923L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -383,7 +383,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCluster_12, null, 2265434108514322581L);
+            return (Cluster)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCluster_12, null, -7155838461756835145L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -395,7 +395,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCommKeyClassId_13, null, 3602227613040903865L);
+            return (CommKeyClassId)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCommKeyClassId_13, null, -2914857323018574173L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -407,7 +407,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCommKeyRefMap_14, null, -6671319518059098829L);
+            return (CommKeyRefMap)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCommKeyRefMap_14, null, 7407624565848999204L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -419,7 +419,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCommKeys_15, null, -8251916558001018427L);
+            return (CommKey[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getCommKeys_15, null, 3895225564601034616L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -458,7 +458,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getConnectedVSwitchesList_18, null, 642740295135428867L);
+            return (VSwitch[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getConnectedVSwitchesList_18, null, -5112930532163731920L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -470,7 +470,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public ISCSIRemotePortalDiscovery[] getISCSIRemoteDiscoveryPortals() throws RemoteException {
         try {
-            return (ISCSIRemotePortalDiscovery[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getISCSIRemoteDiscoveryPortals_19, null, -1665850815160602904L);
+            return (ISCSIRemotePortalDiscovery[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getISCSIRemoteDiscoveryPortals_19, null, 4874897901552020622L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -482,7 +482,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public ISCSIRemoteTarget[] getISCSIRemoteTargets() throws RemoteException {
         try {
-            return (ISCSIRemoteTarget[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getISCSIRemoteTargets_20, null, -6932594284483586597L);
+            return (ISCSIRemoteTarget[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getISCSIRemoteTargets_20, null, -4283322316389749356L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -494,7 +494,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public ISCSISession[] getISCSISessions() throws RemoteException {
         try {
-            return (ISCSISession[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getISCSISessions_21, null, -3170522779570512774L);
+            return (ISCSISession[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getISCSISessions_21, null, 1870754018184598683L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -506,7 +506,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getInactiveVSwitch_22, null, 2579702054755314460L);
+            return (VSwitch)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getInactiveVSwitch_22, null, 8293869625623699063L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -546,7 +546,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            return (VSwitch)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getParentVSwitch_25, null, 8966519591685095449L);
+            return (VSwitch)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getParentVSwitch_25, null, -1363429187521387568L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -558,7 +558,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public SCSIPort[] getPorts() throws RemoteException {
         try {
-            return (SCSIPort[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getPorts_26, null, 8112762971929636405L);
+            return (SCSIPort[])super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getPorts_26, null, 1907679600745284471L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -570,7 +570,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getPropagatedState_27, null, -4945157652830956893L);
+            return (AlarmSeverity)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getPropagatedState_27, null, 6908719442655560844L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -594,7 +594,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public SCSIDeviceRoleConstant getRole() throws RemoteException {
         try {
-            return (SCSIDeviceRoleConstant)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getRole_29, null, -3870221731497950416L);
+            return (SCSIDeviceRoleConstant)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getRole_29, null, -8014266877471062532L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -618,7 +618,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public TargetAccessModeConstant getTargetAccessMode() throws RemoteException {
         try {
-            return (TargetAccessModeConstant)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getTargetAccessMode_31, null, -843725854077559151L);
+            return (TargetAccessModeConstant)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_getTargetAccessMode_31, null, -912073792044078035L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -659,7 +659,7 @@ public final class ISCSIInitiatorImpl_Stub
      */
     public boolean isParameterCodeExsist(final ParameterCode parameterCode) throws RemoteException {
         try {
-            return (boolean)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_isParameterCodeExsist_34, new Object[] { parameterCode }, 3843291362879044220L);
+            return (boolean)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_isParameterCodeExsist_34, new Object[] { parameterCode }, 4780407859101082L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -683,7 +683,7 @@ public final class ISCSIInitiatorImpl_Stub
     
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_refresh_36, null, 1696548870236039386L);
+            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_refresh_36, null, 5778113532951736463L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -697,7 +697,7 @@ public final class ISCSIInitiatorImpl_Stub
         try {
             // The array is sent as a single argument inside the Object[]. Passing the array itself
             // as the argument list would spread its elements into separate parameters.
-            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_refreshFields_37, new Object[] { array }, -4174012235434531348L);
+            return (SrFuture)super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_refreshFields_37, new Object[] { array }, 1208326277942130683L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;
@@ -711,7 +711,7 @@ public final class ISCSIInitiatorImpl_Stub
         try {
             // No result is expected; whatever invoke returns is discarded, so failures show only
             // as exceptions.
-            super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_setAcknowledgeStateSeverity_38, new Object[] { alarmSeverity }, -8531615691184107603L);
+            super.ref.invoke(this, ISCSIInitiatorImpl_Stub.$method_setAcknowledgeStateSeverity_38, new Object[] { alarmSeverity }, 8174725445783303444L);
         }
         catch (RuntimeException | RemoteException ex) {
             throw ex;

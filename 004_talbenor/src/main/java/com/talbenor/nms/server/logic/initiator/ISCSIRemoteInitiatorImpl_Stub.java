@@ -168,7 +168,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
             Object result =
                 ref.invoke(this, $method_changeElement_0, new Object[] {
                     clientParameterCode, value},
-                    -2508395948141623601L);
+                    1293501357212466646L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -191,7 +191,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_changeElement_1, new Object[] {values},
-                    6894541244745960240L);
+                    6338657612982642964L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -248,7 +248,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_deleteElement_3, null,
-                    2495136588327742016L);
+                    781814968280677785L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -267,7 +267,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getActiveVswitch_4, null,
-                    -2634774763910379071L);
+                    -1006928878294940006L);
             return ((VSwitch) result);
         } catch (RuntimeException e) {
             throw e;
@@ -284,7 +284,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getAlarmGenerator_5, null,
-                    7899265512549673279L);
+                    8600909499335642750L);
             return ((AlarmGenerator) result);
         } catch (RuntimeException e) {
             throw e;
@@ -305,7 +305,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getAllClusters_6, null,
-                    -8879185209760028517L);
+                    -1557538636471547524L);
             return ((Cluster[]) result);
         } catch (RuntimeException e) {
             throw e;
@@ -322,7 +322,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getClassId_7, null,
-                    3903178068969016496L);
+                    -647321904742679923L);
             return ((ClassID) result);
         } catch (RuntimeException e) {
             throw e;
@@ -361,7 +361,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
     {
         try {
             Object result =
-                ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+                ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
             return ((Cluster) result);
         } catch (RuntimeException e) {
             throw e;
@@ -378,7 +378,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getCommKeyClassId_10, null,
-                    3602227613040903865L);
+                    -2914857323018574173L);
             return ((CommKeyClassId) result);
         } catch (RuntimeException e) {
             throw e;
@@ -395,7 +395,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getCommKeyRefMap_11, null,
-                    -6671319518059098829L);
+                    7407624565848999204L);
             return ((CommKeyRefMap) result);
         } catch (RuntimeException e) {
             throw e;
@@ -412,7 +412,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getCommKeys_12, null,
-                    -8251916558001018427L);
+                    3895225564601034616L);
             return ((CommKey[]) result);
         } catch (RuntimeException e) {
             throw e;
@@ -468,7 +468,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getConnectedVSwitchesList_15, null,
-                    642740295135428867L);
+                    -5112930532163731920L);
             return ((VSwitch[]) result);
         } catch (RuntimeException e) {
             throw e;
@@ -485,7 +485,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getInactiveVSwitch_16, null,
-                    2579702054755314460L);
+                    8293869625623699063L);
             return ((VSwitch) result);
         } catch (RuntimeException e) {
             throw e;
@@ -536,7 +536,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getInitiatorSessions_19, null,
-                    5006907780877079129L);
+                    -4403251256653228905L);
             return ((ISCSISession[]) result);
         } catch (RuntimeException e) {
             throw e;
@@ -553,7 +553,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getInitiatorVswitchParent_20, null,
-                    8232742701643205931L);
+                    -2982905962063185830L);
             return ((VSwitch) result);
         } catch (RuntimeException e) {
             throw e;
@@ -570,7 +570,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getParentVSwitch_21, null,
-                    8966519591685095449L);
+                    -1363429187521387568L);
             return ((VSwitch) result);
         } catch (RuntimeException e) {
             throw e;
@@ -587,7 +587,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getPropagatedState_22, null,
-                    -4945157652830956893L);
+                    6908719442655560844L);
             return ((AlarmSeverity) result);
         } catch (RuntimeException e) {
             throw e;
@@ -621,7 +621,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_getTarget_24, null,
-                    -7542099648278998889L);
+                    -1033735863489613827L);
             return ((ISCSITarget) result);
         } catch (RuntimeException e) {
             throw e;
@@ -681,7 +681,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
             Object result =
                 ref.invoke(this, $method_isParameterCodeExsist_27, new Object[] {
                     parameterCode},
-                    3843291362879044220L);
+                    4780407859101082L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -722,7 +722,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
         try {
             Object result =
                 ref.invoke(this, $method_refresh_29, null,
-                    1696548870236039386L);
+                    5778113532951736463L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -746,7 +746,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
                 ref
                     .invoke(this, $method_refreshFields_30,
                         new Object[] {clientParameterCodes},
-                        -4174012235434531348L);
+                        1208326277942130683L);
             return ((SrFuture) result);
         } catch (RuntimeException e) {
             throw e;
@@ -766,7 +766,7 @@ public final class ISCSIRemoteInitiatorImpl_Stub
     {
         try {
             ref.invoke(this, $method_setAcknowledgeStateSeverity_31,
-                new Object[] {alarmSeverity}, -8531615691184107603L);
+                new Object[] {alarmSeverity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -259,7 +259,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
          // must match the server's copy of the same signature. A renamed method or a changed
          // parameter list gives a different hash, and the server then rejects calls that carry
          // this one.
-         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, -2508395948141623601L);
+         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, 1293501357212466646L);
          // The cast sits inside the try block. If the server returns an unexpected type, the
          // ClassCastException leaves through the RuntimeException clause unchanged rather than
          // being wrapped.
@@ -281,7 +281,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
     */
    public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
          // Returns whatever SrFuture the server sends back. This stub neither waits on it nor
          // inspects it.
          return (SrFuture)result;
@@ -340,7 +340,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 2495136588327742016L);
+         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 781814968280677785L);
          // deleteElement can fail with the declared IllegalValueException. That exception reaches
          // the caller unchanged, like the other declared types.
          return (SrFuture)result;
@@ -357,7 +357,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -2634774763910379071L);
+         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -1006928878294940006L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -370,7 +370,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 7899265512549673279L);
+         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 8600909499335642750L);
          return (AlarmGenerator)result;
       } catch (RuntimeException e) {
          throw e;
@@ -396,7 +396,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -8879185209760028517L);
+         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -1557538636471547524L);
          return (Cluster[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -409,7 +409,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public ClassID getClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getClassId_9, (Object[])null, 3903178068969016496L);
+         Object result = this.ref.invoke(this, $method_getClassId_9, (Object[])null, -647321904742679923L);
          return (ClassID)result;
       } catch (RuntimeException e) {
          throw e;
@@ -441,7 +441,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public Cluster getCluster() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCluster_11, (Object[])null, 2265434108514322581L);
+         Object result = this.ref.invoke(this, $method_getCluster_11, (Object[])null, -7155838461756835145L);
          return (Cluster)result;
       } catch (RuntimeException e) {
          throw e;
@@ -454,7 +454,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, 3602227613040903865L);
+         Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, -2914857323018574173L);
          return (CommKeyClassId)result;
       } catch (RuntimeException e) {
          throw e;
@@ -467,7 +467,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, -6671319518059098829L);
+         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, 7407624565848999204L);
          return (CommKeyRefMap)result;
       } catch (RuntimeException e) {
          throw e;
@@ -480,7 +480,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeys_14, (Object[])null, -8251916558001018427L);
+         Object result = this.ref.invoke(this, $method_getCommKeys_14, (Object[])null, 3895225564601034616L);
          return (CommKey[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -521,7 +521,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, 642740295135428867L);
+         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, -5112930532163731920L);
          return (VSwitch[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -534,7 +534,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 2579702054755314460L);
+         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 8293869625623699063L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -577,7 +577,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public VSwitch getParentVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getParentVSwitch_21, (Object[])null, 8966519591685095449L);
+         Object result = this.ref.invoke(this, $method_getParentVSwitch_21, (Object[])null, -1363429187521387568L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -590,7 +590,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public SCSIPort[] getPorts() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPorts_22, (Object[])null, 8112762971929636405L);
+         Object result = this.ref.invoke(this, $method_getPorts_22, (Object[])null, 1907679600745284471L);
          return (SCSIPort[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -603,7 +603,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPropagatedState_23, (Object[])null, -4945157652830956893L);
+         Object result = this.ref.invoke(this, $method_getPropagatedState_23, (Object[])null, 6908719442655560844L);
          return (AlarmSeverity)result;
       } catch (RuntimeException e) {
          throw e;
@@ -629,7 +629,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public SCSIDeviceRoleConstant getRole() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getRole_25, (Object[])null, -3870221731497950416L);
+         Object result = this.ref.invoke(this, $method_getRole_25, (Object[])null, -8014266877471062532L);
          return (SCSIDeviceRoleConstant)result;
       } catch (RuntimeException e) {
          throw e;
@@ -642,7 +642,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public TargetAccessModeConstant getTargetAccessMode() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getTargetAccessMode_26, (Object[])null, -843725854077559151L);
+         Object result = this.ref.invoke(this, $method_getTargetAccessMode_26, (Object[])null, -912073792044078035L);
          return (TargetAccessModeConstant)result;
       } catch (RuntimeException e) {
          throw e;
@@ -685,7 +685,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
       try {
          // The code argument is sent as given, including null. Whether it exists is decided
          // entirely by the server.
-         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_29, new Object[]{code}, 3843291362879044220L);
+         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_29, new Object[]{code}, 4780407859101082L);
          return ((Boolean)result).booleanValue();
       } catch (RuntimeException e) {
          throw e;
@@ -711,7 +711,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
 
    public SrFuture refresh() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_refresh_31, (Object[])null, 1696548870236039386L);
+         Object result = this.ref.invoke(this, $method_refresh_31, (Object[])null, 5778113532951736463L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -726,7 +726,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
       try {
          // The whole codes array is sent as a single argument, in a one-element Object array. A
          // null or empty array is sent unchanged; there is no check on this side.
-         Object result = this.ref.invoke(this, $method_refreshFields_32, new Object[]{codes}, -4174012235434531348L);
+         Object result = this.ref.invoke(this, $method_refreshFields_32, new Object[]{codes}, 1208326277942130683L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -741,7 +741,7 @@ public final class InitiatorImpl_Stub extends RemoteStub
       try {
          // The method is void, so the return value of invoke is discarded. The call still waits
          // until the server finishes or a failure is thrown.
-         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_33, new Object[]{severity}, -8531615691184107603L);
+         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_33, new Object[]{severity}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -233,7 +233,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
       // declared IllegalValueException passes through. Any other checked exception is wrapped in
       // UnexpectedException, itself a RemoteException, so callers only ever see what the throws
       // clause declares.
-      return (SrFuture)this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, -2508395948141623601L);
+      return (SrFuture)this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, 1293501357212466646L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -251,7 +251,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
    */
   public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6894541244745960240L);
+      return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6338657612982642964L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -291,7 +291,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public SrFuture deleteElement() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+      return (SrFuture)this.ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -307,7 +307,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
     try {
       // The cast happens inside the try. If the returned object has another type, the
       // ClassCastException is a RuntimeException and leaves through the first catch unchanged.
-      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -319,7 +319,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -333,7 +333,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
     try {
       // Array results arrive whole. The cast needs the runtime type to be Cluster[] or a subtype
       // of it.
-      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -345,7 +345,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public ClassID getClassId() throws RemoteException {
     try {
-      return (ClassID)this.ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+      return (ClassID)this.ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -371,7 +371,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public Cluster getCluster() throws RemoteException {
     try {
-      return (Cluster)this.ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+      return (Cluster)this.ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -383,7 +383,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public CommKeyClassId getCommKeyClassId() throws RemoteException {
     try {
-      return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+      return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -395,7 +395,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
     try {
-      return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+      return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -407,7 +407,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public CommKey[] getCommKeys() throws RemoteException {
     try {
-      return (CommKey[])this.ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+      return (CommKey[])this.ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -445,7 +445,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
     try {
-      return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+      return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -469,7 +469,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_17, null, 2579702054755314460L);
+      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_17, null, 8293869625623699063L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -481,7 +481,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public ISCSIInitiator getInitiator() throws RemoteException {
     try {
-      return (ISCSIInitiator)this.ref.invoke(this, $method_getInitiator_18, null, 3154349983979427058L);
+      return (ISCSIInitiator)this.ref.invoke(this, $method_getInitiator_18, null, 991830487037665984L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -517,7 +517,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public VSwitch getParentVSwitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getParentVSwitch_21, null, 8966519591685095449L);
+      return (VSwitch)this.ref.invoke(this, $method_getParentVSwitch_21, null, -1363429187521387568L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -529,7 +529,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_22, null, -4945157652830956893L);
+      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_22, null, 6908719442655560844L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -565,7 +565,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public SCSIPortRoleConstant getRole() throws RemoteException {
     try {
-      return (SCSIPortRoleConstant)this.ref.invoke(this, $method_getRole_25, null, 8861653666169071518L);
+      return (SCSIPortRoleConstant)this.ref.invoke(this, $method_getRole_25, null, -546504367508187445L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -577,7 +577,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public SCSITransportType getTransportType() throws RemoteException {
     try {
-      return (SCSITransportType)this.ref.invoke(this, $method_getTransportType_26, null, 8373177152380344318L);
+      return (SCSITransportType)this.ref.invoke(this, $method_getTransportType_26, null, -2575417573136350362L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -628,7 +628,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
     try {
       // The method name is used exactly as the interface spells it, because getMethod matched that
       // spelling.
-      return (Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_30, new Object[] { code }, 3843291362879044220L);
+      return (Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_30, new Object[] { code }, 4780407859101082L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -652,7 +652,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public SrFuture refresh() throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refresh_32, null, 1696548870236039386L);
+      return (SrFuture)this.ref.invoke(this, $method_refresh_32, null, 5778113532951736463L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -667,7 +667,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
       // The array is wrapped as the single element of the argument list. Passing codes itself as
       // the Object[] would send each code as a separate argument. For example, three codes must
       // arrive as one argument holding three elements, not as three arguments.
-      return (SrFuture)this.ref.invoke(this, $method_refreshFields_33, new Object[] { codes }, -4174012235434531348L);
+      return (SrFuture)this.ref.invoke(this, $method_refreshFields_33, new Object[] { codes }, 1208326277942130683L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -680,7 +680,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
   public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
     try {
       // The result of the void call is ignored. Failures still arrive through the catches below.
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_34, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_34, new Object[] { severity }, 8174725445783303444L);
       return;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -693,7 +693,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
 
   public SrFuture startPolling() throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_startPolling_35, null, -3681562773123286212L);
+      return (SrFuture)this.ref.invoke(this, $method_startPolling_35, null, 1308130391049595497L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -710,7 +710,7 @@ public final class SCSIInitiatorPortImpl_Stub extends RemoteStub implements SCSI
    */
   public SrFuture stopPolling() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_stopPolling_36, null, 396904176315358935L);
+      return (SrFuture)this.ref.invoke(this, $method_stopPolling_36, null, -4365682206884805777L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {

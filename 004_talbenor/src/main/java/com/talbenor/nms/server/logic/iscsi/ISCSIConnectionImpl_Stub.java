@@ -261,7 +261,7 @@ public final class ISCSIConnectionImpl_Stub
             // call. It must equal the hash the server computes for the same signature, so changing
             // this method's parameters or name without updating it makes every call fail on the
             // server side.
-            Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {code, value}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {code, value}, 1293501357212466646L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             // This covers runtime exceptions thrown by the remote method itself as well as those
@@ -286,7 +286,7 @@ public final class ISCSIConnectionImpl_Stub
     public SrFuture changeElement(HashMap map)
         throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {map}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {map}, 6338657612982642964L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -331,7 +331,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -347,7 +347,7 @@ public final class ISCSIConnectionImpl_Stub
     public com.talbenor.nms.server.logic.vswitch.VSwitch getActiveVswitch()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -360,7 +360,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
             return ((AlarmGenerator) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -374,7 +374,7 @@ public final class ISCSIConnectionImpl_Stub
     public com.talbenor.nms.server.logic.cluster.Cluster[] getAllClusters()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -404,7 +404,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_8, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_8, null, -647321904742679923L);
             return ((ClassID) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -434,7 +434,7 @@ public final class ISCSIConnectionImpl_Stub
     public com.talbenor.nms.server.logic.cluster.Cluster getCluster()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_10, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_10, null, -7155838461756835145L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -447,7 +447,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_11, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_11, null, -2914857323018574173L);
             return ((CommKeyClassId) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -460,7 +460,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_12, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_12, null, 7407624565848999204L);
             return ((CommKeyRefMap) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -473,7 +473,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeys_13, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_13, null, 3895225564601034616L);
             return ((CommKey[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -520,7 +520,7 @@ public final class ISCSIConnectionImpl_Stub
     public VSwitch[] getConnectedVSwitchesList()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_16, null, 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_16, null, -5112930532163731920L);
             return ((VSwitch[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -560,7 +560,7 @@ public final class ISCSIConnectionImpl_Stub
     public com.talbenor.nms.server.logic.vswitch.VSwitch getInactiveVSwitch()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_19, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_19, null, 8293869625623699063L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -626,7 +626,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParentVSwitch_24, null, 8966519591685095449L);
+            Object $result = ref.invoke(this, $method_getParentVSwitch_24, null, -1363429187521387568L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -640,7 +640,7 @@ public final class ISCSIConnectionImpl_Stub
     public AlarmSeverity getPropagatedState()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_25, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_25, null, 6908719442655560844L);
             return ((AlarmSeverity) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -668,7 +668,7 @@ public final class ISCSIConnectionImpl_Stub
     public com.talbenor.nms.server.logic.iscsi.ISCSISession getSessionParent()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getSessionParent_27, null, -7148783156682097627L);
+            Object $result = ref.invoke(this, $method_getSessionParent_27, null, -7258963426907474526L);
             return ((com.talbenor.nms.server.logic.iscsi.ISCSISession) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -681,7 +681,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public ConnectionStateConstant getState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getState_28, null, 5807531788882741504L);
+            Object $result = ref.invoke(this, $method_getState_28, null, -5792402915263328270L);
             return ((ConnectionStateConstant) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -751,7 +751,7 @@ public final class ISCSIConnectionImpl_Stub
         try {
             // The single argument is wrapped in a one-element array. The order of elements in this
             // array must follow the parameter order of the interface method.
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_33, new java.lang.Object[] {code}, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_33, new java.lang.Object[] {code}, 4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -777,7 +777,7 @@ public final class ISCSIConnectionImpl_Stub
 
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refresh_35, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_35, null, 5778113532951736463L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -792,7 +792,7 @@ public final class ISCSIConnectionImpl_Stub
         throws RemoteException {
         try {
             // The whole array is marshalled as one argument, not spread into separate arguments.
-            Object $result = ref.invoke(this, $method_refreshFields_36, new java.lang.Object[] {codes}, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_36, new java.lang.Object[] {codes}, 1208326277942130683L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -808,7 +808,7 @@ public final class ISCSIConnectionImpl_Stub
         try {
             // The method returns void, so the value invoke returns is discarded. Only the
             // exceptions matter to the caller.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_37, new java.lang.Object[] {severity}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_37, new java.lang.Object[] {severity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -318,7 +318,7 @@ public final class ISCSIInstanceImpl_Stub
             // long value is the method hash that RemoteRef.invoke sends so the server can pick the
             // target method. It must match the hash the server computes for this exact signature,
             // or the call is rejected.
-            Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
             // The server's result comes back as Object. The cast sits inside the try, so a
             // ClassCastException caused by a changed return type is rethrown unchanged by the
             // RuntimeException branch.
@@ -348,7 +348,7 @@ public final class ISCSIInstanceImpl_Stub
         try {
             // This overload carries its own hash, separate from the two-argument form. Swapping
             // the two hashes would send each call to the other overload.
-            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6338657612982642964L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -394,7 +394,7 @@ public final class ISCSIInstanceImpl_Stub
         try {
             // deleteElement returns an SrFuture from the server rather than a completion status.
             // It can also fail with IllegalValueException, which is passed through below.
-            Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -410,7 +410,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getActiveVswitch()
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
             return ((VSwitch) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -424,7 +424,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getAlarmGenerator()
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
             return ((AlarmGenerator) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -438,7 +438,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getAllClusters()
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
             return ((Cluster[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -452,7 +452,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getClassId()
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
             return ((ClassID) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -484,7 +484,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getCluster()
     public Cluster getCluster() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
             return ((Cluster) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -498,7 +498,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getCommKeyClassId()
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
             return ((CommKeyClassId) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -512,7 +512,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getCommKeyRefMap()
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
             return ((CommKeyRefMap) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -526,7 +526,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getCommKeys()
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
             return ((CommKey[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -570,7 +570,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getConnectedVSwitchesList()
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
             return ((VSwitch[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -584,7 +584,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getInactiveVSwitch()
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
             return ((VSwitch) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -598,7 +598,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getLastFailureType()
     public SessionFailureTypeConstant getLastFailureType() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getLastFailureType_17, null, 342307907189133010L);
+            Object $result = ref.invoke(this, $method_getLastFailureType_17, null, -1498740319360055795L);
             return ((SessionFailureTypeConstant) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -714,7 +714,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getParentVSwitch()
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParentVSwitch_25, null, 8966519591685095449L);
+            Object $result = ref.invoke(this, $method_getParentVSwitch_25, null, -1363429187521387568L);
             return ((VSwitch) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -728,7 +728,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of getPropagatedState()
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_26, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_26, null, 6908719442655560844L);
             return ((AlarmSeverity) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -816,7 +816,7 @@ public final class ISCSIInstanceImpl_Stub
         try {
             // The single ParameterCode argument is wrapped in a one-element array. Null is passed
             // as it is.
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_32, new java.lang.Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_32, new java.lang.Object[] {$param_ParameterCode_1}, 4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -844,7 +844,7 @@ public final class ISCSIInstanceImpl_Stub
     // implementation of refresh()
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refresh_34, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_34, null, 5778113532951736463L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -860,7 +860,7 @@ public final class ISCSIInstanceImpl_Stub
         try {
             // The whole ClientParameterCode array travels as one argument, not spread across
             // several arguments. A null array is sent as a single null element.
-            Object $result = ref.invoke(this, $method_refreshFields_35, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_35, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -876,7 +876,7 @@ public final class ISCSIInstanceImpl_Stub
         try {
             // The method returns void, so whatever invoke returns is discarded. Failures still
             // arrive only as exceptions.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_36, new java.lang.Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_36, new java.lang.Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

@@ -220,7 +220,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
             // server exports, or the server cannot match the call. Arguments travel serialized, so
             // the server works on copies of code and value unless one of them is itself a remote
             // object.
-            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_changeElement_0, new java.lang.Object[] { code, value }, -2508395948141623601L);
+            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_changeElement_0, new java.lang.Object[] { code, value }, 1293501357212466646L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -242,7 +242,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
             // The whole map is serialized, so every key and value must be serializable, or the
             // call fails while marshalling with a RemoteException. Changes the server makes to its
             // copy are not seen through the caller's map.
-            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_changeElement_1, new java.lang.Object[] { map }, 6894541244745960240L);
+            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_changeElement_1, new java.lang.Object[] { map }, 6338657612982642964L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -289,7 +289,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
             // IllegalValueException, so only they rethrow it unchanged. In every other method the
             // same exception would reach the final catch and arrive wrapped in
             // UnexpectedException.
-            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_deleteElement_3, null, 2495136588327742016L);
+            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_deleteElement_3, null, 781814968280677785L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -308,7 +308,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
      */
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getActiveVswitch_4, null, -2634774763910379071L);
+            return (VSwitch) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getActiveVswitch_4, null, -1006928878294940006L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -321,7 +321,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getAlarmGenerator_5, null, 7899265512549673279L);
+            return (AlarmGenerator) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getAlarmGenerator_5, null, 8600909499335642750L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -337,7 +337,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
             // The reply is deserialized into a new array, and the cast checks its runtime type. If
             // the server returns an array of some other type, the call fails with
             // ClassCastException, which the first catch rethrows unchanged.
-            return (Cluster[]) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getAllClusters_6, null, -8879185209760028517L);
+            return (Cluster[]) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getAllClusters_6, null, -1557538636471547524L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -350,7 +350,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getClassId_7, null, 3903178068969016496L);
+            return (ClassID) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getClassId_7, null, -647321904742679923L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -378,7 +378,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCluster_9, null, 2265434108514322581L);
+            return (Cluster) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCluster_9, null, -7155838461756835145L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -391,7 +391,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCommKeyClassId_10, null, 3602227613040903865L);
+            return (CommKeyClassId) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCommKeyClassId_10, null, -2914857323018574173L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -404,7 +404,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            return (CommKeyRefMap) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCommKeyRefMap_11, null, 7407624565848999204L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -417,7 +417,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[]) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCommKeys_12, null, -8251916558001018427L);
+            return (CommKey[]) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getCommKeys_12, null, 3895225564601034616L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -458,7 +458,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[]) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            return (VSwitch[]) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -484,7 +484,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public SessionConnectionStatusConstant getConnectionStatus() throws RemoteException {
         try {
-            return (SessionConnectionStatusConstant) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getConnectionStatus_17, null, 5518572158078916352L);
+            return (SessionConnectionStatusConstant) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getConnectionStatus_17, null, 7700686565744351308L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -514,7 +514,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public SessionDirectionConstant getDirection() throws RemoteException {
         try {
-            return (SessionDirectionConstant) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getDirection_19, null, -5944611072885208520L);
+            return (SessionDirectionConstant) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getDirection_19, null, -6154164262795589230L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -553,7 +553,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getInactiveVSwitch_22, null, 2579702054755314460L);
+            return (VSwitch) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getInactiveVSwitch_22, null, 8293869625623699063L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -592,7 +592,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public ISCSIInitiator getLocalInitiator() throws RemoteException {
         try {
-            return (ISCSIInitiator) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getLocalInitiator_25, null, 5368457275988668193L);
+            return (ISCSIInitiator) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getLocalInitiator_25, null, -6099150377757719117L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -605,7 +605,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public ISCSITarget getLocalTarget() throws RemoteException {
         try {
-            return (ISCSITarget) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getLocalTarget_26, null, 3663178325731336790L);
+            return (ISCSITarget) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getLocalTarget_26, null, -2446408078589979503L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -618,7 +618,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getParentVSwitch_27, null, 8966519591685095449L);
+            return (VSwitch) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getParentVSwitch_27, null, -1363429187521387568L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -631,7 +631,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getPropagatedState_28, null, -4945157652830956893L);
+            return (AlarmSeverity) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getPropagatedState_28, null, 6908719442655560844L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -657,7 +657,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public ISCSIRemoteInitiator getRemoteInitiator() throws RemoteException {
         try {
-            return (ISCSIRemoteInitiator) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getRemoteInitiator_30, null, 3313027213988069953L);
+            return (ISCSIRemoteInitiator) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getRemoteInitiator_30, null, 7468139029385475059L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -670,7 +670,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public ISCSIRemoteTarget getRemoteTarget() throws RemoteException {
         try {
-            return (ISCSIRemoteTarget) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getRemoteTarget_31, null, 3359706467482822475L);
+            return (ISCSIRemoteTarget) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getRemoteTarget_31, null, 7041021971233454197L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -724,7 +724,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public SessionTypeConstant getType() throws RemoteException {
         try {
-            return (SessionTypeConstant) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getType_35, null, 1350779805674176485L);
+            return (SessionTypeConstant) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_getType_35, null, -5739178073119734634L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -767,7 +767,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
         try {
             // code is serialized for the call, and the Boolean that comes back is unwrapped. The
             // same hash and signature pairing applies to this single-argument form.
-            return ((java.lang.Boolean) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_isParameterCodeExsist_38, new java.lang.Object[] { code }, 3843291362879044220L)).booleanValue();
+            return ((java.lang.Boolean) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_isParameterCodeExsist_38, new java.lang.Object[] { code }, 4780407859101082L)).booleanValue();
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -793,7 +793,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
 
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_refresh_40, null, 1696548870236039386L);
+            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_refresh_40, null, 5778113532951736463L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -809,7 +809,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
             // The array is serialized along with its elements, so each element must be
             // serializable. A null array is sent as null, and the server receives a separate
             // array, not the caller's.
-            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_refreshFields_41, new java.lang.Object[] { codes }, -4174012235434531348L);
+            return (SrFuture) this.ref.invoke(this, ISCSISessionImpl_Stub.$method_refreshFields_41, new java.lang.Object[] { codes }, 1208326277942130683L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -824,7 +824,7 @@ public final class ISCSISessionImpl_Stub extends RemoteStub implements ISCSISess
         try {
             // The result of invoke is dropped because the method is void. Only exceptions carry
             // information back from the server.
-            this.ref.invoke(this, ISCSISessionImpl_Stub.$method_setAcknowledgeStateSeverity_42, new java.lang.Object[] { severity }, -8531615691184107603L);
+            this.ref.invoke(this, ISCSISessionImpl_Stub.$method_setAcknowledgeStateSeverity_42, new java.lang.Object[] { severity }, 8174725445783303444L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {

@@ -304,7 +304,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
             // the server side. Arguments are sent in declaration order.
             java.lang.Object $result = ref.invoke(this, $method_changeElement_0,
                     new java.lang.Object[] { $param_ClientParameterCode_1,
-                            $param_Object_2 }, -2508395948141623601L);
+                            $param_Object_2 }, 1293501357212466646L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         }
         catch (RuntimeException e)
@@ -339,7 +339,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
             // The whole map goes in one call, so the HashMap and all its keys and values must be
             // serializable.
             java.lang.Object $result = ref.invoke(this, $method_changeElement_1,
-                    new java.lang.Object[] { $param_HashMap_1 }, 6894541244745960240L);
+                    new java.lang.Object[] { $param_HashMap_1 }, 6338657612982642964L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         }
         catch (RuntimeException e)
@@ -410,7 +410,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
             // Besides RemoteException, IllegalValueException is the only checked exception the
             // delete request may raise. It has its own pass-through catch below.
             java.lang.Object $result = ref.invoke(this, $method_deleteElement_3,
-                    null, 2495136588327742016L);
+                    null, 781814968280677785L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         }
         catch (RuntimeException e)
@@ -438,7 +438,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_getActiveVswitch_4,
-                    null, -2634774763910379071L);
+                    null, -1006928878294940006L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         }
         catch (RuntimeException e)
@@ -462,7 +462,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_getAlarmGenerator_5,
-                    null, 7899265512549673279L);
+                    null, 8600909499335642750L);
             return ((com.talbenor.nms.server.alarm.AlarmGenerator) $result);
         }
         catch (RuntimeException e)
@@ -486,7 +486,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_getAllClusters_6,
-                    null, -8879185209760028517L);
+                    null, -1557538636471547524L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster[]) $result);
         }
         catch (RuntimeException e)
@@ -509,7 +509,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_getClassId_7, null,
-                    3903178068969016496L);
+                    -647321904742679923L);
             return ((com.talbenor.nms.server.util.ClassID) $result);
         }
         catch (RuntimeException e)
@@ -563,7 +563,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_getCluster_9, null,
-                    2265434108514322581L);
+                    -7155838461756835145L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster) $result);
         }
         catch (RuntimeException e)
@@ -587,7 +587,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_getCommKeyClassId_10,
-                    null, 3602227613040903865L);
+                    null, -2914857323018574173L);
             return ((com.talbenor.nms.server.util.CommKeyClassId) $result);
         }
         catch (RuntimeException e)
@@ -611,7 +611,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this,
-                    $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+                    $method_getCommKeyRefMap_11, null, 7407624565848999204L);
             return ((com.talbenor.nms.server.logic.CommKeyRefMap) $result);
         }
         catch (RuntimeException e)
@@ -634,7 +634,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_getCommKeys_12, null,
-                    -8251916558001018427L);
+                    3895225564601034616L);
             return ((com.talbenor.nms.server.util.CommKey[]) $result);
         }
         catch (RuntimeException e)
@@ -709,7 +709,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this,
-                    $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+                    $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch[]) $result);
         }
         catch (RuntimeException e)
@@ -733,7 +733,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this,
-                    $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+                    $method_getInactiveVSwitch_16, null, 8293869625623699063L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         }
         catch (RuntimeException e)
@@ -757,7 +757,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this,
-                    $method_getParentVSwitch_17, null, 8966519591685095449L);
+                    $method_getParentVSwitch_17, null, -1363429187521387568L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         }
         catch (RuntimeException e)
@@ -781,7 +781,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this,
-                    $method_getPropagatedState_18, null, -4945157652830956893L);
+                    $method_getPropagatedState_18, null, 6908719442655560844L);
             return ((com.talbenor.nms.server.alarm.AlarmSeverity) $result);
         }
         catch (RuntimeException e)
@@ -881,7 +881,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
             java.lang.Object $result = ref.invoke(this,
                     $method_isParameterCodeExsist_22,
                     new java.lang.Object[] { $param_ParameterCode_1 },
-                    3843291362879044220L);
+                    4780407859101082L);
             return ((java.lang.Boolean) $result).booleanValue();
         }
         catch (RuntimeException e)
@@ -927,7 +927,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_refresh_24, null,
-                    1696548870236039386L);
+                    5778113532951736463L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         }
         catch (RuntimeException e)
@@ -955,7 +955,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
             // separate arguments, because the remote method takes a single array parameter.
             java.lang.Object $result = ref.invoke(this, $method_refreshFields_25,
                     new java.lang.Object[] { $param_arrayOf_ClientParameterCode_1 },
-                    -4174012235434531348L);
+                    1208326277942130683L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         }
         catch (RuntimeException e)
@@ -983,7 +983,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
             ref.invoke(this,
                     $method_setAcknowledgeStateSeverity_26,
                     new java.lang.Object[] { $param_AlarmSeverity_1 },
-                    -8531615691184107603L);
+                    8174725445783303444L);
         }
         catch (RuntimeException e)
         {
@@ -1005,7 +1005,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
         try
         {
             java.lang.Object $result = ref.invoke(this, $method_startPolling_27, null,
-                    -3681562773123286212L);
+                    1308130391049595497L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         }
         catch (RuntimeException e)
@@ -1031,7 +1031,7 @@ public final class ISCSISessionsGroupStatisticsImpl_Stub extends RemoteStub impl
             // stopPolling declares IllegalValueException while startPolling does not, so only this
             // method has the extra pass-through catch.
             java.lang.Object $result = ref.invoke(this, $method_stopPolling_28, null,
-                    396904176315358935L);
+                    -4365682206884805777L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         }
         catch (RuntimeException e)

@@ -393,7 +393,7 @@ final public class LUImpl_Stub
             // signature, or the server will not recognize the call. Arguments go in declared
             // order: the parameter code first, then the value.
             return (SrFuture) this.ref.invoke(this, $method_changeElement_0,
-                    new java.lang.Object[] { clientParameterCode, elementToChange }, -2508395948141623601L);
+                    new java.lang.Object[] { clientParameterCode, elementToChange }, 1293501357212466646L);
         } catch (java.lang.RuntimeException _exception) {
             // Runtime exceptions from the server pass through unwrapped. So does a
             // ClassCastException from the result cast above.
@@ -423,7 +423,7 @@ final public class LUImpl_Stub
             // The second changeElement overload is told apart from the first by its parameter
             // list, its Method and its hash. The whole map travels as a single argument.
             return (SrFuture) this.ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { elements },
-                    6894541244745960240L);
+                    6338657612982642964L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -494,7 +494,7 @@ final public class LUImpl_Stub
             // Besides the changeElement overloads, only this method, getClientParameterList and
             // synchronize let IllegalValueException out as itself. The other methods wrap any
             // checked exception.
-            return (SrFuture) this.ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+            return (SrFuture) this.ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -513,7 +513,7 @@ final public class LUImpl_Stub
     public VSwitch getActiveVswitch() throws java.rmi.RemoteException {
         try {
             // Returns whatever VSwitch the server sends, null included.
-            return (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+            return (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -530,7 +530,7 @@ final public class LUImpl_Stub
     public AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException {
         try {
             // The result is cast to AlarmGenerator; a null result passes unchanged.
-            return (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+            return (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -564,7 +564,7 @@ final public class LUImpl_Stub
         try {
             // The cast is to the array type Cluster[]. An array of another element type fails the
             // cast.
-            return (Cluster[]) this.ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+            return (Cluster[]) this.ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -580,7 +580,7 @@ final public class LUImpl_Stub
     public ClassID getClassId() throws java.rmi.RemoteException {
         try {
             // Declared in GeneralLogicObject; the result is cast to ClassID.
-            return (ClassID) this.ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+            return (ClassID) this.ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -616,7 +616,7 @@ final public class LUImpl_Stub
     public Cluster getCluster() throws java.rmi.RemoteException {
         try {
             // Single Cluster, unlike the array that getAllClusters returns.
-            return (Cluster) this.ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+            return (Cluster) this.ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -632,7 +632,7 @@ final public class LUImpl_Stub
     public CommKeyClassId getCommKeyClassId() throws java.rmi.RemoteException {
         try {
             // Declared in LogicObject, so its Method comes from that interface.
-            return (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+            return (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -648,7 +648,7 @@ final public class LUImpl_Stub
     public CommKeyRefMap getCommKeyRefMap() throws java.rmi.RemoteException {
         try {
             // The result is cast to CommKeyRefMap; a null result passes unchanged.
-            return (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+            return (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -664,7 +664,7 @@ final public class LUImpl_Stub
     public CommKey[] getCommKeys() throws java.rmi.RemoteException {
         try {
             // The cast is to CommKey[]. An array of another element type fails the cast.
-            return (CommKey[]) this.ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+            return (CommKey[]) this.ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -714,7 +714,7 @@ final public class LUImpl_Stub
     public VSwitch[] getConnectedVSwitchesList() throws java.rmi.RemoteException {
         try {
             // Same connected switches as an array. The cast is to VSwitch[].
-            return (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+            return (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -747,7 +747,7 @@ final public class LUImpl_Stub
     public SCSILunStateConstant getDeviceState() throws java.rmi.RemoteException {
         try {
             // The result is cast to SCSILunStateConstant; a null result passes unchanged.
-            return (SCSILunStateConstant) this.ref.invoke(this, $method_getDeviceState_19, null, -2598170642096115580L);
+            return (SCSILunStateConstant) this.ref.invoke(this, $method_getDeviceState_19, null, 5920183122461275178L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -766,7 +766,7 @@ final public class LUImpl_Stub
             // The result is cast to SCSILunStatusConstant. This is a different type from the one
             // getDeviceState returns.
             return (SCSILunStatusConstant) this.ref.invoke(this, $method_getDeviceStatus_20, null,
-                    2855929417344259764L);
+                    -8913075113336497040L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -783,7 +783,7 @@ final public class LUImpl_Stub
     public VSwitch getInactiveVSwitch() throws java.rmi.RemoteException {
         try {
             // Counterpart of getActiveVswitch; a null result passes unchanged.
-            return (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_21, null, 2579702054755314460L);
+            return (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_21, null, 8293869625623699063L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -815,7 +815,7 @@ final public class LUImpl_Stub
     public Target getParentTarget() throws java.rmi.RemoteException {
         try {
             // Returns the parent Target the server sends; a null result passes unchanged.
-            return (Target) this.ref.invoke(this, $method_getParentTarget_23, null, 8931111832756897371L);
+            return (Target) this.ref.invoke(this, $method_getParentTarget_23, null, -32336968846235272L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -832,7 +832,7 @@ final public class LUImpl_Stub
     public AlarmSeverity getPropagatedState() throws java.rmi.RemoteException {
         try {
             // The result is cast to AlarmSeverity; a null result passes unchanged.
-            return (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_24, null, -4945157652830956893L);
+            return (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_24, null, 6908719442655560844L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -881,7 +881,7 @@ final public class LUImpl_Stub
     public VolumeNode getVolumeChild() throws java.rmi.RemoteException {
         try {
             // The result is cast to VolumeNode; a null result passes unchanged.
-            return (VolumeNode) this.ref.invoke(this, $method_getVolumeChild_27, null, 6495433595084376907L);
+            return (VolumeNode) this.ref.invoke(this, $method_getVolumeChild_27, null, -8613524706142611195L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -934,7 +934,7 @@ final public class LUImpl_Stub
             // The single argument is wrapped in a one-element array. The Boolean result is
             // unboxed.
             return ((Boolean) this.ref.invoke(this, $method_isParameterCodeExsist_30,
-                    new java.lang.Object[] { parameterCode }, 3843291362879044220L)).booleanValue();
+                    new java.lang.Object[] { parameterCode }, 4780407859101082L)).booleanValue();
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -967,7 +967,7 @@ final public class LUImpl_Stub
     public SrFuture refresh() throws java.rmi.RemoteException {
         try {
             // Takes no arguments and returns the server's SrFuture.
-            return (SrFuture) this.ref.invoke(this, $method_refresh_32, null, 1696548870236039386L);
+            return (SrFuture) this.ref.invoke(this, $method_refresh_32, null, 5778113532951736463L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -985,7 +985,7 @@ final public class LUImpl_Stub
             // The whole array travels as one element of the argument array, matching the single
             // array parameter in the lookup.
             return (SrFuture) this.ref.invoke(this, $method_refreshFields_33,
-                    new java.lang.Object[] { clietParameterCodes }, -4174012235434531348L);
+                    new java.lang.Object[] { clietParameterCodes }, 1208326277942130683L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {
@@ -1003,7 +1003,7 @@ final public class LUImpl_Stub
             // Nothing is returned. The call still waits for the server's reply, so exceptions
             // thrown on the server surface here.
             this.ref.invoke(this, $method_setAcknowledgeStateSeverity_34, new java.lang.Object[] { severity },
-                    -8531615691184107603L);
+                    8174725445783303444L);
         } catch (java.lang.RuntimeException _exception) {
             throw _exception;
         } catch (java.rmi.RemoteException _exception) {

@@ -129,7 +129,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	try {
 	    // Arguments are passed in declaration order, and the server unmarshals them by position. A
 	    // server-side IllegalValueException arrives here as a thrown exception, not as a result.
-	    Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+	    Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
 	    // Only a cast is applied to the returned value. A result of another type surfaces as
 	    // ClassCastException, which the RuntimeException branch rethrows unchanged rather than
 	    // wrapping.
@@ -152,7 +152,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6894541244745960240L);
+	    Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6338657612982642964L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -205,7 +205,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+	    Object $result = ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -223,7 +223,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+	    Object $result = ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
 	    return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -239,7 +239,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+	    Object $result = ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
 	    return ((com.talbenor.nms.server.alarm.AlarmGenerator) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -271,7 +271,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+	    Object $result = ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
 	    return ((com.talbenor.nms.server.logic.cluster.Cluster[]) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -287,7 +287,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+	    Object $result = ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
 	    return ((com.talbenor.nms.server.util.ClassID) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -321,7 +321,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+	    Object $result = ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
 	    return ((com.talbenor.nms.server.logic.cluster.Cluster) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -337,7 +337,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+	    Object $result = ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
 	    return ((com.talbenor.nms.server.util.CommKeyClassId) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -353,7 +353,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+	    Object $result = ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
 	    return ((com.talbenor.nms.server.logic.CommKeyRefMap) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -369,7 +369,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+	    Object $result = ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
 	    return ((com.talbenor.nms.server.util.CommKey[]) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -418,7 +418,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+	    Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
 	    return ((com.talbenor.nms.server.logic.vswitch.VSwitch[]) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -434,7 +434,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getInactiveVSwitch_18, null, 2579702054755314460L);
+	    Object $result = ref.invoke(this, $method_getInactiveVSwitch_18, null, 8293869625623699063L);
 	    return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -450,7 +450,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPropagatedState_19, null, -4945157652830956893L);
+	    Object $result = ref.invoke(this, $method_getPropagatedState_19, null, 6908719442655560844L);
 	    return ((com.talbenor.nms.server.alarm.AlarmSeverity) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -517,7 +517,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	try {
 	    // The ParameterCode is sent by value or as a remote reference, depending on its own type.
 	    // The stub does not decide which.
-	    Object $result = ref.invoke(this, $method_isParameterCodeExsist_23, new java.lang.Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+	    Object $result = ref.invoke(this, $method_isParameterCodeExsist_23, new java.lang.Object[] {$param_ParameterCode_1}, 4780407859101082L);
 	    return ((java.lang.Boolean) $result).booleanValue();
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -549,7 +549,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_refresh_25, null, 1696548870236039386L);
+	    Object $result = ref.invoke(this, $method_refresh_25, null, 5778113532951736463L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -568,7 +568,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	    // The array is wrapped as the single element of a new Object[]. A ClientParameterCode[] is
 	    // itself an Object[], so passing it directly would make each code a separate argument.
 	    // That would not match the one-parameter signature.
-	    Object $result = ref.invoke(this, $method_refreshFields_26, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+	    Object $result = ref.invoke(this, $method_refreshFields_26, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
 	    return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
@@ -586,7 +586,7 @@ public final class SCSILunImpl_Stub extends java.rmi.server.RemoteStub
 	try {
 	    // The method returns void, so the value from invoke is discarded. Failures still surface
 	    // through the catches below.
-	    ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new java.lang.Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+	    ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new java.lang.Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
 	} catch (java.lang.RuntimeException e) {
 	    throw e;
 	} catch (java.rmi.RemoteException e) {

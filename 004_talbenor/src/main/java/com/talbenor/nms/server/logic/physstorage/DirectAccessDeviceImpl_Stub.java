@@ -295,7 +295,7 @@ public final class DirectAccessDeviceImpl_Stub
             // The boolean is boxed to the shared Boolean constants because invoke accepts only an
             // Object array. The long is how the remote side picks the operation; it belongs to
             // this exact signature and must change together with it.
-            Object $result = ref.invoke(this, $method_addMirror_0, new java.lang.Object[] {$param_CommKeyClassId_1, $param_String_2, ($param_boolean_3 ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE)}, 4256168707560386251L);
+            Object $result = ref.invoke(this, $method_addMirror_0, new java.lang.Object[] {$param_CommKeyClassId_1, $param_String_2, ($param_boolean_3 ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE)}, -2968020137217352968L);
             // A reply of another type fails this cast with ClassCastException, which leaves
             // through the RuntimeException clause below.
             return ((SrFuture) $result);
@@ -329,7 +329,7 @@ public final class DirectAccessDeviceImpl_Stub
             // The value travels as a plain Object, so any type may be passed. An argument that
             // cannot be marshalled makes invoke fail with a RemoteException before the server runs
             // the operation.
-            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -351,7 +351,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // The whole map is passed as one argument, distinct from the (ClientParameterCode,
             // Object) overload above. A null map is not rejected here.
-            Object $result = ref.invoke(this, $method_changeElement_2, new java.lang.Object[] {$param_HashMap_1}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_2, new java.lang.Object[] {$param_HashMap_1}, 6338657612982642964L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -421,7 +421,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // Single-String overload of createSubDirectAccessDevice, bound to field _5 and its own
             // identifier.
-            Object $result = ref.invoke(this, $method_createSubDirectAccessDevice_5, new java.lang.Object[] {$param_String_1}, -6138547972758368427L);
+            Object $result = ref.invoke(this, $method_createSubDirectAccessDevice_5, new java.lang.Object[] {$param_String_1}, -2958863820147729717L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -441,7 +441,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // String-plus-BigInteger overload, bound to field _6. The BigInteger is passed
             // unchanged, and a null is sent as null without any check here.
-            Object $result = ref.invoke(this, $method_createSubDirectAccessDevice_6, new java.lang.Object[] {$param_String_1, $param_BigInteger_2}, -2248322304207946345L);
+            Object $result = ref.invoke(this, $method_createSubDirectAccessDevice_6, new java.lang.Object[] {$param_String_1, $param_BigInteger_2}, 1824186263588711950L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -461,7 +461,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // Two-BigInteger overload, bound to field _7. The argument order in the array must
             // match the declared parameter order, or the values are swapped on arrival.
-            Object $result = ref.invoke(this, $method_createSubDirectAccessDevice_7, new java.lang.Object[] {$param_String_1, $param_BigInteger_2, $param_BigInteger_3}, -1891821899595649979L);
+            Object $result = ref.invoke(this, $method_createSubDirectAccessDevice_7, new java.lang.Object[] {$param_String_1, $param_BigInteger_2, $param_BigInteger_3}, 8516880619896819342L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -481,7 +481,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // No arguments, but IllegalValueException is declared, so a remote refusal of the
             // delete reaches the caller under that type.
-            Object $result = ref.invoke(this, $method_deleteElement_8, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_8, null, 781814968280677785L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -518,7 +518,7 @@ public final class DirectAccessDeviceImpl_Stub
     {
         try {
             // The result is cast to VSwitch, and a null reply passes through unchanged.
-            Object $result = ref.invoke(this, $method_getActiveVswitch_10, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_10, null, -1006928878294940006L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -534,7 +534,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_11, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_11, null, 8600909499335642750L);
             return ((AlarmGenerator) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -568,7 +568,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // The array reply must have runtime type Cluster[]. An Object[] holding Clusters would
             // still fail this cast.
-            Object $result = ref.invoke(this, $method_getAllClusters_13, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_13, null, -1557538636471547524L);
             return ((Cluster[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -656,7 +656,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_18, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_18, null, -647321904742679923L);
             return ((ClassID) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -692,7 +692,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_20, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_20, null, -7155838461756835145L);
             return ((Cluster) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -708,7 +708,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_21, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_21, null, -2914857323018574173L);
             return ((CommKeyClassId) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -724,7 +724,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_22, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_22, null, 7407624565848999204L);
             return ((CommKeyRefMap) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -741,7 +741,7 @@ public final class DirectAccessDeviceImpl_Stub
     {
         try {
             // The array reply must have runtime type CommKey[].
-            Object $result = ref.invoke(this, $method_getCommKeys_23, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_23, null, 3895225564601034616L);
             return ((CommKey[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -792,7 +792,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_26, null, 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_26, null, -5112930532163731920L);
             // The array reply must have runtime type VSwitch[].
             return ((VSwitch[]) $result);
         } catch (RuntimeException e) {
@@ -809,7 +809,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getDriveType_27, null, -6478766756881145970L);
+            Object $result = ref.invoke(this, $method_getDriveType_27, null, -8696028556637610274L);
             // The constant object comes back through the same cast; its identity on the client is
             // whatever deserialization produces.
             return ((PhysicalStorageDriveTypeConstant) $result);
@@ -876,7 +876,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_31, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_31, null, 8293869625623699063L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -942,7 +942,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getParentLU_35, null, -7322674555379161511L);
+            Object $result = ref.invoke(this, $method_getParentLU_35, null, -6887732195629096854L);
             return ((LU) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -958,7 +958,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getParentVolume_36, null, 7779386192491885586L);
+            Object $result = ref.invoke(this, $method_getParentVolume_36, null, 3594209649381144282L);
             return ((Volume) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1008,7 +1008,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_39, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_39, null, 6908719442655560844L);
             // The severity object comes back through the same cast. Any null handling is left to
             // the caller.
             return ((AlarmSeverity) $result);
@@ -1144,7 +1144,7 @@ public final class DirectAccessDeviceImpl_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getTransportType_47, null, -2322588426212721627L);
+            Object $result = ref.invoke(this, $method_getTransportType_47, null, 3573864496528303899L);
             return ((PhysStorTransportTypeConstant) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1194,7 +1194,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // The state constant returns through a plain cast. No mapping or default is applied on
             // the client.
-            Object $result = ref.invoke(this, $method_getVolumeState_50, null, 4184952562603209493L);
+            Object $result = ref.invoke(this, $method_getVolumeState_50, null, 3910108464032214938L);
             return ((SrBITSConstant) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1404,7 +1404,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // The single argument is passed unchanged, null included. Only RemoteException is
             // declared, so any other checked failure arrives wrapped.
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_62, new java.lang.Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_62, new java.lang.Object[] {$param_ParameterCode_1}, 4780407859101082L);
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -1507,7 +1507,7 @@ public final class DirectAccessDeviceImpl_Stub
     {
         try {
             // No arguments. IllegalValueException is declared and passes through unwrapped.
-            Object $result = ref.invoke(this, $method_mirrorSync_68, null, -9136566847069850329L);
+            Object $result = ref.invoke(this, $method_mirrorSync_68, null, -5705542548804816806L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1526,7 +1526,7 @@ public final class DirectAccessDeviceImpl_Stub
     {
         try {
             // The target key is the only argument, and a null is not rejected here.
-            Object $result = ref.invoke(this, $method_offlineCopy_69, new java.lang.Object[] {$param_CommKeyClassId_1}, 3620514345693777242L);
+            Object $result = ref.invoke(this, $method_offlineCopy_69, new java.lang.Object[] {$param_CommKeyClassId_1}, -1203560601625021874L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1546,7 +1546,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // Only RemoteException is declared. The reply is cast to SrFuture like the other
             // operations that return one.
-            Object $result = ref.invoke(this, $method_refresh_70, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_70, null, 5778113532951736463L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1564,7 +1564,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // The whole array is a single element of the argument array, not spread into several
             // arguments. A null array is sent as null.
-            Object $result = ref.invoke(this, $method_refreshFields_71, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_71, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1581,7 +1581,7 @@ public final class DirectAccessDeviceImpl_Stub
     {
         try {
             // Same shape as offlineCopy, bound to its own Method and identifier.
-            Object $result = ref.invoke(this, $method_replace_72, new java.lang.Object[] {$param_CommKeyClassId_1}, 292940876578272262L);
+            Object $result = ref.invoke(this, $method_replace_72, new java.lang.Object[] {$param_CommKeyClassId_1}, -904650379889574846L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1601,7 +1601,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // The size travels as a String and is not parsed or checked here.
             // IllegalValueException from the remote side passes through unwrapped.
-            Object $result = ref.invoke(this, $method_resize_73, new java.lang.Object[] {$param_CommKeyClassId_1, $param_String_2}, -2039227679298038194L);
+            Object $result = ref.invoke(this, $method_resize_73, new java.lang.Object[] {$param_CommKeyClassId_1, $param_String_2}, 3500973525628834542L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1621,7 +1621,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // Void operation: the reply from invoke is ignored, and a normal return means the
             // remote call completed without an exception.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_74, new java.lang.Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_74, new java.lang.Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1670,7 +1670,7 @@ public final class DirectAccessDeviceImpl_Stub
         try {
             // The int is boxed with a new Integer on every call, and the VolumeNode is passed as
             // given, null included.
-            ref.invoke(this, $method_setParent_77, new java.lang.Object[] {$param_VolumeNode_1, new java.lang.Integer($param_int_2)}, -740560637204888646L);
+            ref.invoke(this, $method_setParent_77, new java.lang.Object[] {$param_VolumeNode_1, new java.lang.Integer($param_int_2)}, -2199442270629087424L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -138,7 +138,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                                             ? java.lang.Boolean.TRUE
                                                                             : java.lang.Boolean.FALSE
                                                                     },
-                                                                    4256168707560386251L);
+                                                                    -2968020137217352968L);
         } catch (java.lang.RuntimeException $ex) {
             // Unchecked exceptions reach the caller as themselves. This covers those thrown by the
             // server method and a ClassCastException from the cast above. Without this catch, the
@@ -176,7 +176,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                                     new java.lang.Object[] {
                                                                         $param_ClientParameterCode_1, $param_Object_2
                                                                     },
-                                                                    -2508395948141623601L);
+                                                                    1293501357212466646L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -200,7 +200,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                                     new java.lang.Object[] {
                                                                         $param_HashMap_1
                                                                     },
-                                                                    6894541244745960240L);
+                                                                    6338657612982642964L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -272,7 +272,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_deleteElement_5,
-                                                                    null, 2495136588327742016L);
+                                                                    null, 781814968280677785L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -312,7 +312,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.vswitch.VSwitch) ref.invoke(this, $method_getActiveVswitch_7,
-                                                                            null, -2634774763910379071L);
+                                                                            null, -1006928878294940006L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -331,7 +331,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.alarm.AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_8,
-                                                                           null, 7899265512549673279L);
+                                                                           null, 8600909499335642750L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -368,7 +368,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.cluster.Cluster[]) ref.invoke(this, $method_getAllClusters_10,
-                                                                              null, -8879185209760028517L);
+                                                                              null, -1557538636471547524L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -460,7 +460,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.util.ClassID) ref.invoke(this, $method_getClassId_15,
-                                                                   null, 3903178068969016496L);
+                                                                   null, -647321904742679923L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -499,7 +499,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.cluster.Cluster) ref.invoke(this, $method_getCluster_17,
-                                                                            null, 2265434108514322581L);
+                                                                            null, -7155838461756835145L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -517,7 +517,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.util.CommKeyClassId) ref.invoke(this, $method_getCommKeyClassId_18,
-                                                                          null, 3602227613040903865L);
+                                                                          null, -2914857323018574173L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -536,7 +536,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.CommKeyRefMap) ref.invoke(this, $method_getCommKeyRefMap_19,
-                                                                          null, -6671319518059098829L);
+                                                                          null, 7407624565848999204L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -555,7 +555,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.util.CommKey[]) ref.invoke(this, $method_getCommKeys_20,
-                                                                     null, -8251916558001018427L);
+                                                                     null, 3895225564601034616L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -610,7 +610,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.vswitch.VSwitch[]) ref.invoke(this, $method_getConnectedVSwitchesList_23,
-                                                                              null, 642740295135428867L);
+                                                                              null, -5112930532163731920L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -628,7 +628,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.util.types.constants.PhysicalStorageDriveTypeConstant) ref.invoke(this, $method_getDriveType_24,
-                                                                                                            null, -6478766756881145970L);
+                                                                                                            null, -8696028556637610274L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -701,7 +701,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.vswitch.VSwitch) ref.invoke(this, $method_getInactiveVSwitch_28,
-                                                                            null, 2579702054755314460L);
+                                                                            null, 8293869625623699063L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -774,7 +774,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.lu.LU) ref.invoke(this, $method_getParentLU_32,
-                                                                  null, -7322674555379161511L);
+                                                                  null, -6887732195629096854L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -792,7 +792,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.logic.volume.Volume) ref.invoke(this, $method_getParentVolume_33,
-                                                                          null, 7779386192491885586L);
+                                                                          null, 3594209649381144282L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -848,7 +848,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.alarm.AlarmSeverity) ref.invoke(this, $method_getPropagatedState_36,
-                                                                          null, -4945157652830956893L);
+                                                                          null, 6908719442655560844L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -957,7 +957,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.util.types.constants.PhysStorTransportTypeConstant) ref.invoke(this, $method_getTransportType_42,
-                                                                                                        null, -2322588426212721627L);
+                                                                                                        null, 3573864496528303899L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1011,7 +1011,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.nms.server.util.types.constants.SrBITSConstant) ref.invoke(this, $method_getVolumeState_45,
-                                                                                          null, 4184952562603209493L);
+                                                                                          null, 3910108464032214938L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1197,7 +1197,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                    new java.lang.Object[] {
                                                        $param_ParameterCode_1
                                                    },
-                                                   3843291362879044220L)).booleanValue();
+                                                   4780407859101082L)).booleanValue();
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1270,7 +1270,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_mirrorSync_59,
-                                                                    null, -9136566847069850329L);
+                                                                    null, -5705542548804816806L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1294,7 +1294,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                                     new java.lang.Object[] {
                                                                         $param_CommKeyClassId_1
                                                                     },
-                                                                    3620514345693777242L);
+                                                                    -1203560601625021874L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1315,7 +1315,7 @@ public final class GeneralSCSIDeviceImpl_Stub
     {
         try {
             return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_refresh_61,
-                                                                    null, 1696548870236039386L);
+                                                                    null, 5778113532951736463L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1337,7 +1337,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                                     new java.lang.Object[] {
                                                                         $param_arrayOf_ClientParameterCode_1
                                                                     },
-                                                                    -4174012235434531348L);
+                                                                    1208326277942130683L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1358,7 +1358,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                                     new java.lang.Object[] {
                                                                         $param_CommKeyClassId_1
                                                                     },
-                                                                    292940876578272262L);
+                                                                    -904650379889574846L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1383,7 +1383,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                                                                     new java.lang.Object[] {
                                                                         $param_CommKeyClassId_1, $param_String_2
                                                                     },
-                                                                    -2039227679298038194L);
+                                                                    3500973525628834542L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1406,7 +1406,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                        new java.lang.Object[] {
                            $param_AlarmSeverity_1
                        },
-                       -8531615691184107603L);
+                       8174725445783303444L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {
@@ -1472,7 +1472,7 @@ public final class GeneralSCSIDeviceImpl_Stub
                        new java.lang.Object[] {
                            $param_VolumeNode_1, new java.lang.Integer($param_int_2)
                        },
-                       -740560637204888646L);
+                       -2199442270629087424L);
         } catch (java.lang.RuntimeException $ex) {
             throw $ex;
         } catch (java.rmi.RemoteException $ex) {

@@ -163,7 +163,7 @@ public final class LUIdentifierImpl_Stub
     {
       // Arguments go in declaration order. The long is the method hash used on the server side to
       // pick the method, so it has to change together with this method's signature.
-      Object result = this.ref.invoke(this, changeElementWithCodeMethod, new Object[] { paramClientParameterCode, paramObject }, -2508395948141623601L);
+      Object result = this.ref.invoke(this, changeElementWithCodeMethod, new Object[] { paramClientParameterCode, paramObject }, 1293501357212466646L);
       // A null result passes the cast and is returned as null.
       return (SrFuture)result;
     }
@@ -194,7 +194,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, changeElementWithMapMethod, new Object[] { paramHashMap }, 6894541244745960240L);
+      Object result = this.ref.invoke(this, changeElementWithMapMethod, new Object[] { paramHashMap }, 6338657612982642964L);
       return (SrFuture)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -285,7 +285,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+      Object result = this.ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
       return (SrFuture)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -311,7 +311,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+      Object result = this.ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
       return (VSwitch)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -333,7 +333,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+      Object result = this.ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
       return (AlarmGenerator)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -377,7 +377,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+      Object result = this.ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
       return (Cluster[])result;
     }
     catch (RuntimeException localRuntimeException)
@@ -399,7 +399,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+      Object result = this.ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
       return (ClassID)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -451,7 +451,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+      Object result = this.ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
       return (Cluster)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -473,7 +473,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+      Object result = this.ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
       return (CommKeyClassId)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -495,7 +495,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+      Object result = this.ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
       return (CommKeyRefMap)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -517,7 +517,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+      Object result = this.ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
       return (CommKey[])result;
     }
     catch (RuntimeException localRuntimeException)
@@ -589,7 +589,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+      Object result = this.ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
       return (VSwitch[])result;
     }
     catch (RuntimeException localRuntimeException)
@@ -611,7 +611,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+      Object result = this.ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
       return (VSwitch)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -633,7 +633,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+      Object result = this.ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
       return (AlarmSeverity)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -727,7 +727,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, isParameterCodeExsistMethod, new Object[] { paramParameterCode }, 3843291362879044220L);
+      Object result = this.ref.invoke(this, isParameterCodeExsistMethod, new Object[] { paramParameterCode }, 4780407859101082L);
       return ((Boolean)result).booleanValue();
     }
     catch (RuntimeException localRuntimeException)
@@ -771,7 +771,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+      Object result = this.ref.invoke(this, refreshMethod, null, 5778113532951736463L);
       return (SrFuture)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -797,7 +797,7 @@ public final class LUIdentifierImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, refreshFieldsMethod, new Object[] { paramArrayOfClientParameterCode }, -4174012235434531348L);
+      Object result = this.ref.invoke(this, refreshFieldsMethod, new Object[] { paramArrayOfClientParameterCode }, 1208326277942130683L);
       return (SrFuture)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -821,7 +821,7 @@ public final class LUIdentifierImpl_Stub
     {
       // The returned value is ignored. The call still completes remotely before returning, and
       // remote failures surface as exceptions.
-      this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { paramAlarmSeverity }, -8531615691184107603L);
+      this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { paramAlarmSeverity }, 8174725445783303444L);
     }
     catch (RuntimeException localRuntimeException)
     {

@@ -258,7 +258,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
             // parameter list. If the signature in the static initializer changes but this number
             // does not, the call fails on the remote side. The boolean argument is boxed through
             // the shared Boolean constants because an Object[] cannot hold a primitive.
-            return (SrFuture)ref.invoke(this, $method_addMirror_0, new java.lang.Object[]{$param_CommKeyClassId_1, $param_String_2, ($param_boolean_3 ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE)}, 4256168707560386251L);
+            return (SrFuture)ref.invoke(this, $method_addMirror_0, new java.lang.Object[]{$param_CommKeyClassId_1, $param_String_2, ($param_boolean_3 ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE)}, -2968020137217352968L);
         }
         catch (java.lang.RuntimeException e) {
             // RuntimeException must be caught and rethrown before the general Exception clause.
@@ -290,7 +290,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // This is the two-argument changeElement. It is told apart from the HashMap overload
             // by its own Method and hash, not by its name.
-            return (SrFuture)ref.invoke(this, $method_changeElement_1, new java.lang.Object[]{$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+            return (SrFuture)ref.invoke(this, $method_changeElement_1, new java.lang.Object[]{$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -311,7 +311,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // This is the HashMap overload of changeElement. The map travels as the single element
             // of the argument array.
-            return (SrFuture)ref.invoke(this, $method_changeElement_2, new java.lang.Object[]{$param_HashMap_1}, 6894541244745960240L);
+            return (SrFuture)ref.invoke(this, $method_changeElement_2, new java.lang.Object[]{$param_HashMap_1}, 6338657612982642964L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -381,7 +381,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of deleteElement()
     public SrFuture deleteElement() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
-            return (SrFuture)ref.invoke(this, $method_deleteElement_5, null, 2495136588327742016L);
+            return (SrFuture)ref.invoke(this, $method_deleteElement_5, null, 781814968280677785L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -416,7 +416,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getActiveVswitch()
     public VSwitch getActiveVswitch() throws java.rmi.RemoteException {
         try {
-            return (VSwitch)ref.invoke(this, $method_getActiveVswitch_7, null, -2634774763910379071L);
+            return (VSwitch)ref.invoke(this, $method_getActiveVswitch_7, null, -1006928878294940006L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -432,7 +432,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getAlarmGenerator()
     public AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException {
         try {
-            return (AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_8, null, 7899265512549673279L);
+            return (AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_8, null, 8600909499335642750L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -464,7 +464,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getAllClusters()
     public Cluster[] getAllClusters() throws java.rmi.RemoteException {
         try {
-            return (Cluster[])ref.invoke(this, $method_getAllClusters_10, null, -8879185209760028517L);
+            return (Cluster[])ref.invoke(this, $method_getAllClusters_10, null, -1557538636471547524L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -548,7 +548,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getClassId()
     public ClassID getClassId() throws java.rmi.RemoteException {
         try {
-            return (ClassID)ref.invoke(this, $method_getClassId_15, null, 3903178068969016496L);
+            return (ClassID)ref.invoke(this, $method_getClassId_15, null, -647321904742679923L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -583,7 +583,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getCluster()
     public Cluster getCluster() throws java.rmi.RemoteException {
         try {
-            return (Cluster)ref.invoke(this, $method_getCluster_17, null, 2265434108514322581L);
+            return (Cluster)ref.invoke(this, $method_getCluster_17, null, -7155838461756835145L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -599,7 +599,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getCommKeyClassId()
     public CommKeyClassId getCommKeyClassId() throws java.rmi.RemoteException {
         try {
-            return (CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_18, null, 3602227613040903865L);
+            return (CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_18, null, -2914857323018574173L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -615,7 +615,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getCommKeyRefMap()
     public CommKeyRefMap getCommKeyRefMap() throws java.rmi.RemoteException {
         try {
-            return (CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_19, null, -6671319518059098829L);
+            return (CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_19, null, 7407624565848999204L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -631,7 +631,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getCommKeys()
     public CommKey[] getCommKeys() throws java.rmi.RemoteException {
         try {
-            return (CommKey[])ref.invoke(this, $method_getCommKeys_20, null, -8251916558001018427L);
+            return (CommKey[])ref.invoke(this, $method_getCommKeys_20, null, 3895225564601034616L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -680,7 +680,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getConnectedVSwitchesList()
     public VSwitch[] getConnectedVSwitchesList() throws java.rmi.RemoteException {
         try {
-            return (VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_23, null, 642740295135428867L);
+            return (VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_23, null, -5112930532163731920L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -696,7 +696,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getDriveType()
     public PhysicalStorageDriveTypeConstant getDriveType() throws java.rmi.RemoteException {
         try {
-            return (PhysicalStorageDriveTypeConstant)ref.invoke(this, $method_getDriveType_24, null, -6478766756881145970L);
+            return (PhysicalStorageDriveTypeConstant)ref.invoke(this, $method_getDriveType_24, null, -8696028556637610274L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -760,7 +760,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getInactiveVSwitch()
     public VSwitch getInactiveVSwitch() throws java.rmi.RemoteException {
         try {
-            return (VSwitch)ref.invoke(this, $method_getInactiveVSwitch_28, null, 2579702054755314460L);
+            return (VSwitch)ref.invoke(this, $method_getInactiveVSwitch_28, null, 8293869625623699063L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -826,7 +826,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // The result is cast to the fully qualified LU type. A mismatch raises
             // ClassCastException, which the first catch rethrows.
-            return (com.talbenor.nms.server.logic.lu.LU)ref.invoke(this, $method_getParentLU_32, null, -7322674555379161511L);
+            return (com.talbenor.nms.server.logic.lu.LU)ref.invoke(this, $method_getParentLU_32, null, -6887732195629096854L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -844,7 +844,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // The result is cast to the fully qualified Volume type. A mismatch is handled the
             // same way as in getParentLU.
-            return (com.talbenor.nms.server.logic.volume.Volume)ref.invoke(this, $method_getParentVolume_33, null, 7779386192491885586L);
+            return (com.talbenor.nms.server.logic.volume.Volume)ref.invoke(this, $method_getParentVolume_33, null, 3594209649381144282L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -894,7 +894,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getPropagatedState()
     public AlarmSeverity getPropagatedState() throws java.rmi.RemoteException {
         try {
-            return (AlarmSeverity)ref.invoke(this, $method_getPropagatedState_36, null, -4945157652830956893L);
+            return (AlarmSeverity)ref.invoke(this, $method_getPropagatedState_36, null, 6908719442655560844L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -991,7 +991,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getTransportType()
     public com.talbenor.nms.server.util.types.constants.PhysStorTransportTypeConstant getTransportType() throws java.rmi.RemoteException {
         try {
-            return (com.talbenor.nms.server.util.types.constants.PhysStorTransportTypeConstant)ref.invoke(this, $method_getTransportType_42, null, -2322588426212721627L);
+            return (com.talbenor.nms.server.util.types.constants.PhysStorTransportTypeConstant)ref.invoke(this, $method_getTransportType_42, null, 3573864496528303899L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1039,7 +1039,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of getVolumeState()
     public com.talbenor.nms.server.util.types.constants.SrBITSConstant getVolumeState() throws java.rmi.RemoteException {
         try {
-            return (com.talbenor.nms.server.util.types.constants.SrBITSConstant)ref.invoke(this, $method_getVolumeState_45, null, 4184952562603209493L);
+            return (com.talbenor.nms.server.util.types.constants.SrBITSConstant)ref.invoke(this, $method_getVolumeState_45, null, 3910108464032214938L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1203,7 +1203,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // The single ParameterCode argument is wrapped in a one-element array. The boolean
             // answer is unboxed as in the other predicates.
-            return ((java.lang.Boolean)ref.invoke(this, $method_isParameterCodeExsist_55, new java.lang.Object[]{$param_ParameterCode_1}, 3843291362879044220L)).booleanValue();
+            return ((java.lang.Boolean)ref.invoke(this, $method_isParameterCodeExsist_55, new java.lang.Object[]{$param_ParameterCode_1}, 4780407859101082L)).booleanValue();
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1267,7 +1267,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of mirrorSync()
     public SrFuture mirrorSync() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
-            return (SrFuture)ref.invoke(this, $method_mirrorSync_59, null, -9136566847069850329L);
+            return (SrFuture)ref.invoke(this, $method_mirrorSync_59, null, -5705542548804816806L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1288,7 +1288,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // The target key is the only argument. IllegalValueException is declared and rethrown
             // separately.
-            return (SrFuture)ref.invoke(this, $method_offlineCopy_60, new java.lang.Object[]{$param_CommKeyClassId_1}, 3620514345693777242L);
+            return (SrFuture)ref.invoke(this, $method_offlineCopy_60, new java.lang.Object[]{$param_CommKeyClassId_1}, -1203560601625021874L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1307,7 +1307,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
     // implementation of refresh()
     public SrFuture refresh() throws java.rmi.RemoteException {
         try {
-            return (SrFuture)ref.invoke(this, $method_refresh_61, null, 1696548870236039386L);
+            return (SrFuture)ref.invoke(this, $method_refresh_61, null, 5778113532951736463L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1325,7 +1325,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // The whole array is one element of the argument list, not spread across it. This
             // matches the single array Class in its lookup.
-            return (SrFuture)ref.invoke(this, $method_refreshFields_62, new java.lang.Object[]{$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+            return (SrFuture)ref.invoke(this, $method_refreshFields_62, new java.lang.Object[]{$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1343,7 +1343,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // This follows the same one-argument pattern as offlineCopy, with its own Method and
             // hash.
-            return (SrFuture)ref.invoke(this, $method_replace_63, new java.lang.Object[]{$param_CommKeyClassId_1}, 292940876578272262L);
+            return (SrFuture)ref.invoke(this, $method_replace_63, new java.lang.Object[]{$param_CommKeyClassId_1}, -904650379889574846L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1364,7 +1364,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // The key and the string are passed in declaration order. The order must match the
             // CommKeyClassId, String lookup in the static initializer.
-            return (SrFuture)ref.invoke(this, $method_resize_64, new java.lang.Object[]{$param_CommKeyClassId_1, $param_String_2}, -2039227679298038194L);
+            return (SrFuture)ref.invoke(this, $method_resize_64, new java.lang.Object[]{$param_CommKeyClassId_1, $param_String_2}, 3500973525628834542L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1385,7 +1385,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // This method returns void, so the value from invoke is ignored. Failures still
             // surface through the catch clauses.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_65, new java.lang.Object[]{$param_AlarmSeverity_1}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_65, new java.lang.Object[]{$param_AlarmSeverity_1}, 8174725445783303444L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -1438,7 +1438,7 @@ public final class SequentialAccessDeviceImpl_Stub extends RemoteStub
         try {
             // The int position is boxed into a new Integer. The parent node and the position fill
             // the two slots that match VolumeNode and Integer.TYPE in the lookup.
-            ref.invoke(this, $method_setParent_68, new java.lang.Object[]{$param_VolumeNode_1, new java.lang.Integer($param_int_2)}, -740560637204888646L);
+            ref.invoke(this, $method_setParent_68, new java.lang.Object[]{$param_VolumeNode_1, new java.lang.Integer($param_int_2)}, -2199442270629087424L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;

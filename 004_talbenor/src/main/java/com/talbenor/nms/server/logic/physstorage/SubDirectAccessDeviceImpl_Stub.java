@@ -426,7 +426,7 @@ public final class SubDirectAccessDeviceImpl_Stub
 	    // being updated, the call is dispatched wrongly or refused. The boolean is boxed to the
 	    // shared Boolean constants because invoke takes an Object array, and the server unboxes it
 	    // against the boolean parameter.
-	    Object $result = ref.invoke(this, addMirrorMethod, new Object[] { a_mirror, a_syncPolicy, a_resync ? Boolean.TRUE : Boolean.FALSE }, 4256168707560386251L);
+	    Object $result = ref.invoke(this, addMirrorMethod, new Object[] { a_mirror, a_syncPolicy, a_resync ? Boolean.TRUE : Boolean.FALSE }, -2968020137217352968L);
 	    // A null result casts to null. A result of another type throws ClassCastException, which
 	    // the RuntimeException clause rethrows as is.
 	    return ((SrFuture) $result);
@@ -445,7 +445,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrFuture changeElement(ClientParameterCode a_parameterCode, Object a_value)
 	throws IllegalValueException, RemoteException {
 	try {
-	    Object $result = ref.invoke(this, changeElementByCodeMethod, new Object[] { a_parameterCode, a_value }, -2508395948141623601L);
+	    Object $result = ref.invoke(this, changeElementByCodeMethod, new Object[] { a_parameterCode, a_value }, 1293501357212466646L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -462,7 +462,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrFuture changeElement(HashMap a_changeList)
 	throws IllegalValueException, RemoteException {
 	try {
-	    Object $result = ref.invoke(this, changeElementByMapMethod, new Object[] { a_changeList }, 6894541244745960240L);
+	    Object $result = ref.invoke(this, changeElementByMapMethod, new Object[] { a_changeList }, 6338657612982642964L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -522,7 +522,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrFuture deleteElement()
 	throws IllegalValueException, RemoteException {
 	try {
-	    Object $result = ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+	    Object $result = ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -554,7 +554,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public VSwitch getActiveVswitch()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+	    Object $result = ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
 	    return ((VSwitch) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -569,7 +569,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public AlarmGenerator getAlarmGenerator()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+	    Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
 	    return ((AlarmGenerator) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -599,7 +599,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public Cluster[] getAllClusters()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+	    Object $result = ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
 	    return ((Cluster[]) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -676,7 +676,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public ClassID getClassId()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+	    Object $result = ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
 	    return ((ClassID) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -710,7 +710,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public Cluster getCluster()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+	    Object $result = ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
 	    return ((Cluster) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -725,7 +725,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public CommKeyClassId getCommKeyClassId()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+	    Object $result = ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
 	    return ((CommKeyClassId) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -740,7 +740,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public CommKeyRefMap getCommKeyRefMap()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+	    Object $result = ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
 	    return ((CommKeyRefMap) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -755,7 +755,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public CommKey[] getCommKeys()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+	    Object $result = ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
 	    return ((CommKey[]) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -800,7 +800,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public VSwitch[] getConnectedVSwitchesList()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+	    Object $result = ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
 	    return ((VSwitch[]) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -815,7 +815,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public DirectAccessDevice getDirectAccessDeviceParent()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getDirectAccessDeviceParentMethod, null, -4464261754917995109L);
+	    Object $result = ref.invoke(this, getDirectAccessDeviceParentMethod, null, -6195798736894314445L);
 	    return ((DirectAccessDevice) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -860,7 +860,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public VSwitch getInactiveVSwitch()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+	    Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
 	    return ((VSwitch) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -890,7 +890,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SubDirectAccessDeviceOperStatusConstant getOperStatus()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getOperStatusMethod, null, -3082031758120154500L);
+	    Object $result = ref.invoke(this, getOperStatusMethod, null, -3161987479345154838L);
 	    return ((SubDirectAccessDeviceOperStatusConstant) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -905,7 +905,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public LU getParentLU()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getParentLUMethod, null, -7322674555379161511L);
+	    Object $result = ref.invoke(this, getParentLUMethod, null, -6887732195629096854L);
 	    return ((LU) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -920,7 +920,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public Volume getParentVolume()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getParentVolumeMethod, null, 7779386192491885586L);
+	    Object $result = ref.invoke(this, getParentVolumeMethod, null, 3594209649381144282L);
 	    return ((Volume) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -952,7 +952,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public AlarmSeverity getPropagatedState()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+	    Object $result = ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
 	    return ((AlarmSeverity) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1012,7 +1012,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrBITSConstant getVolumeState()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, getVolumeStateMethod, null, 4184952562603209493L);
+	    Object $result = ref.invoke(this, getVolumeStateMethod, null, 3910108464032214938L);
 	    return ((SrBITSConstant) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1132,7 +1132,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public boolean isParameterCodeExsist(ParameterCode a_paramCode)
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, isParameterCodeExsistMethod, new Object[] { a_paramCode }, 3843291362879044220L);
+	    Object $result = ref.invoke(this, isParameterCodeExsistMethod, new Object[] { a_paramCode }, 4780407859101082L);
 	    return ((Boolean) $result).booleanValue();
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1192,7 +1192,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrFuture mirrorSync()
 	throws IllegalValueException, RemoteException {
 	try {
-	    Object $result = ref.invoke(this, mirrorSyncMethod, null, -9136566847069850329L);
+	    Object $result = ref.invoke(this, mirrorSyncMethod, null, -5705542548804816806L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1209,7 +1209,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrFuture offlineCopy(CommKeyClassId a_target)
 	throws IllegalValueException, RemoteException {
 	try {
-	    Object $result = ref.invoke(this, offlineCopyMethod, new Object[] { a_target }, 3620514345693777242L);
+	    Object $result = ref.invoke(this, offlineCopyMethod, new Object[] { a_target }, -1203560601625021874L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1226,7 +1226,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrFuture refresh()
 	throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+	    Object $result = ref.invoke(this, refreshMethod, null, 5778113532951736463L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1244,7 +1244,7 @@ public final class SubDirectAccessDeviceImpl_Stub
 	    // The array travels as the single element of the argument list. The server receives one
 	    // ClientParameterCode array, or null if null was passed, and not its elements spread out
 	    // as separate arguments.
-	    Object $result = ref.invoke(this, refreshFieldsMethod, new Object[] { a_groups }, -4174012235434531348L);
+	    Object $result = ref.invoke(this, refreshFieldsMethod, new Object[] { a_groups }, 1208326277942130683L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1261,7 +1261,7 @@ public final class SubDirectAccessDeviceImpl_Stub
 	try {
 	    // Like the other SrFuture methods, this returns the server's result as is. The stub itself
 	    // does not wait on the operation.
-	    Object $result = ref.invoke(this, replaceMethod, new Object[] { a_storage }, 292940876578272262L);
+	    Object $result = ref.invoke(this, replaceMethod, new Object[] { a_storage }, -904650379889574846L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1278,7 +1278,7 @@ public final class SubDirectAccessDeviceImpl_Stub
     public SrFuture resize(CommKeyClassId a_storage, String a_mirrorSyncPolicy)
 	throws IllegalValueException, RemoteException {
 	try {
-	    Object $result = ref.invoke(this, resizeMethod, new Object[] { a_storage, a_mirrorSyncPolicy }, -2039227679298038194L);
+	    Object $result = ref.invoke(this, resizeMethod, new Object[] { a_storage, a_mirrorSyncPolicy }, 3500973525628834542L);
 	    return ((SrFuture) $result);
 	} catch (RuntimeException _e) {
 	    throw _e;
@@ -1297,7 +1297,7 @@ public final class SubDirectAccessDeviceImpl_Stub
 	try {
 	    // void methods ignore whatever invoke returns. Only the exception path tells the caller
 	    // the call failed.
-	    ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { a_state }, -8531615691184107603L);
+	    ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { a_state }, 8174725445783303444L);
 	} catch (RuntimeException _e) {
 	    throw _e;
 	} catch (RemoteException _e) {
@@ -1343,7 +1343,7 @@ public final class SubDirectAccessDeviceImpl_Stub
 	try {
 	    // The position is boxed because invoke carries only objects. It is unboxed again on the
 	    // server against the int parameter.
-	    ref.invoke(this, setParentMethod, new Object[] { a_parent, new Integer(a_positionInParent) }, -740560637204888646L);
+	    ref.invoke(this, setParentMethod, new Object[] { a_parent, new Integer(a_positionInParent) }, -2199442270629087424L);
 	} catch (RuntimeException _e) {
 	    throw _e;
 	} catch (RemoteException _e) {

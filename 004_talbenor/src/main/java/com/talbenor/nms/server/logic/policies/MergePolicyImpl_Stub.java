@@ -154,7 +154,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
       try {
          // Arguments travel in declaration order. The server matches them to parameters by
          // position, so the array order must follow the signature.
-         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, -2508395948141623601L);
+         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, 1293501357212466646L);
          // A reply of the wrong type raises ClassCastException here, inside the try block. The
          // RuntimeException clause then rethrows it unwrapped.
          return (SrFuture)result;
@@ -175,7 +175,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
     */
    public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -204,7 +204,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_deleteElement_3, (Object[])null, 2495136588327742016L);
+         Object result = this.ref.invoke(this, $method_deleteElement_3, (Object[])null, 781814968280677785L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -219,7 +219,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getActiveVswitch_4, (Object[])null, -2634774763910379071L);
+         Object result = this.ref.invoke(this, $method_getActiveVswitch_4, (Object[])null, -1006928878294940006L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -232,7 +232,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAlarmGenerator_5, (Object[])null, 7899265512549673279L);
+         Object result = this.ref.invoke(this, $method_getAlarmGenerator_5, (Object[])null, 8600909499335642750L);
          return (AlarmGenerator)result;
       } catch (RuntimeException e) {
          throw e;
@@ -249,7 +249,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
     */
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAllClusters_6, (Object[])null, -8879185209760028517L);
+         Object result = this.ref.invoke(this, $method_getAllClusters_6, (Object[])null, -1557538636471547524L);
          return (Cluster[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -262,7 +262,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public ClassID getClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getClassId_7, (Object[])null, 3903178068969016496L);
+         Object result = this.ref.invoke(this, $method_getClassId_7, (Object[])null, -647321904742679923L);
          return (ClassID)result;
       } catch (RuntimeException e) {
          throw e;
@@ -290,7 +290,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public Cluster getCluster() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCluster_9, (Object[])null, 2265434108514322581L);
+         Object result = this.ref.invoke(this, $method_getCluster_9, (Object[])null, -7155838461756835145L);
          return (Cluster)result;
       } catch (RuntimeException e) {
          throw e;
@@ -303,7 +303,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_10, (Object[])null, 2579702054755314460L);
+         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_10, (Object[])null, 8293869625623699063L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -316,7 +316,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPropagatedState_11, (Object[])null, -4945157652830956893L);
+         Object result = this.ref.invoke(this, $method_getPropagatedState_11, (Object[])null, 6908719442655560844L);
          return (AlarmSeverity)result;
       } catch (RuntimeException e) {
          throw e;
@@ -355,7 +355,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public PolicyTypeConstant getType() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getType_14, (Object[])null, 5382753406764572440L);
+         Object result = this.ref.invoke(this, $method_getType_14, (Object[])null, -2903262541282639758L);
          return (PolicyTypeConstant)result;
       } catch (RuntimeException e) {
          throw e;
@@ -368,7 +368,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public UnitsConstant getUnits() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getUnits_15, (Object[])null, -2102866835065391124L);
+         Object result = this.ref.invoke(this, $method_getUnits_15, (Object[])null, 5552778354694875815L);
          return (UnitsConstant)result;
       } catch (RuntimeException e) {
          throw e;
@@ -426,7 +426,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
    public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
       try {
          // A null code is forwarded as is. Handling it is left to the server side.
-         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_19, new Object[]{code}, 3843291362879044220L);
+         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_19, new Object[]{code}, 4780407859101082L);
          return ((Boolean)result).booleanValue();
       } catch (RuntimeException e) {
          throw e;
@@ -452,7 +452,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
 
    public SrFuture refresh() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_refresh_21, (Object[])null, 1696548870236039386L);
+         Object result = this.ref.invoke(this, $method_refresh_21, (Object[])null, 5778113532951736463L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -469,7 +469,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
     */
    public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_refreshFields_22, new Object[]{codes}, -4174012235434531348L);
+         Object result = this.ref.invoke(this, $method_refreshFields_22, new Object[]{codes}, 1208326277942130683L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -486,7 +486,7 @@ public final class MergePolicyImpl_Stub extends RemoteStub implements MergePolic
     */
    public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_23, new Object[]{severity}, -8531615691184107603L);
+         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_23, new Object[]{severity}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -98,7 +98,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         // call. The two changeElement overloads share a name but carry different hashes and Method
         // fields.
         SrFuture result = (SrFuture)ref.invoke(this,$method_changeElement_0,
-                         new Object[]{code,o},-2508395948141623601L);
+                         new Object[]{code,o},1293501357212466646L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -126,7 +126,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
 
         try { 
         SrFuture result = (SrFuture)ref.invoke(this,$method_changeElement_1,
-                         new Object[]{map},6894541244745960240L);
+                         new Object[]{map},6338657612982642964L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -166,7 +166,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         // deleteElement takes no arguments and has the same catch list as changeElement, including
         // IllegalValueException.
         SrFuture result = (SrFuture)ref.invoke(this,$method_deleteElement_3,
-                         null,2495136588327742016L);
+                         null,781814968280677785L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -185,7 +185,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
 
         try { 
         VSwitch result = (VSwitch)ref.invoke(this,$method_getActiveVswitch_4,
-                         null,-2634774763910379071L);
+                         null,-1006928878294940006L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -203,7 +203,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         try { 
         AlarmGenerator result = (AlarmGenerator)ref.invoke(this,
                                             $method_getAlarmGenerator_5,
-                         null,7899265512549673279L);
+                         null,8600909499335642750L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -220,7 +220,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
 
         try { 
         Cluster[] result = (Cluster[])ref.invoke(this,$method_getAllClusters_6,
-                         null,-8879185209760028517L);
+                         null,-1557538636471547524L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -237,7 +237,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
 
         try { 
         ClassID result = (ClassID)ref.invoke(this,$method_getClassId_7,
-                         null,3903178068969016496L);
+                         null,-647321904742679923L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -276,7 +276,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
 
         try { 
         Cluster result = (Cluster)ref.invoke(this,$method_getCluster_9,
-                         null,2265434108514322581L);
+                         null,-7155838461756835145L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -294,7 +294,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         try { 
         VSwitch result = (VSwitch)ref.invoke(this,
                                             $method_getInactiveVSwitch_10,
-                         null,2579702054755314460L);
+                         null,8293869625623699063L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -312,7 +312,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         try { 
         AlarmSeverity result = (AlarmSeverity)ref.invoke(this,
                                             $method_getPropagatedState_11,
-                         null,-4945157652830956893L);
+                         null,6908719442655560844L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -365,7 +365,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         try { 
         PolicyTypeConstant result = (PolicyTypeConstant)ref.invoke(this,
                                             $method_getType_14,
-                         null,5382753406764572440L);
+                         null,-2903262541282639758L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -383,7 +383,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         try { 
         UnitsConstant result = (UnitsConstant)ref.invoke(this,
                                             $method_getUnits_15,
-                         null,-2102866835065391124L);
+                         null,5552778354694875815L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -460,7 +460,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         boolean result = ((Boolean)ref.invoke(this,
                                             $method_isParameterCodeExsist_19,
                          new Object[]{code},
-                         3843291362879044220L)).booleanValue();
+                         4780407859101082L)).booleanValue();
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -494,7 +494,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
 
         try { 
         SrFuture result = (SrFuture)ref.invoke(this,$method_refresh_21,
-                         null,1696548870236039386L);
+                         null,5778113532951736463L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -515,7 +515,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         // elements into separate arguments and break the match with the one-parameter Method.
         SrFuture result = (SrFuture)ref.invoke(this,$method_refreshFields_22,
                          new Object[]{codes},
-                         -4174012235434531348L);
+                         1208326277942130683L);
         return result;
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
@@ -535,7 +535,7 @@ static Class class$com$talbenor$nms$server$alarm$AlarmSeverity;
         // come back through the same catches.
         ref.invoke(this,$method_setAcknowledgeStateSeverity_23,
                          new Object[]{severity},
-                         -8531615691184107603L);
+                         8174725445783303444L);
         }catch(java.rmi.RemoteException e) { 
         throw e;                                                           
         }catch(java.lang.RuntimeException e) { 

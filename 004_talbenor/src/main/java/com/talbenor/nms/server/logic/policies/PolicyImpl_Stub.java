@@ -68,7 +68,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 		// runtime failures would be wrapped as well.
 		try {
 			java.lang.Object $result = ref.invoke(this, $method_isParameterCodeExsist_19, new java.lang.Object[] { $param_ParameterCode_1 },
-					3843291362879044220L);
+					4780407859101082L);
 			return ((java.lang.Boolean) $result).booleanValue();
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -87,7 +87,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 			throws java.rmi.RemoteException {
 		try {
 			ref.invoke(this, $method_setAcknowledgeStateSeverity_23, new java.lang.Object[] { $param_AlarmSeverity_1 },
-					-8531615691184107603L);
+					8174725445783303444L);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -99,7 +99,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.logic.cluster.Cluster getCluster() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+			java.lang.Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
 			return ((com.talbenor.nms.server.logic.cluster.Cluster) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -118,7 +118,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 			throws java.rmi.RemoteException {
 		try {
 			java.lang.Object $result = ref.invoke(this, $method_refreshFields_22, new java.lang.Object[] { $param_arrayOf_ClientParameterCode_1 },
-					-4174012235434531348L);
+					1208326277942130683L);
 			return ((com.talbenor.util.concurrent.SrFuture) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -131,7 +131,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.logic.vswitch.VSwitch getActiveVswitch() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+			java.lang.Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
 			return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -144,7 +144,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.util.types.constants.PolicyTypeConstant getType() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getType_14, null, 5382753406764572440L);
+			java.lang.Object $result = ref.invoke(this, $method_getType_14, null, -2903262541282639758L);
 			return ((com.talbenor.nms.server.util.types.constants.PolicyTypeConstant) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -169,7 +169,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.util.types.constants.UnitsConstant getUnits() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getUnits_15, null, -2102866835065391124L);
+			java.lang.Object $result = ref.invoke(this, $method_getUnits_15, null, 5552778354694875815L);
 			return ((com.talbenor.nms.server.util.types.constants.UnitsConstant) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -200,7 +200,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 	public com.talbenor.util.concurrent.SrFuture changeElement(java.util.HashMap $param_HashMap_1)
 			throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { $param_HashMap_1 }, 6894541244745960240L);
+			java.lang.Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { $param_HashMap_1 }, 6338657612982642964L);
 			return ((com.talbenor.util.concurrent.SrFuture) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -221,7 +221,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 			java.lang.Object $param_Object_2) throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 		try {
 			java.lang.Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] { $param_ClientParameterCode_1,
-					$param_Object_2 }, -2508395948141623601L);
+					$param_Object_2 }, 1293501357212466646L);
 			return ((com.talbenor.util.concurrent.SrFuture) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -236,7 +236,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.util.concurrent.SrFuture refresh() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_refresh_21, null, 1696548870236039386L);
+			java.lang.Object $result = ref.invoke(this, $method_refresh_21, null, 5778113532951736463L);
 			return ((com.talbenor.util.concurrent.SrFuture) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -249,7 +249,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.util.ClassID getClassId() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+			java.lang.Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
 			return ((com.talbenor.nms.server.util.ClassID) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -291,7 +291,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.alarm.AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+			java.lang.Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
 			return ((com.talbenor.nms.server.alarm.AlarmGenerator) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -426,7 +426,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 	 */
 	public com.talbenor.util.concurrent.SrFuture deleteElement() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+			java.lang.Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
 			return ((com.talbenor.util.concurrent.SrFuture) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -472,7 +472,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 	 */
 	public com.talbenor.nms.server.logic.cluster.Cluster[] getAllClusters() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+			java.lang.Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
 			return ((com.talbenor.nms.server.logic.cluster.Cluster[]) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -525,7 +525,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.alarm.AlarmSeverity getPropagatedState() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getPropagatedState_11, null, -4945157652830956893L);
+			java.lang.Object $result = ref.invoke(this, $method_getPropagatedState_11, null, 6908719442655560844L);
 			return ((com.talbenor.nms.server.alarm.AlarmSeverity) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;
@@ -538,7 +538,7 @@ public final class PolicyImpl_Stub extends java.rmi.server.RemoteStub implements
 
 	public com.talbenor.nms.server.logic.vswitch.VSwitch getInactiveVSwitch() throws java.rmi.RemoteException {
 		try {
-			java.lang.Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 2579702054755314460L);
+			java.lang.Object $result = ref.invoke(this, $method_getInactiveVSwitch_10, null, 8293869625623699063L);
 			return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 		} catch (java.lang.RuntimeException e) {
 			throw e;

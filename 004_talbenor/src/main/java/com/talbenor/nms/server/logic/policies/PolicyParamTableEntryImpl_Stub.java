@@ -144,7 +144,7 @@ public final class PolicyParamTableEntryImpl_Stub
       // The long argument is the hash of this exact method signature, and the server dispatches on
       // it. If the signature changes, this hash and its Method lookup in the static block must
       // change with it, or the call reaches the wrong method or fails.
-      return (SrFuture)ref.invoke(this, $method_changeElement_0, new Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+      return (SrFuture)ref.invoke(this, $method_changeElement_0, new Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -161,7 +161,7 @@ public final class PolicyParamTableEntryImpl_Stub
     try {
       // This overload takes a HashMap and gets its own Method and hash. The two changeElement
       // overloads must never share either one, or one call would be dispatched as the other.
-      return (SrFuture)ref.invoke(this, $method_changeElement_1, new Object[] {$param_HashMap_1}, 6894541244745960240L);
+      return (SrFuture)ref.invoke(this, $method_changeElement_1, new Object[] {$param_HashMap_1}, 6338657612982642964L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -213,7 +213,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public SrFuture deleteElement() throws IllegalValueException, RemoteException
   {
     try {
-      return (SrFuture)ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+      return (SrFuture)ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -228,7 +228,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public VSwitch getActiveVswitch() throws RemoteException
   {
     try {
-      return (VSwitch)ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+      return (VSwitch)ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -241,7 +241,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public AlarmGenerator getAlarmGenerator() throws RemoteException
   {
     try {
-      return (AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+      return (AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -255,7 +255,7 @@ public final class PolicyParamTableEntryImpl_Stub
   {
     try {
       // The array comes back as one serialized object and is cast straight to Cluster[].
-      return (Cluster[])ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+      return (Cluster[])ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -268,7 +268,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public ClassID getClassId() throws RemoteException
   {
     try {
-      return (ClassID)ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+      return (ClassID)ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -300,7 +300,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public Cluster getCluster() throws RemoteException
   {
     try {
-      return (Cluster)ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+      return (Cluster)ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -313,7 +313,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public CommKeyClassId getCommKeyClassId() throws RemoteException
   {
     try {
-      return (CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+      return (CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -326,7 +326,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public CommKeyRefMap getCommKeyRefMap() throws RemoteException
   {
     try {
-      return (CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+      return (CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -339,7 +339,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public CommKey[] getCommKeys() throws RemoteException
   {
     try {
-      return (CommKey[])ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+      return (CommKey[])ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -382,7 +382,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public VSwitch[] getConnectedVSwitchesList() throws RemoteException
   {
     try {
-      return (VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+      return (VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -395,7 +395,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public VSwitch getInactiveVSwitch() throws RemoteException
   {
     try {
-      return (VSwitch)ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+      return (VSwitch)ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -409,7 +409,7 @@ public final class PolicyParamTableEntryImpl_Stub
   {
     try {
       // The parent VSwitch is fetched remotely on every call, with no cache in the stub.
-      return (VSwitch)ref.invoke(this, $method_getParentVSwitch_17, null, 8966519591685095449L);
+      return (VSwitch)ref.invoke(this, $method_getParentVSwitch_17, null, -1363429187521387568L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -422,7 +422,7 @@ public final class PolicyParamTableEntryImpl_Stub
   public AlarmSeverity getPropagatedState() throws RemoteException
   {
     try {
-      return (AlarmSeverity)ref.invoke(this, $method_getPropagatedState_18, null, -4945157652830956893L);
+      return (AlarmSeverity)ref.invoke(this, $method_getPropagatedState_18, null, 6908719442655560844L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -480,7 +480,7 @@ public final class PolicyParamTableEntryImpl_Stub
     try {
       // The ParameterCode argument is sent inside a one-element array, in declared parameter
       // order.
-      return ((Boolean)ref.invoke(this, $method_isParameterCodeExsist_22, new Object[] {$param_ParameterCode_1}, 3843291362879044220L)).booleanValue();
+      return ((Boolean)ref.invoke(this, $method_isParameterCodeExsist_22, new Object[] {$param_ParameterCode_1}, 4780407859101082L)).booleanValue();
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -508,7 +508,7 @@ public final class PolicyParamTableEntryImpl_Stub
     try {
       // The SrFuture is returned as the remote side produced it, and the stub adds no waiting of
       // its own.
-      return (SrFuture)ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+      return (SrFuture)ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -523,7 +523,7 @@ public final class PolicyParamTableEntryImpl_Stub
     try {
       // The whole array is sent as a single argument, so it is wrapped in a one-element Object
       // array and not spread out.
-      return (SrFuture)ref.invoke(this, $method_refreshFields_25, new Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+      return (SrFuture)ref.invoke(this, $method_refreshFields_25, new Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -538,7 +538,7 @@ public final class PolicyParamTableEntryImpl_Stub
     try {
       // The method is void, so whatever invoke returns is discarded. Failures still surface
       // through the catches below.
-      ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+      ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

@@ -337,7 +337,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
             // The long is the opnum, a hash identifying the remote method to the receiving side.
             // It must stay the value paired with this exact signature, or the call is dispatched
             // wrongly or rejected.
-            return (SrFuture) this.ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, -2508395948141623601L);
+            return (SrFuture) this.ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, 1293501357212466646L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -356,7 +356,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+            return (SrFuture) this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -399,7 +399,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            return (SrFuture) this.ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -414,7 +414,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            return (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -427,7 +427,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            return (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -443,7 +443,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
             // invoke returns Object, so every result is cast to the declared type. A result of
             // another type raises ClassCastException, which passes through the RuntimeException
             // catch unchanged.
-            return (Cluster[]) this.ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            return (Cluster[]) this.ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -456,7 +456,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID) this.ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            return (ClassID) this.ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -484,7 +484,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster) this.ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+            return (Cluster) this.ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -497,7 +497,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+            return (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -510,7 +510,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            return (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -523,7 +523,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[]) this.ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+            return (CommKey[]) this.ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -565,7 +565,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            return (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -578,7 +578,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+            return (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -591,7 +591,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, $method_getParentVSwitch_17, null, 8966519591685095449L);
+            return (VSwitch) this.ref.invoke(this, $method_getParentVSwitch_17, null, -1363429187521387568L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -604,7 +604,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_18, null, -4945157652830956893L);
+            return (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_18, null, 6908719442655560844L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -660,7 +660,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
         try {
             // The ParameterCode is the single argument. A null code is sent as null, and the
             // answer comes back as a boxed Boolean.
-            return ((Boolean) this.ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{code}, 3843291362879044220L)).booleanValue();
+            return ((Boolean) this.ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{code}, 4780407859101082L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -686,7 +686,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+            return (SrFuture) this.ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -702,7 +702,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
             // The whole codes array goes into the argument array as one element, so the remote
             // side receives it as the single ClientParameterCode[] parameter. A null array is sent
             // as null.
-            return (SrFuture) this.ref.invoke(this, $method_refreshFields_25, new Object[]{codes}, -4174012235434531348L);
+            return (SrFuture) this.ref.invoke(this, $method_refreshFields_25, new Object[]{codes}, 1208326277942130683L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -717,7 +717,7 @@ public final class PolicyTableEntryImpl_Stub extends RemoteStub implements Polic
         try {
             // The method is void, so the value invoke returns is ignored. Exceptions still follow
             // the same rethrow-or-wrap rules as the other methods.
-            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[]{severity}, -8531615691184107603L);
+            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[]{severity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -204,7 +204,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
       // The long argument identifies this exact method signature to the server, which dispatches
       // on it. It must match the server's value for changeElement(ClientParameterCode, Object), so
       // changing the signature without changing this value makes the call fail remotely.
-      Object $result = this.ref.invoke(this, $method_changeElement_0, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, -2508395948141623601L);
+      Object $result = this.ref.invoke(this, $method_changeElement_0, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, 1293501357212466646L);
       return (SrFuture)$result;
     }
     catch (RuntimeException e)
@@ -231,7 +231,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
     {
       // Only its own Method and its own hash tell this overload apart from the two-argument one.
       // Keeping each pair matched is what sends a HashMap call to the right server method.
-      Object $result = this.ref.invoke(this, $method_changeElement_1, new Object[] { $param_HashMap_1 }, 6894541244745960240L);
+      Object $result = this.ref.invoke(this, $method_changeElement_1, new Object[] { $param_HashMap_1 }, 6338657612982642964L);
       return (SrFuture)$result;
     }
     catch (RuntimeException e)
@@ -295,7 +295,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+      Object $result = this.ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
       return (SrFuture)$result;
     }
     catch (RuntimeException e)
@@ -320,7 +320,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+      Object $result = this.ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
       return (VSwitch)$result;
     }
     catch (RuntimeException e)
@@ -341,7 +341,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+      Object $result = this.ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
       return (AlarmGenerator)$result;
     }
     catch (RuntimeException e)
@@ -362,7 +362,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+      Object $result = this.ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
       return (Cluster[])$result;
     }
     catch (RuntimeException e)
@@ -383,7 +383,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+      Object $result = this.ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
       return (ClassID)$result;
     }
     catch (RuntimeException e)
@@ -429,7 +429,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+      Object $result = this.ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
       return (Cluster)$result;
     }
     catch (RuntimeException e)
@@ -450,7 +450,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+      Object $result = this.ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
       return (CommKeyClassId)$result;
     }
     catch (RuntimeException e)
@@ -471,7 +471,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+      Object $result = this.ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
       return (CommKeyRefMap)$result;
     }
     catch (RuntimeException e)
@@ -492,7 +492,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+      Object $result = this.ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
       return (CommKey[])$result;
     }
     catch (RuntimeException e)
@@ -557,7 +557,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+      Object $result = this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
       return (VSwitch[])$result;
     }
     catch (RuntimeException e)
@@ -578,7 +578,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+      Object $result = this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
       return (VSwitch)$result;
     }
     catch (RuntimeException e)
@@ -599,7 +599,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getPropagatedState_17, null, -4945157652830956893L);
+      Object $result = this.ref.invoke(this, $method_getPropagatedState_17, null, 6908719442655560844L);
       return (AlarmSeverity)$result;
     }
     catch (RuntimeException e)
@@ -685,7 +685,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_isParameterCodeExsist_21, new Object[] { $param_ParameterCode_1 }, 3843291362879044220L);
+      Object $result = this.ref.invoke(this, $method_isParameterCodeExsist_21, new Object[] { $param_ParameterCode_1 }, 4780407859101082L);
       return ((Boolean)$result).booleanValue();
     }
     catch (RuntimeException e)
@@ -727,7 +727,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_refresh_23, null, 1696548870236039386L);
+      Object $result = this.ref.invoke(this, $method_refresh_23, null, 5778113532951736463L);
       return (SrFuture)$result;
     }
     catch (RuntimeException e)
@@ -748,7 +748,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_refreshFields_24, new Object[] { $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L);
+      Object $result = this.ref.invoke(this, $method_refreshFields_24, new Object[] { $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L);
       return (SrFuture)$result;
     }
     catch (RuntimeException e)
@@ -771,7 +771,7 @@ public final class AttachedRaidImpl_Stub extends RemoteStub implements AttachedR
     {
       // The reply is ignored because the method is void, but server errors still arrive as
       // exceptions.
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_25, new Object[] { $param_AlarmSeverity_1 }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_25, new Object[] { $param_AlarmSeverity_1 }, 8174725445783303444L);
     }
     catch (RuntimeException e)
     {

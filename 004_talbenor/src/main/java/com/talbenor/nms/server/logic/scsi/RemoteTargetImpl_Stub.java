@@ -174,7 +174,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
             // the server. It must match the server's view of the same interface signature. Any
             // change to a name, parameter type or declaring interface needs matching classes on
             // both sides. Arguments go in declaration order.
-            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, 1293501357212466646L);
         }
         catch (RuntimeException ex) {
             // Unchecked exceptions from the call or from the remote side pass through unchanged.
@@ -203,7 +203,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
         try {
             // The map travels as a method argument, so it must be serializable along with every
             // key and value it holds. A non-serializable entry fails while marshalling the call.
-            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6338657612982642964L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -257,7 +257,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
         try {
             // The returned SrFuture is whatever the remote side sends back. Completion of the
             // deletion is tracked through it, not by this call returning.
-            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_deleteElement_4, null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_deleteElement_4, null, 781814968280677785L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -276,7 +276,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getActiveVswitch_5, null, -2634774763910379071L);
+            return (VSwitch)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getActiveVswitch_5, null, -1006928878294940006L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -292,7 +292,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getAlarmGenerator_6, null, 7899265512549673279L);
+            return (AlarmGenerator)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getAlarmGenerator_6, null, 8600909499335642750L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -324,7 +324,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[])this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getAllClusters_8, null, -8879185209760028517L);
+            return (Cluster[])this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getAllClusters_8, null, -1557538636471547524L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -340,7 +340,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getClassId_9, null, 3903178068969016496L);
+            return (ClassID)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getClassId_9, null, -647321904742679923L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -375,7 +375,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCluster_11, null, 2265434108514322581L);
+            return (Cluster)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCluster_11, null, -7155838461756835145L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -391,7 +391,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCommKeyClassId_12, null, 3602227613040903865L);
+            return (CommKeyClassId)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCommKeyClassId_12, null, -2914857323018574173L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -407,7 +407,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCommKeyRefMap_13, null, -6671319518059098829L);
+            return (CommKeyRefMap)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCommKeyRefMap_13, null, 7407624565848999204L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -423,7 +423,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCommKeys_14, null, -8251916558001018427L);
+            return (CommKey[])this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getCommKeys_14, null, 3895225564601034616L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -475,7 +475,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+            return (VSwitch[])this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -507,7 +507,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getInactiveVSwitch_19, null, 2579702054755314460L);
+            return (VSwitch)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getInactiveVSwitch_19, null, 8293869625623699063L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -555,7 +555,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getPropagatedState_22, null, -4945157652830956893L);
+            return (AlarmSeverity)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_getPropagatedState_22, null, 6908719442655560844L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -623,7 +623,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
         try {
             // The VSwitch argument is marshalled with the call, so it must be serializable or an
             // exported remote object. A null argument is sent as null.
-            return (Boolean)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_isConfigured_26, new Object[] { vSwitch }, -4694496471232722522L);
+            return (Boolean)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_isConfigured_26, new Object[] { vSwitch }, 163371205610945604L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -655,7 +655,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public Boolean isDiscovered(final VSwitch vSwitch) throws RemoteException {
         try {
-            return (Boolean)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_isDiscovered_28, new Object[] { vSwitch }, 1812269959324536739L);
+            return (Boolean)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_isDiscovered_28, new Object[] { vSwitch }, 5698730876323974423L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -689,7 +689,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public boolean isParameterCodeExsist(final ParameterCode parameterCode) throws RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_isParameterCodeExsist_30, new Object[] { parameterCode }, 3843291362879044220L);
+            return (boolean)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_isParameterCodeExsist_30, new Object[] { parameterCode }, 4780407859101082L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -721,7 +721,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_refresh_32, null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_refresh_32, null, 5778113532951736463L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -739,7 +739,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
         try {
             // The whole array is marshalled, including a null or empty one. What an empty array
             // means is decided by the remote side.
-            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_refreshFields_33, new Object[] { array }, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, RemoteTargetImpl_Stub.$method_refreshFields_33, new Object[] { array }, 1208326277942130683L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -757,7 +757,7 @@ implements RemoteTarget, Synchronizeable, AliasObject, LogicObject, GeneralLogic
         try {
             // Void operation: the value returned by invoke is ignored. Success means only that the
             // call completed without an exception.
-            this.ref.invoke(this, RemoteTargetImpl_Stub.$method_setAcknowledgeStateSeverity_34, new Object[] { alarmSeverity }, -8531615691184107603L);
+            this.ref.invoke(this, RemoteTargetImpl_Stub.$method_setAcknowledgeStateSeverity_34, new Object[] { alarmSeverity }, 8174725445783303444L);
         }
         catch (RuntimeException ex) {
             throw ex;

@@ -185,7 +185,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 			// The long is the method hash the server uses to pick the target method. It must stay
 			// paired with this Method and match the server's value, or the call is rejected.
 			// Arguments are marshalled, so code and value must be Serializable or remote objects.
-			return (SrFuture) ref.invoke(this, $method_changeElement_0, new java.lang.Object[] { code, value }, -2508395948141623601L);
+			return (SrFuture) ref.invoke(this, $method_changeElement_0, new java.lang.Object[] { code, value }, 1293501357212466646L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -204,7 +204,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 		try {
 			// The map is marshalled as an argument, so its keys and values must be Serializable or
 			// remote.
-			return (SrFuture) ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { map }, 6894541244745960240L);
+			return (SrFuture) ref.invoke(this, $method_changeElement_1, new java.lang.Object[] { map }, 6338657612982642964L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -262,7 +262,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 		try {
 			// deleteElement declares IllegalValueException, so that exception is rethrown
 			// unwrapped instead of becoming an UnexpectedException.
-			return (SrFuture) ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+			return (SrFuture) ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -277,7 +277,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public VSwitch getActiveVswitch() throws RemoteException {
 		try {
-			return (VSwitch) ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+			return (VSwitch) ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -290,7 +290,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
 		try {
-			return (AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+			return (AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -316,7 +316,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public Cluster[] getAllClusters() throws RemoteException {
 		try {
-			return (Cluster[]) ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+			return (Cluster[]) ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -329,7 +329,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public ClassID getClassId() throws RemoteException {
 		try {
-			return (ClassID) ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+			return (ClassID) ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -359,7 +359,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public Cluster getCluster() throws RemoteException {
 		try {
-			return (Cluster) ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+			return (Cluster) ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -372,7 +372,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
 		try {
-			return (CommKeyClassId) ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+			return (CommKeyClassId) ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -385,7 +385,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 		try {
-			return (CommKeyRefMap) ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+			return (CommKeyRefMap) ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -398,7 +398,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public CommKey[] getCommKeys() throws RemoteException {
 		try {
-			return (CommKey[]) ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+			return (CommKey[]) ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -439,7 +439,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 		try {
-			return (VSwitch[]) ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+			return (VSwitch[]) ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -452,7 +452,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 		try {
-			return (VSwitch) ref.invoke(this, $method_getInactiveVSwitch_18, null, 2579702054755314460L);
+			return (VSwitch) ref.invoke(this, $method_getInactiveVSwitch_18, null, 8293869625623699063L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -493,7 +493,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public SCSIPort[] getPorts() throws RemoteException {
 		try {
-			return (SCSIPort[]) ref.invoke(this, $method_getPorts_21, null, 8112762971929636405L);
+			return (SCSIPort[]) ref.invoke(this, $method_getPorts_21, null, 1907679600745284471L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -506,7 +506,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 		try {
-			return (AlarmSeverity) ref.invoke(this, $method_getPropagatedState_22, null, -4945157652830956893L);
+			return (AlarmSeverity) ref.invoke(this, $method_getPropagatedState_22, null, 6908719442655560844L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -532,7 +532,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public SCSIDeviceRoleConstant getRole() throws RemoteException {
 		try {
-			return (SCSIDeviceRoleConstant) ref.invoke(this, $method_getRole_24, null, -3870221731497950416L);
+			return (SCSIDeviceRoleConstant) ref.invoke(this, $method_getRole_24, null, -8014266877471062532L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -574,7 +574,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 		try {
 			// The ParameterCode is marshalled as an argument, so it must be Serializable or
 			// remote. The boolean result is unboxed as in isInDeletionProcess.
-			return (java.lang.Boolean) ref.invoke(this, $method_isParameterCodeExsist_27, new java.lang.Object[] { code }, 3843291362879044220L);
+			return (java.lang.Boolean) ref.invoke(this, $method_isParameterCodeExsist_27, new java.lang.Object[] { code }, 4780407859101082L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -600,7 +600,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 	@Override
 	public SrFuture refresh() throws RemoteException {
 		try {
-			return (SrFuture) ref.invoke(this, $method_refresh_29, null, 1696548870236039386L);
+			return (SrFuture) ref.invoke(this, $method_refresh_29, null, 5778113532951736463L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -615,7 +615,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 		try {
 			// The array is marshalled as one argument, so each ClientParameterCode in it must be
 			// Serializable or remote.
-			return (SrFuture) ref.invoke(this, $method_refreshFields_30, new java.lang.Object[] { codes }, -4174012235434531348L);
+			return (SrFuture) ref.invoke(this, $method_refreshFields_30, new java.lang.Object[] { codes }, 1208326277942130683L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {
@@ -630,7 +630,7 @@ public final class SCSIDeviceImpl_Stub extends RemoteStub implements SCSIDevice,
 		try {
 			// This is a void method, so the value returned by invoke is discarded. Exceptions
 			// still surface exactly as for the other calls.
-			ref.invoke(this, $method_setAcknowledgeStateSeverity_31, new java.lang.Object[] { severity }, -8531615691184107603L);
+			ref.invoke(this, $method_setAcknowledgeStateSeverity_31, new java.lang.Object[] { severity }, 8174725445783303444L);
 		} catch (final java.lang.RuntimeException e) {
 			throw e;
 		} catch (final java.rmi.RemoteException e) {

@@ -154,7 +154,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
      */
     public SrFuture changeElement(ClientParameterCode code, Object o) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)super.ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, -2508395948141623601L);
+            return (SrFuture)super.ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, 1293501357212466646L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -172,7 +172,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
      */
     public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)super.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+            return (SrFuture)super.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -232,7 +232,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)super.ref.invoke(this, $method_deleteElement_4, (Object[])null, 2495136588327742016L);
+            return (SrFuture)super.ref.invoke(this, $method_deleteElement_4, (Object[])null, 781814968280677785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -246,7 +246,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)super.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -2634774763910379071L);
+            return (VSwitch)super.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -1006928878294940006L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -258,7 +258,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)super.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 7899265512549673279L);
+            return (AlarmGenerator)super.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 8600909499335642750L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -286,7 +286,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
      */
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[])super.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -8879185209760028517L);
+            return (Cluster[])super.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -1557538636471547524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -298,7 +298,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)super.ref.invoke(this, $method_getClassId_9, (Object[])null, 3903178068969016496L);
+            return (ClassID)super.ref.invoke(this, $method_getClassId_9, (Object[])null, -647321904742679923L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -328,7 +328,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)super.ref.invoke(this, $method_getCluster_11, (Object[])null, 2265434108514322581L);
+            return (Cluster)super.ref.invoke(this, $method_getCluster_11, (Object[])null, -7155838461756835145L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -340,7 +340,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)super.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, 3602227613040903865L);
+            return (CommKeyClassId)super.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, -2914857323018574173L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -352,7 +352,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)super.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, -6671319518059098829L);
+            return (CommKeyRefMap)super.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, 7407624565848999204L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -364,7 +364,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])super.ref.invoke(this, $method_getCommKeys_14, (Object[])null, -8251916558001018427L);
+            return (CommKey[])super.ref.invoke(this, $method_getCommKeys_14, (Object[])null, 3895225564601034616L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -407,7 +407,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])super.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, 642740295135428867L);
+            return (VSwitch[])super.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, -5112930532163731920L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -419,7 +419,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)super.ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 2579702054755314460L);
+            return (VSwitch)super.ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 8293869625623699063L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -431,7 +431,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)super.ref.invoke(this, $method_getPropagatedState_19, (Object[])null, -4945157652830956893L);
+            return (AlarmSeverity)super.ref.invoke(this, $method_getPropagatedState_19, (Object[])null, 6908719442655560844L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -501,7 +501,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
      */
     public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
         try {
-            return ((Boolean)super.ref.invoke(this, $method_isParameterCodeExsist_24, new Object[]{code}, 3843291362879044220L)).booleanValue();
+            return ((Boolean)super.ref.invoke(this, $method_isParameterCodeExsist_24, new Object[]{code}, 4780407859101082L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -525,7 +525,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
 
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)super.ref.invoke(this, $method_refresh_26, (Object[])null, 1696548870236039386L);
+            return (SrFuture)super.ref.invoke(this, $method_refresh_26, (Object[])null, 5778113532951736463L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -541,7 +541,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
      */
     public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
         try {
-            return (SrFuture)super.ref.invoke(this, $method_refreshFields_27, new Object[]{codes}, -4174012235434531348L);
+            return (SrFuture)super.ref.invoke(this, $method_refreshFields_27, new Object[]{codes}, 1208326277942130683L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -556,7 +556,7 @@ public final class ExternalServerImpl_Stub extends RemoteStub implements Externa
      */
     public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
         try {
-            super.ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new Object[]{severity}, -8531615691184107603L);
+            super.ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new Object[]{severity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -155,7 +155,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
             // The long is the method hash for this exact signature. It must match what the server
             // side computes for changeElement(ClientParameterCode, Object), or the call cannot be
             // dispatched.
-            return (SrFuture) this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, -2508395948141623601L);
+            return (SrFuture) this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, 1293501357212466646L);
         } catch (RuntimeException e) {
             // Unchecked exceptions from the server or the RMI runtime pass through unchanged.
             throw e;
@@ -180,7 +180,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+            return (SrFuture) this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -224,7 +224,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            return (SrFuture) this.ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -242,7 +242,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            return (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -254,7 +254,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            return (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -270,7 +270,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[]) this.ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            return (Cluster[]) this.ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -282,7 +282,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID) this.ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            return (ClassID) this.ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -311,7 +311,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster) this.ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+            return (Cluster) this.ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -323,7 +323,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+            return (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -335,7 +335,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            return (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -347,7 +347,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[]) this.ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+            return (CommKey[]) this.ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -385,7 +385,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            return (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -397,7 +397,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+            return (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -409,7 +409,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            return (VSwitch) this.ref.invoke(this, $method_getParentVSwitch_17, null, 8966519591685095449L);
+            return (VSwitch) this.ref.invoke(this, $method_getParentVSwitch_17, null, -1363429187521387568L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -421,7 +421,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_18, null, -4945157652830956893L);
+            return (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_18, null, 6908719442655560844L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -474,7 +474,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
         try {
-            return ((Boolean) this.ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{code}, 3843291362879044220L)).booleanValue();
+            return ((Boolean) this.ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{code}, 4780407859101082L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -498,7 +498,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
 
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+            return (SrFuture) this.ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -513,7 +513,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_refreshFields_25, new Object[]{codes}, -4174012235434531348L);
+            return (SrFuture) this.ref.invoke(this, $method_refreshFields_25, new Object[]{codes}, 1208326277942130683L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -527,7 +527,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
         try {
             // The method is void, so the value returned by invoke is ignored and only exceptions
             // matter.
-            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[]{severity}, -8531615691184107603L);
+            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[]{severity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -543,7 +543,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public SrFuture startPolling() throws RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_startPolling_27, null, -3681562773123286212L);
+            return (SrFuture) this.ref.invoke(this, $method_startPolling_27, null, 1308130391049595497L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -559,7 +559,7 @@ public final class StatisticsImpl_Stub extends RemoteStub implements Statistics,
      */
     public SrFuture stopPolling() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture) this.ref.invoke(this, $method_stopPolling_28, null, 396904176315358935L);
+            return (SrFuture) this.ref.invoke(this, $method_stopPolling_28, null, -4365682206884805777L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {

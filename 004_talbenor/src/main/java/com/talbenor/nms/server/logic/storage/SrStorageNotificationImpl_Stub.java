@@ -268,7 +268,7 @@ static {
 	    // the target method. It must equal the hash the server computes from this exact signature.
 	    // If the interface signature of changeElement changes and this value is not regenerated,
 	    // the server cannot match the call.
-	    Object obj = ref.invoke(this, methodChangeElementByCode, new Object[] { paramClientParameterCode, paramObject }, -2508395948141623601L);
+	    Object obj = ref.invoke(this, methodChangeElementByCode, new Object[] { paramClientParameterCode, paramObject }, 1293501357212466646L);
             // The cast is not checked against the server's answer in advance. A result of another
             // type throws ClassCastException, which passes through unchanged.
             return (SrFuture) obj;
@@ -292,7 +292,7 @@ static {
 	throws IllegalValueException, RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodChangeElementByMap, new Object[] { hashMap }, 6894541244745960240L);
+	    Object obj = ref.invoke(this, methodChangeElementByMap, new Object[] { hashMap }, 6338657612982642964L);
             return (SrFuture) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -351,7 +351,7 @@ static {
 	try {
 	    // deleteElement declares IllegalValueException, so a server-side IllegalValueException
 	    // reaches the caller as itself instead of being wrapped.
-	    Object obj = ref.invoke(this, methodDeleteElement, null,  2495136588327742016L);
+	    Object obj = ref.invoke(this, methodDeleteElement, null,  781814968280677785L);
 	    return (SrFuture)obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -371,7 +371,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetActiveVswitch, null,  -2634774763910379071L);
+	    Object obj = ref.invoke(this, methodGetActiveVswitch, null,  -1006928878294940006L);
 	    return (VSwitch)obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -389,7 +389,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetAlarmGenerator, null,  7899265512549673279L);
+	    Object obj = ref.invoke(this, methodGetAlarmGenerator, null,  8600909499335642750L);
 	    return (AlarmGenerator)obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -407,7 +407,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetAllClusters, null,  -8879185209760028517L);
+	    Object obj = ref.invoke(this, methodGetAllClusters, null,  -1557538636471547524L);
             return (Cluster[]) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -425,7 +425,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetClassId, null,  3903178068969016496L);
+	    Object obj = ref.invoke(this, methodGetClassId, null,  -647321904742679923L);
             return (ClassID) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -465,7 +465,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetCluster, null,  2265434108514322581L);
+	    Object obj = ref.invoke(this, methodGetCluster, null,  -7155838461756835145L);
             return (Cluster) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -484,7 +484,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetCommKeyClassId, null,  3602227613040903865L);
+	    Object obj = ref.invoke(this, methodGetCommKeyClassId, null,  -2914857323018574173L);
             return (CommKeyClassId) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -502,7 +502,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetCommKeyRefMap, null,  -6671319518059098829L);
+	    Object obj = ref.invoke(this, methodGetCommKeyRefMap, null,  7407624565848999204L);
             return (CommKeyRefMap) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -521,7 +521,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetCommKeys, null,  -8251916558001018427L);
+	    Object obj = ref.invoke(this, methodGetCommKeys, null,  3895225564601034616L);
             return (CommKey[]) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -578,7 +578,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetConnectedVSwitchesList, null,  642740295135428867L);
+	    Object obj = ref.invoke(this, methodGetConnectedVSwitchesList, null,  -5112930532163731920L);
             return (VSwitch[]) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -596,7 +596,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetInactiveVSwitch, null,  2579702054755314460L);
+	    Object obj = ref.invoke(this, methodGetInactiveVSwitch, null,  8293869625623699063L);
 	    return (VSwitch)obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -614,7 +614,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodGetPropagatedState, null, -4945157652830956893L);
+	    Object obj = ref.invoke(this, methodGetPropagatedState, null, 6908719442655560844L);
             return (AlarmSeverity) obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -692,7 +692,7 @@ static {
 	try {
 	    // The ParameterCode is marshalled as the only argument. Its type must match the lookup in
 	    // the static block, or the hash will not match.
-	    Object obj = ref.invoke(this, methodIsParameterCodeExsist, new Object[] { idCode }, 3843291362879044220L);
+	    Object obj = ref.invoke(this, methodIsParameterCodeExsist, new Object[] { idCode }, 4780407859101082L);
             return ((Boolean) obj).booleanValue();
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -728,7 +728,7 @@ static {
 	throws RemoteException {
 
 	try {
-	    Object obj = ref.invoke(this, methodRefresh, null,  1696548870236039386L);
+	    Object obj = ref.invoke(this, methodRefresh, null,  5778113532951736463L);
 	    return (SrFuture)obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -748,7 +748,7 @@ static {
 	try {
 	    // The array goes over as one argument. The Object array holds exactly one element, the
 	    // array itself, not its contents spread out.
-	    Object obj = ref.invoke(this, methodRefreshFields, new Object[] { arrayOfClientParameterCode }, -4174012235434531348L);
+	    Object obj = ref.invoke(this, methodRefreshFields, new Object[] { arrayOfClientParameterCode }, 1208326277942130683L);
 	    return (SrFuture)obj;
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
@@ -768,7 +768,7 @@ static {
 	try {
 	    // The method is void, so the result of invoke is dropped. The call is still synchronous
 	    // and returns only after the server finishes or an exception comes back.
-	    ref.invoke(this, methodSetAcknowledgeStateSeverity, new Object[] { alarmSeverity }, -8531615691184107603L);
+	    ref.invoke(this, methodSetAcknowledgeStateSeverity, new Object[] { alarmSeverity }, 8174725445783303444L);
 	} catch (RuntimeException runtimeException) {
 	    throw runtimeException;
 	} catch (RemoteException remoteException) {

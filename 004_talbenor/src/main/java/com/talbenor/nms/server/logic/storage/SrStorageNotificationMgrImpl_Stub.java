@@ -97,7 +97,7 @@ public final class SrStorageNotificationMgrImpl_Stub extends RemoteStub implemen
 	public List getNotifications(CommKeyClassId id) throws RemoteException {
 		try {
 			// The single argument is wrapped in a one-element array matching the method signature.
-			return (List)ref.invoke(this, getNotificationsMethod, new Object[]{id}, 6554840390720376648L);
+			return (List)ref.invoke(this, getNotificationsMethod, new Object[]{id}, -3459930127525712123L);
 		}catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

@@ -55,7 +55,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // Storage without updating both the hash and the reflected Method makes calls fail on
             // the server side. The array elements must stay in the same order as the parameter
             // list given to getMethod in the static block.
-            Object TmpObj = ref.invoke(this, activateDeactivateSnapshotsMethod, new Object[]{snapshotVolumes, activateType }, -4859082169777740173L);
+            Object TmpObj = ref.invoke(this, activateDeactivateSnapshotsMethod, new Object[]{snapshotVolumes, activateType }, 7879155742061383169L);
             // The server's result is cast without a check first. A mismatched type raises
             // ClassCastException, which is a RuntimeException and so leaves through the first
             // catch branch unwrapped.
@@ -92,7 +92,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
         try {
             // The whole CommKeyClassId array travels as a single argument. A null or empty array
             // is sent as it is; the stub does not inspect it.
-            Object TmpObj = ref.invoke(this, createConcatinationVolumeMethod, new Object[]{s, InpCommKeyClassId }, 4632080965445500617L);
+            Object TmpObj = ref.invoke(this, createConcatinationVolumeMethod, new Object[]{s, InpCommKeyClassId }, 4986187724682619308L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -120,7 +120,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // signature in the static block uses Integer.TYPE, so on the server it arrives as the
             // primitive int again. Because of the boxing it can never be null, while the byte
             // array and both strings may be.
-            Object TmpObj = ref.invoke(this, createGeneralFiberChannelDeviceMethod, new Object[]{InpTypeConst, s, bytea, new Integer(i), s1 }, 1699824334545260204L);
+            Object TmpObj = ref.invoke(this, createGeneralFiberChannelDeviceMethod, new Object[]{InpTypeConst, s, bytea, new Integer(i), s1 }, -125567539252659142L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -146,7 +146,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
         try {
             // The boxed int is the fourth element, matching Integer.TYPE in the fourth position of
             // the getMethod parameter list for this method.
-            Object TmpObj = ref.invoke(this, createGeneralISCSIDeviceMethod, new Object[]{InpTypeConst, s, s1, new Integer(i), s2 }, 8008744997255598810L);
+            Object TmpObj = ref.invoke(this, createGeneralISCSIDeviceMethod, new Object[]{InpTypeConst, s, s1, new Integer(i), s2 }, 5916953239891117654L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -174,7 +174,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // The three ints are boxed separately and keep their order i, i1, i2. Swapping any two
             // sends the values to the wrong server parameters without any error, because all three
             // have the same type.
-            Object TmpObj = ref.invoke(this, createGeneralParallelSCSIDeviceMethod, new Object[]{InpTypeConst, s, new Integer(i), new Integer(i1), new Integer(i2), s1 }, -8080092454528858627L);
+            Object TmpObj = ref.invoke(this, createGeneralParallelSCSIDeviceMethod, new Object[]{InpTypeConst, s, new Integer(i), new Integer(i1), new Integer(i2), s1 }, 2883908446520577725L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -195,7 +195,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
      */
     public SrFuture createISCSIRemoteTarget(String iqn, String s1) throws IllegalValueException, RemoteException {
         try {
-            Object TmpObj = ref.invoke(this, createISCSIRemoteTargetMethod, new Object[]{iqn, s1 }, -7105710568721125895L);
+            Object TmpObj = ref.invoke(this, createISCSIRemoteTargetMethod, new Object[]{iqn, s1 }, -1764414994265608438L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -218,7 +218,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // three-String variant's. Both share one name and differ only in the Permission
             // argument, so passing the wrong Method or hash would invoke the other overload or
             // fail.
-            Object TmpObj = ref.invoke(this, createISCSITargetWithPermissionMethod, new Object[]{s, s1, InpAcl, s2 }, 209772266867198816L);
+            Object TmpObj = ref.invoke(this, createISCSITargetWithPermissionMethod, new Object[]{s, s1, InpAcl, s2 }, 2181020767938074315L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -242,7 +242,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
         try {
             // This is the three-String createISCSITarget overload. It is resolved separately from
             // the Permission variant and carries its own hash.
-            Object TmpObj = ref.invoke(this, createISCSITargetMethod, new Object[]{s, s1, s2 }, -308089783620137601L);
+            Object TmpObj = ref.invoke(this, createISCSITargetMethod, new Object[]{s, s1, s2 }, -7048121492778335361L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -269,7 +269,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // passed without boxing, so a null value is sent as null. Its reflected signature uses
             // java.lang.Integer rather than Integer.TYPE, and the two are not interchangeable for
             // getMethod.
-            Object TmpObj = ref.invoke(this, createJournalVolumeMethod, new Object[]{s, integer, InpCommKeyClassId, InpCommKeyClassId1 }, 6348199160987823549L);
+            Object TmpObj = ref.invoke(this, createJournalVolumeMethod, new Object[]{s, integer, InpCommKeyClassId, InpCommKeyClassId1 }, 3975898543164517258L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -290,7 +290,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
      */
     public SrFuture createMirrorVolume(String s, CommKeyClassId[] InpCommKeyClassId) throws IllegalValueException, RemoteException {
         try {
-            Object TmpObj = ref.invoke(this, createMirrorVolumeMethod, new Object[]{s, InpCommKeyClassId }, -115644440807047204L);
+            Object TmpObj = ref.invoke(this, createMirrorVolumeMethod, new Object[]{s, InpCommKeyClassId }, -7433600145477971301L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -315,7 +315,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
         try {
             // This is the four-argument createSnapshotVolume overload. The trailing int is boxed
             // here and matched to Integer.TYPE in createSnapshotVolumeMethod.
-            Object TmpObj = ref.invoke(this, createSnapshotVolumeMethod, new Object[]{s, InpCommKeyClassId, InpCommKeyClassId1, new Integer(i) }, -3549173044629891288L);
+            Object TmpObj = ref.invoke(this, createSnapshotVolumeMethod, new Object[]{s, InpCommKeyClassId, InpCommKeyClassId1, new Integer(i) }, 6074374594510476680L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -342,7 +342,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // This is the five-argument overload with an activate type. It must use
             // createSnapshotVolumeWithActivateTypeMethod and its own hash; the shorter overload's
             // Method has one parameter fewer and would not match these arguments.
-            Object TmpObj = ref.invoke(this, createSnapshotVolumeWithActivateTypeMethod, new Object[]{s, InpCommKeyClassId, InpCommKeyClassId1, new Integer(i), activateType }, 8454211271240526682L);
+            Object TmpObj = ref.invoke(this, createSnapshotVolumeWithActivateTypeMethod, new Object[]{s, InpCommKeyClassId, InpCommKeyClassId1, new Integer(i), activateType }, -1436623845924093989L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -366,7 +366,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
         try {
             // The BigInteger is passed as an object reference and may be null; no range or sign
             // check happens on this side.
-            Object TmpObj = ref.invoke(this, createStripeVolumeMethod, new Object[]{s, InpCommKeyClassId, InpBigInteger }, 5209969089718381198L);
+            Object TmpObj = ref.invoke(this, createStripeVolumeMethod, new Object[]{s, InpCommKeyClassId, InpBigInteger }, 7105040936932425447L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -387,7 +387,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
      */
     public SrFuture createTransparentVolume(String s, CommKeyClassId InpCommKeyClassId) throws IllegalValueException, RemoteException {
         try {
-            Object TmpObj = ref.invoke(this, createTransparentVolumeMethod, new Object[]{s, InpCommKeyClassId }, 2479479810015658521L);
+            Object TmpObj = ref.invoke(this, createTransparentVolumeMethod, new Object[]{s, InpCommKeyClassId }, 3690408144206856110L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -410,7 +410,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // The single array argument is wrapped in its own Object array. Passing the
             // ISCSIRemotePortalDiscovery array directly as params would spread its elements as
             // separate arguments.
-            Object TmpObj = ref.invoke(this, discoverRemoteTargetsMethod, new Object[]{ISCSIRemotePortalDiscoveryArray }, 3613046113703042854L);
+            Object TmpObj = ref.invoke(this, discoverRemoteTargetsMethod, new Object[]{ISCSIRemotePortalDiscoveryArray }, 5729371962769559347L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -435,7 +435,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
             // This is the three-argument exposeVolume. It is distinguished from the named variant
             // only by the missing trailing String, so each overload keeps its own Method field and
             // hash.
-            Object TmpObj = ref.invoke(this, exposeVolumeMethod, new Object[]{new Integer(i), InpCommKeyClassId1, InpCommKeyClassId2 }, 1695724758450580749L);
+            Object TmpObj = ref.invoke(this, exposeVolumeMethod, new Object[]{new Integer(i), InpCommKeyClassId1, InpCommKeyClassId2 }, -4134717886090644561L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -460,7 +460,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
         try {
             // This is the exposeVolume overload with a trailing String name. It is resolved as
             // exposeVolumeWithNameMethod with four parameters.
-            Object TmpObj = ref.invoke(this, exposeVolumeWithNameMethod, new Object[]{new Integer(i), InpCommKeyClassId1, InpCommKeyClassId2, s }, 3183179269319934218L);
+            Object TmpObj = ref.invoke(this, exposeVolumeWithNameMethod, new Object[]{new Integer(i), InpCommKeyClassId1, InpCommKeyClassId2, s }, -4034252833911062128L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -479,7 +479,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
     public Cluster getCluster() throws RemoteException {
         try {
             // No-argument methods pass null instead of an empty array as the argument list.
-            Object TmpObj = ref.invoke(this,getClusterMethod, null,  2265434108514322581L);
+            Object TmpObj = ref.invoke(this,getClusterMethod, null,  -7155838461756835145L);
             return (Cluster)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -499,7 +499,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
      */
     public Volume getExposedOrUnexposedVolumeByAlias(String s) throws RemoteException {
         try {
-            Object TmpObj = ref.invoke(this, getExposedOrUnexposedVolumeByAliasMethod, new Object[]{s }, -7887564465759277526L);
+            Object TmpObj = ref.invoke(this, getExposedOrUnexposedVolumeByAliasMethod, new Object[]{s }, 4710557786592900036L);
             return (Volume)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -516,7 +516,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
      */
     public JournalVolume getJournalVolume(VSwitch vswitch) throws RemoteException {
         try {
-            Object TmpObj = ref.invoke(this, getJournalVolumeMethod, new Object[]{vswitch }, -325424439354649703L);
+            Object TmpObj = ref.invoke(this, getJournalVolumeMethod, new Object[]{vswitch }, -150755170658082285L);
             return (JournalVolume)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -569,7 +569,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
      */
     public Volume getVolumeByAlias(String s) throws RemoteException {
         try {
-            Object TmpObj = ref.invoke(this, getVolumeByAliasMethod, new Object[]{s },  6677398684001160873L);
+            Object TmpObj = ref.invoke(this, getVolumeByAliasMethod, new Object[]{s },  -7835584335136844461L);
             return (Volume)TmpObj;
         } catch (RuntimeException E) {
             throw E;
@@ -635,7 +635,7 @@ public final class StorageImpl_Stub extends RemoteStub implements Storage, Remot
      */
     public SrFuture readSnapshotVolumes() throws RemoteException {
         try {
-            Object TmpObj = ref.invoke(this, readSnapshotVolumesMethod, null,  7899889928166182458L);
+            Object TmpObj = ref.invoke(this, readSnapshotVolumesMethod, null,  -2981196448352187959L);
             return (SrFuture)TmpObj;
         } catch (RuntimeException E) {
             throw E;

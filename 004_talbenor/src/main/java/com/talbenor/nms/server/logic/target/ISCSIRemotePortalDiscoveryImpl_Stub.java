@@ -170,7 +170,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 	  // method. It must equal the hash of this exact signature on the server. A changed parameter
 	  // list, return type or name needs a new hash, or the server rejects the call. Arguments go
 	  // in declaration order. Non-remote ones are serialized, so the server works on copies.
-	  Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+	  Object $result = ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
 	  // A reply of another type fails this cast with ClassCastException. That exception is
 	  // unchecked, so it leaves through the RuntimeException branch below.
 	  return ((com.talbenor.util.concurrent.SrFuture) $result);
@@ -193,7 +193,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 	try {
 	  // The map is serialized to the server. Entries the server adds or changes are not visible in
 	  // the caller's map afterwards.
-	  Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6894541244745960240L);
+	  Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6338657612982642964L);
 	  return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -256,7 +256,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.util.concurrent.SrFuture deleteElement() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+	  Object $result = ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 	  return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -276,7 +276,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
      */
     public com.talbenor.util.concurrent.SrFuture discoverRemoteTargets() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_discoverRemoteTargets_5, null, 679163107465866813L);
+	  Object $result = ref.invoke(this, $method_discoverRemoteTargets_5, null, -2949402791918167216L);
 	  return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -291,7 +291,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.logic.vswitch.VSwitch getActiveVswitch() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getActiveVswitch_6, null, -2634774763910379071L);
+	  Object $result = ref.invoke(this, $method_getActiveVswitch_6, null, -1006928878294940006L);
 	  return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -304,7 +304,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.alarm.AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getAlarmGenerator_7, null, 7899265512549673279L);
+	  Object $result = ref.invoke(this, $method_getAlarmGenerator_7, null, 8600909499335642750L);
 	  return ((com.talbenor.nms.server.alarm.AlarmGenerator) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -330,7 +330,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.logic.cluster.Cluster[] getAllClusters() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getAllClusters_9, null, -8879185209760028517L);
+	  Object $result = ref.invoke(this, $method_getAllClusters_9, null, -1557538636471547524L);
 	  return ((com.talbenor.nms.server.logic.cluster.Cluster[]) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -347,7 +347,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
      */
     public com.talbenor.nms.server.logic.initiator.ISCSIInitiator[] getAllConnectedInitiators() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getAllConnectedInitiators_10, null, 3274895581404172376L);
+	  Object $result = ref.invoke(this, $method_getAllConnectedInitiators_10, null, -3664707092206965772L);
 	  return ((com.talbenor.nms.server.logic.initiator.ISCSIInitiator[]) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -360,7 +360,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.util.ClassID getClassId() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getClassId_11, null, 3903178068969016496L);
+	  Object $result = ref.invoke(this, $method_getClassId_11, null, -647321904742679923L);
 	  return ((com.talbenor.nms.server.util.ClassID) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -388,7 +388,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.logic.cluster.Cluster getCluster() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getCluster_13, null, 2265434108514322581L);
+	  Object $result = ref.invoke(this, $method_getCluster_13, null, -7155838461756835145L);
 	  return ((com.talbenor.nms.server.logic.cluster.Cluster) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -414,7 +414,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.util.CommKeyClassId getCommKeyClassId() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getCommKeyClassId_15, null, 3602227613040903865L);
+	  Object $result = ref.invoke(this, $method_getCommKeyClassId_15, null, -2914857323018574173L);
 	  return ((com.talbenor.nms.server.util.CommKeyClassId) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -427,7 +427,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.logic.CommKeyRefMap getCommKeyRefMap() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getCommKeyRefMap_16, null, -6671319518059098829L);
+	  Object $result = ref.invoke(this, $method_getCommKeyRefMap_16, null, 7407624565848999204L);
 	  return ((com.talbenor.nms.server.logic.CommKeyRefMap) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -440,7 +440,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.util.CommKey[] getCommKeys() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getCommKeys_17, null, -8251916558001018427L);
+	  Object $result = ref.invoke(this, $method_getCommKeys_17, null, 3895225564601034616L);
 	  return ((com.talbenor.nms.server.util.CommKey[]) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -486,7 +486,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.logic.vswitch.VSwitch[] getConnectedVSwitchesList() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_20, null, 642740295135428867L);
+	  Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_20, null, -5112930532163731920L);
 	  return ((com.talbenor.nms.server.logic.vswitch.VSwitch[]) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -512,7 +512,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.logic.vswitch.VSwitch getInactiveVSwitch() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getInactiveVSwitch_22, null, 2579702054755314460L);
+	  Object $result = ref.invoke(this, $method_getInactiveVSwitch_22, null, 8293869625623699063L);
 	  return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -594,7 +594,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.nms.server.alarm.AlarmSeverity getPropagatedState() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_getPropagatedState_28, null, -4945157652830956893L);
+	  Object $result = ref.invoke(this, $method_getPropagatedState_28, null, 6908719442655560844L);
 	  return ((com.talbenor.nms.server.alarm.AlarmSeverity) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -680,7 +680,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
      */
     public boolean isParameterCodeExsist(com.talbenor.nms.server.util.ParameterCode $param_ParameterCode_1) throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_isParameterCodeExsist_34, new java.lang.Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+	  Object $result = ref.invoke(this, $method_isParameterCodeExsist_34, new java.lang.Object[] {$param_ParameterCode_1}, 4780407859101082L);
 	  return ((java.lang.Boolean) $result).booleanValue();
 	} catch (RuntimeException e) {
 	  throw e;
@@ -706,7 +706,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
 
     public com.talbenor.util.concurrent.SrFuture refresh() throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_refresh_36, null, 1696548870236039386L);
+	  Object $result = ref.invoke(this, $method_refresh_36, null, 5778113532951736463L);
 	  return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -723,7 +723,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
      */
     public com.talbenor.util.concurrent.SrFuture refreshFields(com.talbenor.nms.server.logic.ClientParameterCode[] $param_arrayOf_ClientParameterCode_1) throws java.rmi.RemoteException {
 	try {
-	  Object $result = ref.invoke(this, $method_refreshFields_37, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+	  Object $result = ref.invoke(this, $method_refreshFields_37, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
 	  return ((com.talbenor.util.concurrent.SrFuture) $result);
 	} catch (RuntimeException e) {
 	  throw e;
@@ -740,7 +740,7 @@ public final class ISCSIRemotePortalDiscoveryImpl_Stub
      */
     public void setAcknowledgeStateSeverity(com.talbenor.nms.server.alarm.AlarmSeverity $param_AlarmSeverity_1) throws java.rmi.RemoteException {
 	try {
-	  ref.invoke(this, $method_setAcknowledgeStateSeverity_38, new java.lang.Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+	  ref.invoke(this, $method_setAcknowledgeStateSeverity_38, new java.lang.Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
 	} catch (RuntimeException e) {
 	  throw e;
 	} catch (java.rmi.RemoteException e) {

@@ -126,7 +126,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
             // belongs to the signature of $method_changeElement_0. The reply comes back as Object
             // and is cast. A reply of another type fails with ClassCastException, which leaves
             // through the RuntimeException clause.
-            Object object2 = this.ref.invoke(this, $method_changeElement_0, new Object[]{clientParameterCode, object}, -2508395948141623601L);
+            Object object2 = this.ref.invoke(this, $method_changeElement_0, new Object[]{clientParameterCode, object}, 1293501357212466646L);
             return (SrFuture)object2;
         }
         catch (RuntimeException runtimeException) {
@@ -149,7 +149,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
      */
     public SrFuture changeElement(HashMap hashMap) throws IllegalValueException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_changeElement_1, new Object[]{hashMap}, 6894541244745960240L);
+            Object object = this.ref.invoke(this, $method_changeElement_1, new Object[]{hashMap}, 6338657612982642964L);
             return (SrFuture)object;
         }
         catch (RuntimeException runtimeException) {
@@ -220,7 +220,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
      */
     public SrFuture createISCSIRemoteTargetPortal(String string, int n, int n2) throws IllegalValueException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_createISCSIRemoteTargetPortal_4, new Object[]{string, new Integer(n), new Integer(n2)}, -5329145458248729998L);
+            Object object = this.ref.invoke(this, $method_createISCSIRemoteTargetPortal_4, new Object[]{string, new Integer(n), new Integer(n2)}, -5504507496624170541L);
             return (SrFuture)object;
         }
         catch (RuntimeException runtimeException) {
@@ -243,7 +243,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_deleteElement_5, null, 2495136588327742016L);
+            Object object = this.ref.invoke(this, $method_deleteElement_5, null, 781814968280677785L);
             return (SrFuture)object;
         }
         catch (RuntimeException runtimeException) {
@@ -262,7 +262,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getActiveVswitch_6, null, -2634774763910379071L);
+            Object object = this.ref.invoke(this, $method_getActiveVswitch_6, null, -1006928878294940006L);
             return (VSwitch)object;
         }
         catch (RuntimeException runtimeException) {
@@ -278,7 +278,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getAlarmGenerator_7, null, 7899265512549673279L);
+            Object object = this.ref.invoke(this, $method_getAlarmGenerator_7, null, 8600909499335642750L);
             return (AlarmGenerator)object;
         }
         catch (RuntimeException runtimeException) {
@@ -310,7 +310,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getAllClusters_9, null, -8879185209760028517L);
+            Object object = this.ref.invoke(this, $method_getAllClusters_9, null, -1557538636471547524L);
             return (Cluster[])object;
         }
         catch (RuntimeException runtimeException) {
@@ -326,7 +326,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public ISCSIInitiator[] getAllConnectedInitiators() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getAllConnectedInitiators_10, null, 3274895581404172376L);
+            Object object = this.ref.invoke(this, $method_getAllConnectedInitiators_10, null, -3664707092206965772L);
             return (ISCSIInitiator[])object;
         }
         catch (RuntimeException runtimeException) {
@@ -358,7 +358,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public ClassID getClassId() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getClassId_12, null, 3903178068969016496L);
+            Object object = this.ref.invoke(this, $method_getClassId_12, null, -647321904742679923L);
             return (ClassID)object;
         }
         catch (RuntimeException runtimeException) {
@@ -397,7 +397,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public Cluster getCluster() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getCluster_14, null, 2265434108514322581L);
+            Object object = this.ref.invoke(this, $method_getCluster_14, null, -7155838461756835145L);
             return (Cluster)object;
         }
         catch (RuntimeException runtimeException) {
@@ -413,7 +413,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getCommKeyClassId_15, null, 3602227613040903865L);
+            Object object = this.ref.invoke(this, $method_getCommKeyClassId_15, null, -2914857323018574173L);
             return (CommKeyClassId)object;
         }
         catch (RuntimeException runtimeException) {
@@ -429,7 +429,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getCommKeyRefMap_16, null, -6671319518059098829L);
+            Object object = this.ref.invoke(this, $method_getCommKeyRefMap_16, null, 7407624565848999204L);
             return (CommKeyRefMap)object;
         }
         catch (RuntimeException runtimeException) {
@@ -445,7 +445,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getCommKeys_17, null, -8251916558001018427L);
+            Object object = this.ref.invoke(this, $method_getCommKeys_17, null, 3895225564601034616L);
             return (CommKey[])object;
         }
         catch (RuntimeException runtimeException) {
@@ -499,7 +499,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getConnectedVSwitchesList_20, null, 642740295135428867L);
+            Object object = this.ref.invoke(this, $method_getConnectedVSwitchesList_20, null, -5112930532163731920L);
             return (VSwitch[])object;
         }
         catch (RuntimeException runtimeException) {
@@ -531,7 +531,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public ISCSIRemoteTargetPortal[] getISCSIPortals() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getISCSIPortals_22, null, 4226001063985855644L);
+            Object object = this.ref.invoke(this, $method_getISCSIPortals_22, null, 636613214130072824L);
             return (ISCSIRemoteTargetPortal[])object;
         }
         catch (RuntimeException runtimeException) {
@@ -547,7 +547,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public ISCSISession[] getISCSISessions() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getISCSISessions_23, null, -3170522779570512774L);
+            Object object = this.ref.invoke(this, $method_getISCSISessions_23, null, 1870754018184598683L);
             return (ISCSISession[])object;
         }
         catch (RuntimeException runtimeException) {
@@ -563,7 +563,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getInactiveVSwitch_24, null, 2579702054755314460L);
+            Object object = this.ref.invoke(this, $method_getInactiveVSwitch_24, null, 8293869625623699063L);
             return (VSwitch)object;
         }
         catch (RuntimeException runtimeException) {
@@ -630,7 +630,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getPropagatedState_28, null, -4945157652830956893L);
+            Object object = this.ref.invoke(this, $method_getPropagatedState_28, null, 6908719442655560844L);
             return (AlarmSeverity)object;
         }
         catch (RuntimeException runtimeException) {
@@ -706,7 +706,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
      */
     public Boolean isConfigured(VSwitch vSwitch) throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_isConfigured_32, new Object[]{vSwitch}, -4694496471232722522L);
+            Object object = this.ref.invoke(this, $method_isConfigured_32, new Object[]{vSwitch}, 163371205610945604L);
             return (Boolean)object;
         }
         catch (RuntimeException runtimeException) {
@@ -742,7 +742,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
      */
     public Boolean isDiscovered(VSwitch vSwitch) throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_isDiscovered_34, new Object[]{vSwitch}, 1812269959324536739L);
+            Object object = this.ref.invoke(this, $method_isDiscovered_34, new Object[]{vSwitch}, 5698730876323974423L);
             return (Boolean)object;
         }
         catch (RuntimeException runtimeException) {
@@ -782,7 +782,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
      */
     public boolean isParameterCodeExsist(ParameterCode parameterCode) throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_isParameterCodeExsist_36, new Object[]{parameterCode}, 3843291362879044220L);
+            Object object = this.ref.invoke(this, $method_isParameterCodeExsist_36, new Object[]{parameterCode}, 4780407859101082L);
             return (Boolean)object;
         }
         catch (RuntimeException runtimeException) {
@@ -818,7 +818,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
      */
     public SrFuture refresh() throws RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_refresh_38, null, 1696548870236039386L);
+            Object object = this.ref.invoke(this, $method_refresh_38, null, 5778113532951736463L);
             return (SrFuture)object;
         }
         catch (RuntimeException runtimeException) {
@@ -837,7 +837,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
             // The array is wrapped as the single element of the argument array and is not spread
             // into it. The remote side therefore receives one ClientParameterCode[] parameter,
             // matching the signature looked up in the static block.
-            Object object = this.ref.invoke(this, $method_refreshFields_39, new Object[]{clientParameterCodeArray}, -4174012235434531348L);
+            Object object = this.ref.invoke(this, $method_refreshFields_39, new Object[]{clientParameterCodeArray}, 1208326277942130683L);
             return (SrFuture)object;
         }
         catch (RuntimeException runtimeException) {
@@ -859,7 +859,7 @@ public final class ISCSIRemoteTargetImpl_Stub extends RemoteStub implements ISCS
         try {
             // The AlarmSeverity is the single argument, matching the one-parameter signature
             // resolved in the static block.
-            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_40, new Object[]{alarmSeverity}, -8531615691184107603L);
+            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_40, new Object[]{alarmSeverity}, 8174725445783303444L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;

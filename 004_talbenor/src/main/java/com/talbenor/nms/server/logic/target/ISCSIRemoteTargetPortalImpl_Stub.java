@@ -211,7 +211,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
       // The arguments travel in parameter order. The long is the hash the server uses to pick the
       // method. It is tied to the method's name and parameter types, so it must change whenever
       // that signature changes, and never independently of it.
-      Object result = this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, -2508395948141623601L);
+      Object result = this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, 1293501357212466646L);
 
       // A null result passes through the cast unchanged. A result of another type fails here with
       // ClassCastException, which the RuntimeException clause rethrows as is.
@@ -242,7 +242,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6894541244745960240L);
+      Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6338657612982642964L);
 
       return (SrFuture)result;
     }
@@ -334,7 +334,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+      Object result = this.ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 
       return (SrFuture)result;
     }
@@ -361,7 +361,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+      Object result = this.ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
 
       return (VSwitch)result;
     }
@@ -384,7 +384,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+      Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
 
       return (AlarmGenerator)result;
     }
@@ -430,7 +430,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+      Object result = this.ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
 
       return (Cluster[])result;
     }
@@ -453,7 +453,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+      Object result = this.ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
 
       return (ClassID)result;
     }
@@ -503,7 +503,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+      Object result = this.ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
 
       return (Cluster)result;
     }
@@ -526,7 +526,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+      Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
 
       return (CommKeyClassId)result;
     }
@@ -549,7 +549,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+      Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
 
       return (CommKeyRefMap)result;
     }
@@ -572,7 +572,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+      Object result = this.ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
 
       return (CommKey[])result;
     }
@@ -643,7 +643,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+      Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
 
       return (VSwitch[])result;
     }
@@ -689,7 +689,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getInactiveVSwitch_19, null, 2579702054755314460L);
+      Object result = this.ref.invoke(this, $method_getInactiveVSwitch_19, null, 8293869625623699063L);
 
       return (VSwitch)result;
     }
@@ -758,7 +758,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropagatedState_22, null, -4945157652830956893L);
+      Object result = this.ref.invoke(this, $method_getPropagatedState_22, null, 6908719442655560844L);
 
       return (AlarmSeverity)result;
     }
@@ -804,7 +804,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRemoteTarget_24, null, 3359706467482822475L);
+      Object result = this.ref.invoke(this, $method_getRemoteTarget_24, null, 7041021971233454197L);
 
       return (ISCSIRemoteTarget)result;
     }
@@ -877,7 +877,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
     {
       // The code argument is marshalled to the server. It is sent as a serialized copy unless it
       // is itself a remote object, so the server sees the value as it was at call time.
-      Object result = this.ref.invoke(this, $method_isParameterCodeExsist_27, new Object[] { code }, 3843291362879044220L);
+      Object result = this.ref.invoke(this, $method_isParameterCodeExsist_27, new Object[] { code }, 4780407859101082L);
 
       return ((Boolean)result).booleanValue();
     }
@@ -923,7 +923,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_refresh_29, null, 1696548870236039386L);
+      Object result = this.ref.invoke(this, $method_refresh_29, null, 5778113532951736463L);
 
       return (SrFuture)result;
     }
@@ -946,7 +946,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_refreshFields_30, new Object[] { codes }, -4174012235434531348L);
+      Object result = this.ref.invoke(this, $method_refreshFields_30, new Object[] { codes }, 1208326277942130683L);
 
       return (SrFuture)result;
     }
@@ -971,7 +971,7 @@ public final class ISCSIRemoteTargetPortalImpl_Stub extends RemoteStub
     {
       // The method is void, so whatever invoke returns is discarded. The call still blocks until
       // the server finishes or the call fails.
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_31, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_31, new Object[] { severity }, 8174725445783303444L);
 
       return;
     }

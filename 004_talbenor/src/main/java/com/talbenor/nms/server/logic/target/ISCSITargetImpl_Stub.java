@@ -264,7 +264,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
             // changeElement(ClientParameterCode, Object). If this signature changes without
             // changing the hash, the call cannot be dispatched. Arguments go in declared order and
             // must be serializable or remote.
-            Object $result = ref.invoke(this, $method_changeElementCodeMethod_5, new Object[]{code,value}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElementCodeMethod_5, new Object[]{code,value}, 1293501357212466646L);
 
             // The catch order matters. RemoteException and IllegalValueException are caught before
             // Exception, so they reach the caller unchanged. Any other checked exception is
@@ -290,7 +290,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
         try {
             // A different hash from the other changeElement overload. Swapping the two would make
             // the server run the wrong overload.
-            Object $result = ref.invoke(this, $method_changeElementMapMethod_5, new Object[]{map}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElementMapMethod_5, new Object[]{map}, 6338657612982642964L);
 
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
@@ -357,7 +357,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
     public SrFuture deleteElement() throws
             com.talbenor.nms.server.logic.IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_deleteElementMethod_5, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElementMethod_5, null, 781814968280677785L);
 
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
@@ -375,7 +375,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getAclForTargetMethod_5, null,
-                    -7840389301309475195L);
+                    -2587603368804858585L);
 
             return ((com.talbenor.nms.server.logic.acl.Acl)$result);
         } catch (RuntimeException e) {
@@ -391,7 +391,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getActiveVswitchMethod_5, null,
-                    -2634774763910379071L);
+                    -1006928878294940006L);
 
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         } catch (RuntimeException e) {
@@ -407,7 +407,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getAlarmGeneratorMethod_5, null,
-                    7899265512549673279L);
+                    8600909499335642750L);
 
             return ((AlarmGenerator) $result);
         } catch (RuntimeException e) {
@@ -438,7 +438,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getAllClustersMethod_5, null,
-                    -8879185209760028517L);
+                    -1557538636471547524L);
 
             return ((com.talbenor.nms.server.logic.cluster.Cluster[])$result);
         } catch (RuntimeException e) {
@@ -454,7 +454,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getClassIdMethod_5, null,
-                    3903178068969016496L);
+                    -647321904742679923L);
 
             return ((ClassID) $result);
         } catch (RuntimeException e) {
@@ -492,7 +492,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getClusterMethod_5, null,
-                    2265434108514322581L);
+                    -7155838461756835145L);
 
             return ((com.talbenor.nms.server.logic.cluster.Cluster)$result);
         } catch (RuntimeException e) {
@@ -508,7 +508,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getCommKeyClassIdMethod_5, null,
-                    3602227613040903865L);
+                    -2914857323018574173L);
 
             return ((CommKeyClassId)$result);
         } catch (RuntimeException e) {
@@ -524,7 +524,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getCommKeyRefMapMethod_5, null,
-                    -6671319518059098829L);
+                    7407624565848999204L);
 
             return ((CommKeyRefMap)$result);
         } catch (RuntimeException e) {
@@ -540,7 +540,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getCommKeysMethod_5, null,
-                    -8251916558001018427L);
+                    3895225564601034616L);
 
             return ((CommKey[])$result);
         } catch (RuntimeException e) {
@@ -588,7 +588,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getConnectedVSwitchesListMethod_5, null,
-                    642740295135428867L);
+                    -5112930532163731920L);
 
             return ((VSwitch[])$result);
         } catch (RuntimeException e) {
@@ -618,7 +618,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
     public com.talbenor.nms.server.logic.initiator.ISCSIRemoteInitiator[] getISCSIRemoteInitiators() throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getISCSIRemoteInitiatorsMethod_5, null,
-                    -292554722587008981L);
+                    8286374193239198174L);
 
             return ((com.talbenor.nms.server.logic.initiator.ISCSIRemoteInitiator[]) $result);
         } catch (RuntimeException e) {
@@ -634,7 +634,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getISCSISessionsMethod_5, null,
-                    -3170522779570512774L);
+                    1870754018184598683L);
 
             return ((com.talbenor.nms.server.logic.iscsi.ISCSISession[])$result);
         } catch (RuntimeException e) {
@@ -650,7 +650,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getInactiveVSwitchMethod_5, null,
-                    2579702054755314460L);
+                    8293869625623699063L);
 
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch)$result);
         } catch (RuntimeException e) {
@@ -766,7 +766,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
     public ISCSITargetLoginFailureTypeConstant getLastLoginFailureType() throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getLastLoginFailureTypeMethod_5, null,
-                    869592274813604249L);
+                    -6680822080450693065L);
 
             return ((ISCSITargetLoginFailureTypeConstant)$result);
         } catch (RuntimeException e) {
@@ -837,7 +837,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getPortsMethod_5, null,
-                    8112762971929636405L);
+                    1907679600745284471L);
 
             return ((SCSIPort[]) $result);
         } catch (RuntimeException e) {
@@ -852,7 +852,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getPropagatedStateMethod_5, null,
-                    -4945157652830956893L);
+                    6908719442655560844L);
 
             return ((AlarmSeverity) $result);
         } catch (RuntimeException e) {
@@ -883,7 +883,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getRoleMethod_5, null,
-                    -3870221731497950416L);
+                    -8014266877471062532L);
 
             return ((SCSIDeviceRoleConstant)$result);
         } catch (RuntimeException e) {
@@ -898,7 +898,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
     public SCSITargetDeviceStatusConstant getStatus() throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getStatusMethod_5, null,
-                    -6435528683306169139L);
+                    5845132150152097252L);
 
             return ((SCSITargetDeviceStatusConstant)$result);
         } catch (RuntimeException e) {
@@ -998,7 +998,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
         try {
             // A null code is sent as null in the argument array.
             Object $result = ref.invoke(this, $method_isParameterCodeExsistMethod_5, new Object[]{code},
-                    3843291362879044220L);
+                    4780407859101082L);
 
             return ((Boolean)$result).booleanValue();
         } catch (RuntimeException e) {
@@ -1030,7 +1030,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
 			throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_refreshMethod_5, null,
-                    1696548870236039386L);
+                    5778113532951736463L);
 
             return ((SrFuture)$result);
         } catch (RuntimeException e) {
@@ -1048,7 +1048,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
             // The whole array goes over as a single argument, wrapped in an Object array, so it is
             // not spread as varargs.
             Object $result = ref.invoke(this, $method_refreshFieldsMethod_5, new Object[]{codes},
-                    -4174012235434531348L);
+                    1208326277942130683L);
 
             return ((SrFuture)$result);
         } catch (RuntimeException e) {
@@ -1065,7 +1065,7 @@ public final class ISCSITargetImpl_Stub extends RemoteStub implements ISCSITarge
         try {
             // Any return value from this void method is ignored; only exceptions reach the caller.
             ref.invoke(this, $method_setAcknowledgeStateSeverityMethod_5, new Object[]{severity},
-                    -8531615691184107603L);
+                    8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -198,7 +198,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
       // Arguments are passed in declaration order inside an Object array. The long constant is the
       // hash that identifies this method to the server side. It is tied to the method's name and
       // parameter types and must change in step with them.
-      Object $result = ref.invoke(this, $method_changeElement_0, new Object [] { $param_ClientParameterCode_1, $param_Object_2 }, -2508395948141623601L);
+      Object $result = ref.invoke(this, $method_changeElement_0, new Object [] { $param_ClientParameterCode_1, $param_Object_2 }, 1293501357212466646L);
       // The cast is unchecked until it runs. A result of another type raises ClassCastException,
       // which leaves through the RuntimeException branch.
       return ((SrFuture) $result);
@@ -223,7 +223,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
    */
   public SrFuture changeElement(HashMap $param_HashMap_1) throws IllegalValueException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_changeElement_1, new Object [] { $param_HashMap_1 }, 6894541244745960240L);
+      Object $result = ref.invoke(this, $method_changeElement_1, new Object [] { $param_HashMap_1 }, 6338657612982642964L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -278,7 +278,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
    */
   public SrFuture deleteElement() throws IllegalValueException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+      Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -297,7 +297,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public VSwitch getActiveVswitch() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+      Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
       return ((VSwitch) $result);
     }
     catch (RuntimeException e) {
@@ -313,7 +313,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+      Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
       return ((AlarmGenerator) $result);
     }
     catch (RuntimeException e) {
@@ -329,7 +329,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public Cluster[] getAllClusters() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+      Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
       return ((Cluster[]) $result);
     }
     catch (RuntimeException e) {
@@ -345,7 +345,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public ClassID getClassId() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+      Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
       return ((ClassID) $result);
     }
     catch (RuntimeException e) {
@@ -384,7 +384,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public Cluster getCluster() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+      Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
       return ((Cluster) $result);
     }
     catch (RuntimeException e) {
@@ -400,7 +400,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public CommKeyClassId getCommKeyClassId() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+      Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
       return ((CommKeyClassId) $result);
     }
     catch (RuntimeException e) {
@@ -416,7 +416,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+      Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
       return ((CommKeyRefMap) $result);
     }
     catch (RuntimeException e) {
@@ -432,7 +432,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public CommKey[] getCommKeys() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+      Object $result = ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
       return ((CommKey[]) $result);
     }
     catch (RuntimeException e) {
@@ -485,7 +485,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+      Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
       return ((VSwitch[]) $result);
     }
     catch (RuntimeException e) {
@@ -517,7 +517,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getInactiveVSwitch_17, null, 2579702054755314460L);
+      Object $result = ref.invoke(this, $method_getInactiveVSwitch_17, null, 8293869625623699063L);
       return ((VSwitch) $result);
     }
     catch (RuntimeException e) {
@@ -549,7 +549,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public VSwitch getParentVSwitch() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getParentVSwitch_19, null, 8966519591685095449L);
+      Object $result = ref.invoke(this, $method_getParentVSwitch_19, null, -1363429187521387568L);
       return ((VSwitch) $result);
     }
     catch (RuntimeException e) {
@@ -565,7 +565,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getPropagatedState_20, null, -4945157652830956893L);
+      Object $result = ref.invoke(this, $method_getPropagatedState_20, null, 6908719442655560844L);
       return ((AlarmSeverity) $result);
     }
     catch (RuntimeException e) {
@@ -613,7 +613,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public SCSIPortRoleConstant getRole() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getRole_23, null, 8861653666169071518L);
+      Object $result = ref.invoke(this, $method_getRole_23, null, -546504367508187445L);
       return ((SCSIPortRoleConstant) $result);
     }
     catch (RuntimeException e) {
@@ -629,7 +629,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public ISCSITarget getTarget() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getTarget_24, null, -7542099648278998889L);
+      Object $result = ref.invoke(this, $method_getTarget_24, null, -1033735863489613827L);
       return ((ISCSITarget) $result);
     }
     catch (RuntimeException e) {
@@ -645,7 +645,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public SCSITransportType getTransportType() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getTransportType_25, null, 8373177152380344318L);
+      Object $result = ref.invoke(this, $method_getTransportType_25, null, -2575417573136350362L);
       return ((SCSITransportType) $result);
     }
     catch (RuntimeException e) {
@@ -717,7 +717,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
    */
   public boolean isParameterCodeExsist(ParameterCode $param_ParameterCode_1) throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_isParameterCodeExsist_29, new Object [] { $param_ParameterCode_1 }, 3843291362879044220L);
+      Object $result = ref.invoke(this, $method_isParameterCodeExsist_29, new Object [] { $param_ParameterCode_1 }, 4780407859101082L);
       return ((Boolean) $result).booleanValue();
     }
     catch (RuntimeException e) {
@@ -749,7 +749,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public SrFuture refresh() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_refresh_31, null, 1696548870236039386L);
+      Object $result = ref.invoke(this, $method_refresh_31, null, 5778113532951736463L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -769,7 +769,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
    */
   public SrFuture refreshFields(ClientParameterCode[] $param_arrayOf_ClientParameterCode_1) throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_refreshFields_32, new Object [] { $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L);
+      Object $result = ref.invoke(this, $method_refreshFields_32, new Object [] { $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -788,7 +788,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
    */
   public void setAcknowledgeStateSeverity(AlarmSeverity $param_AlarmSeverity_1) throws RemoteException {
     try {
-      ref.invoke(this, $method_setAcknowledgeStateSeverity_33, new Object [] { $param_AlarmSeverity_1 }, -8531615691184107603L);
+      ref.invoke(this, $method_setAcknowledgeStateSeverity_33, new Object [] { $param_AlarmSeverity_1 }, 8174725445783303444L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -803,7 +803,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
 
   public SrFuture startPolling() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_startPolling_34, null, -3681562773123286212L);
+      Object $result = ref.invoke(this, $method_startPolling_34, null, 1308130391049595497L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {
@@ -823,7 +823,7 @@ public final class SCSITargetPortImpl_Stub extends RemoteStub implements SCSITar
    */
   public SrFuture stopPolling() throws IllegalValueException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_stopPolling_35, null, 396904176315358935L);
+      Object $result = ref.invoke(this, $method_stopPolling_35, null, -4365682206884805777L);
       return ((SrFuture) $result);
     }
     catch (RuntimeException e) {

@@ -455,7 +455,7 @@ public final class TargetImpl_Stub
             // The long is the method hash that RemoteRef.invoke sends to identify the operation.
             // It belongs to this exact signature. If the server does not recognise the hash, the
             // call fails there instead of running some other method.
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_changeElement_0, new Object[] {paramClientParameterCode,paramObject}, -2508395948141623601L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_changeElement_0, new Object[] {paramClientParameterCode,paramObject}, 1293501357212466646L);
             
             // The cast sits inside the try. A ClassCastException caused by an unexpected result
             // type therefore leaves through the RuntimeException clause unchanged.
@@ -494,7 +494,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_changeElement_1, new Object[] {paramHashMap}, 6894541244745960240L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_changeElement_1, new Object[] {paramHashMap}, 6338657612982642964L);
             
             return (SrFuture)$result;
         }
@@ -599,7 +599,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_deleteElement_4, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_deleteElement_4, null, 781814968280677785L);
             
             return (SrFuture)$result;
         }
@@ -629,7 +629,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getAclForTarget_5, null, -7840389301309475195L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getAclForTarget_5, null, -2587603368804858585L);
             
             return (Acl)$result;
         }
@@ -656,7 +656,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getActiveVswitch_6, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getActiveVswitch_6, null, -1006928878294940006L);
             
             return (VSwitch)$result;
         }
@@ -679,7 +679,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getAlarmGenerator_7, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getAlarmGenerator_7, null, 8600909499335642750L);
             
             return (AlarmGenerator)$result;
         }
@@ -728,7 +728,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getAllClusters_9, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getAllClusters_9, null, -1557538636471547524L);
             
             return (Cluster[])$result;
         }
@@ -751,7 +751,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getClassId_10, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getClassId_10, null, -647321904742679923L);
             
             return (ClassID)$result;
         }
@@ -805,7 +805,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCluster_12, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCluster_12, null, -7155838461756835145L);
             
             return (Cluster)$result;
         }
@@ -828,7 +828,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCommKeyClassId_13, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCommKeyClassId_13, null, -2914857323018574173L);
             
             return (CommKeyClassId)$result;
         }
@@ -851,7 +851,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCommKeyRefMap_14, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCommKeyRefMap_14, null, 7407624565848999204L);
             
             return (CommKeyRefMap)$result;
         }
@@ -874,7 +874,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCommKeys_15, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getCommKeys_15, null, 3895225564601034616L);
             
             return (CommKey[])$result;
         }
@@ -954,7 +954,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getConnectedVSwitchesList_18, null, 642740295135428867L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getConnectedVSwitchesList_18, null, -5112930532163731920L);
             
             return (VSwitch[])$result;
         }
@@ -1003,7 +1003,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getInactiveVSwitch_20, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getInactiveVSwitch_20, null, 8293869625623699063L);
             
             return (VSwitch)$result;
         }
@@ -1161,7 +1161,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getPorts_26, null, 8112762971929636405L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getPorts_26, null, 1907679600745284471L);
             
             return (SCSIPort[])$result;
         }
@@ -1187,7 +1187,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getPropagatedState_27, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getPropagatedState_27, null, 6908719442655560844L);
             
             return (AlarmSeverity)$result;
         }
@@ -1239,7 +1239,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getRole_29, null, -3870221731497950416L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getRole_29, null, -8014266877471062532L);
             
             return (SCSIDeviceRoleConstant)$result;
         }
@@ -1265,7 +1265,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getStatus_30, null, -6435528683306169139L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_getStatus_30, null, 5845132150152097252L);
             
             return (SCSITargetDeviceStatusConstant)$result;
         }
@@ -1401,7 +1401,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_isParameterCodeExsist_35, new Object[] {paramParameterCode}, 3843291362879044220L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_isParameterCodeExsist_35, new Object[] {paramParameterCode}, 4780407859101082L);
             
             return ((Boolean)$result).booleanValue();
         }
@@ -1454,7 +1454,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_refresh_37, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_refresh_37, null, 5778113532951736463L);
             
             return (SrFuture)$result;
         }
@@ -1482,7 +1482,7 @@ public final class TargetImpl_Stub
         {
             // Wrapping the array in new Object[] keeps it as a single argument, which matches the
             // array parameter type the Method was looked up with.
-            Object $result = ref.invoke(this, TargetImpl_Stub.$method_refreshFields_38, new Object[] {paramArrayOfClientParameterCode}, -4174012235434531348L);
+            Object $result = ref.invoke(this, TargetImpl_Stub.$method_refreshFields_38, new Object[] {paramArrayOfClientParameterCode}, 1208326277942130683L);
             
             return (SrFuture)$result;
         }
@@ -1509,7 +1509,7 @@ public final class TargetImpl_Stub
     {
         try
         {
-            ref.invoke(this, TargetImpl_Stub.$method_setAcknowledgeStateSeverity_39, new Object[] {paramAlarmSeverity}, -8531615691184107603L);
+            ref.invoke(this, TargetImpl_Stub.$method_setAcknowledgeStateSeverity_39, new Object[] {paramAlarmSeverity}, 8174725445783303444L);
         }
         catch (RuntimeException $e)
         {

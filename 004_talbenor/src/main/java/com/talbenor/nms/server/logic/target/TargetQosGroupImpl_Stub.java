@@ -139,7 +139,7 @@ public final class TargetQosGroupImpl_Stub
             // method. It has to match the hash for changeElement(ClientParameterCode, Object) on
             // the server. If that signature changes without this value changing too, the server no
             // longer recognizes the call.
-            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_changeElement_0, new Object[] { clientParameterCode, o }, 1293501357212466646L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -160,7 +160,7 @@ public final class TargetQosGroupImpl_Stub
         try {
             // This shares its name with the other changeElement but uses a different Method object
             // and hash. That keeps the two overloads routed to different server methods.
-            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_changeElement_1, new Object[] { hashMap }, 6338657612982642964L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -209,7 +209,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_deleteElement_3, null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_deleteElement_3, null, 781814968280677785L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -228,7 +228,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getActiveVswitch_4, null, -2634774763910379071L);
+            return (VSwitch)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getActiveVswitch_4, null, -1006928878294940006L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -244,7 +244,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getAlarmGenerator_5, null, 7899265512549673279L);
+            return (AlarmGenerator)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getAlarmGenerator_5, null, 8600909499335642750L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -262,7 +262,7 @@ public final class TargetQosGroupImpl_Stub
         try {
             // Array results are cast directly to the array type. If the server returns a different
             // array type, the cast throws ClassCastException.
-            return (Cluster[])this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getAllClusters_6, null, -8879185209760028517L);
+            return (Cluster[])this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getAllClusters_6, null, -1557538636471547524L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -278,7 +278,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getClassId_7, null, 3903178068969016496L);
+            return (ClassID)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getClassId_7, null, -647321904742679923L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -313,7 +313,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCluster_9, null, 2265434108514322581L);
+            return (Cluster)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCluster_9, null, -7155838461756835145L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -329,7 +329,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCommKeyClassId_10, null, 3602227613040903865L);
+            return (CommKeyClassId)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCommKeyClassId_10, null, -2914857323018574173L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -345,7 +345,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            return (CommKeyRefMap)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCommKeyRefMap_11, null, 7407624565848999204L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -361,7 +361,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCommKeys_12, null, -8251916558001018427L);
+            return (CommKey[])this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getCommKeys_12, null, 3895225564601034616L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -411,7 +411,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            return (VSwitch[])this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -427,7 +427,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getInactiveVSwitch_16, null, 2579702054755314460L);
+            return (VSwitch)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getInactiveVSwitch_16, null, 8293869625623699063L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -443,7 +443,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getPropagatedState_17, null, -4945157652830956893L);
+            return (AlarmSeverity)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_getPropagatedState_17, null, 6908719442655560844L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -514,7 +514,7 @@ public final class TargetQosGroupImpl_Stub
         try {
             // The ParameterCode is sent as the only argument. The boolean result is unboxed with
             // the same null behavior as the other primitive returns.
-            return (boolean)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_isParameterCodeExsist_21, new Object[] { parameterCode }, 3843291362879044220L);
+            return (boolean)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_isParameterCodeExsist_21, new Object[] { parameterCode }, 4780407859101082L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -547,7 +547,7 @@ public final class TargetQosGroupImpl_Stub
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_refresh_23, null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_refresh_23, null, 5778113532951736463L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -565,7 +565,7 @@ public final class TargetQosGroupImpl_Stub
         try {
             // The array is one argument, so it is wrapped in a one-element Object[]. Passing the
             // array itself as the parameter array would send its elements as separate arguments.
-            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_refreshFields_24, new Object[] { array }, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_refreshFields_24, new Object[] { array }, 1208326277942130683L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -582,7 +582,7 @@ public final class TargetQosGroupImpl_Stub
     public void setAcknowledgeStateSeverity(final AlarmSeverity alarmSeverity) throws RemoteException {
         try {
             // The method is void, so whatever invoke returns is discarded.
-            this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_setAcknowledgeStateSeverity_25, new Object[] { alarmSeverity }, -8531615691184107603L);
+            this.ref.invoke(this, TargetQosGroupImpl_Stub.$method_setAcknowledgeStateSeverity_25, new Object[] { alarmSeverity }, 8174725445783303444L);
         }
         catch (RuntimeException e) {
             throw e;

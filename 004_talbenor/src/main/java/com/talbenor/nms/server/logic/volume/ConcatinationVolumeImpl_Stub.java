@@ -225,7 +225,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
             // The fourth argument to invoke is the hash the remote side uses to choose the method
             // to run. It must stay paired with this exact signature. The primitive boolean is
             // passed as a shared Boolean constant because invoke only takes an Object array.
-            Object $result = ref.invoke(this, $method_addMirror_0, new Object[] { $param_CommKeyClassId_1, $param_String_2, $param_boolean_3 ? Boolean.TRUE : Boolean.FALSE }, 4256168707560386251L);
+            Object $result = ref.invoke(this, $method_addMirror_0, new Object[] { $param_CommKeyClassId_1, $param_String_2, $param_boolean_3 ? Boolean.TRUE : Boolean.FALSE }, -2968020137217352968L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -246,7 +246,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
             // One-code overload of changeElement. The value travels as a plain Object, so it must
             // be serializable or remote. Otherwise marshalling fails with a RemoteException before
             // the server sees the call.
-            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, 1293501357212466646L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -263,7 +263,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
         try {
             // Map overload of changeElement. It has its own Method and hash, so the server
             // dispatches the two overloads separately.
-            Object $result = ref.invoke(this, $method_changeElement_2, new Object[] { $param_HashMap_1 }, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_2, new Object[] { $param_HashMap_1 }, 6338657612982642964L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -329,7 +329,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_deleteElement_5, (Object[]) null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_5, (Object[]) null, 781814968280677785L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -348,7 +348,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture expand() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_expand_6, (Object[]) null, -1526898537995836708L);
+            Object $result = ref.invoke(this, $method_expand_6, (Object[]) null, -7063793658619268670L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -380,7 +380,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_8, (Object[]) null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_8, (Object[]) null, -1006928878294940006L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -396,7 +396,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_9, (Object[]) null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_9, (Object[]) null, 8600909499335642750L);
             return (AlarmGenerator) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -425,7 +425,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_11, (Object[]) null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_11, (Object[]) null, -1557538636471547524L);
             return (Cluster[]) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -540,7 +540,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_18, (Object[]) null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_18, (Object[]) null, -647321904742679923L);
             return (ClassID) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -574,7 +574,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
 
     public Cluster getCluster() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_20, (Object[]) null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_20, (Object[]) null, -7155838461756835145L);
             return (Cluster) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -587,7 +587,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_21, (Object[]) null, 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_21, (Object[]) null, -2914857323018574173L);
             return (CommKeyClassId) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -600,7 +600,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_22, (Object[]) null, -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_22, (Object[]) null, 7407624565848999204L);
             return (CommKeyRefMap) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -616,7 +616,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeys_23, (Object[]) null, -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_23, (Object[]) null, 3895225564601034616L);
             return (CommKey[]) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -666,7 +666,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_26, (Object[]) null, 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_26, (Object[]) null, -5112930532163731920L);
             return (VSwitch[]) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -682,7 +682,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_27, (Object[]) null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_27, (Object[]) null, 8293869625623699063L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -731,7 +731,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public LU getParentLU() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParentLU_30, (Object[]) null, -7322674555379161511L);
+            Object $result = ref.invoke(this, $method_getParentLU_30, (Object[]) null, -6887732195629096854L);
             return (LU) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -747,7 +747,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public Volume getParentVolume() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParentVolume_31, (Object[]) null, 7779386192491885586L);
+            Object $result = ref.invoke(this, $method_getParentVolume_31, (Object[]) null, 3594209649381144282L);
             return (Volume) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -796,7 +796,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_34, (Object[]) null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_34, (Object[]) null, 6908719442655560844L);
             return (AlarmSeverity) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -828,7 +828,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrBITSConstant getVolumeState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getVolumeState_36, (Object[]) null, 4184952562603209493L);
+            Object $result = ref.invoke(this, $method_getVolumeState_36, (Object[]) null, 3910108464032214938L);
             return (SrBITSConstant) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -954,7 +954,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public boolean isParameterCodeExsist(ParameterCode $param_ParameterCode_1) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_45, new Object[] { $param_ParameterCode_1 }, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_45, new Object[] { $param_ParameterCode_1 }, 4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -1023,7 +1023,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture mirrorSync() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_mirrorSync_50, (Object[]) null, -9136566847069850329L);
+            Object $result = ref.invoke(this, $method_mirrorSync_50, (Object[]) null, -5705542548804816806L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1042,7 +1042,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture offlineCopy(CommKeyClassId $param_CommKeyClassId_1) throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_offlineCopy_51, new Object[] { $param_CommKeyClassId_1 }, 3620514345693777242L);
+            Object $result = ref.invoke(this, $method_offlineCopy_51, new Object[] { $param_CommKeyClassId_1 }, -1203560601625021874L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1060,7 +1060,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refresh_52, (Object[]) null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_52, (Object[]) null, 5778113532951736463L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1077,7 +1077,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture refreshFields(ClientParameterCode[] $param_arrayOf_ClientParameterCode_1) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refreshFields_53, new Object[] { $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_53, new Object[] { $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1094,7 +1094,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture replace(CommKeyClassId $param_CommKeyClassId_1) throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_replace_54, new Object[] { $param_CommKeyClassId_1 }, 292940876578272262L);
+            Object $result = ref.invoke(this, $method_replace_54, new Object[] { $param_CommKeyClassId_1 }, -904650379889574846L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1113,7 +1113,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture resize(CommKeyClassId $param_CommKeyClassId_1, String $param_String_2) throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_resize_55, new Object[] { $param_CommKeyClassId_1, $param_String_2 }, -2039227679298038194L);
+            Object $result = ref.invoke(this, $method_resize_55, new Object[] { $param_CommKeyClassId_1, $param_String_2 }, 3500973525628834542L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1131,7 +1131,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
      */
     public SrFuture retract() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_retract_56, (Object[]) null, -5240524265390414361L);
+            Object $result = ref.invoke(this, $method_retract_56, (Object[]) null, -5312781585451295397L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1150,7 +1150,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
     public void setAcknowledgeStateSeverity(AlarmSeverity $param_AlarmSeverity_1) throws RemoteException {
         try {
             // The result of invoke is discarded because the remote method returns void.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_57, new Object[] { $param_AlarmSeverity_1 }, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_57, new Object[] { $param_AlarmSeverity_1 }, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1191,7 +1191,7 @@ public final class ConcatinationVolumeImpl_Stub extends RemoteStub implements Co
     public void setParent(VolumeNode $param_VolumeNode_1, int $param_int_2) throws RemoteException {
         try {
             // The int position is boxed into an Integer because invoke takes Objects only.
-            ref.invoke(this, $method_setParent_60, new Object[] { $param_VolumeNode_1, new Integer($param_int_2) }, -740560637204888646L);
+            ref.invoke(this, $method_setParent_60, new Object[] { $param_VolumeNode_1, new Integer($param_int_2) }, -2199442270629087424L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -150,7 +150,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
             // the server uses it to pick the method. It must stay paired with $method_addMirror_0
             // and with the server's signature for addMirror. The primitive flag goes over as a
             // Boolean constant because the arguments travel as an Object array.
-            return (SrFuture)this.ref.invoke(this, $method_addMirror_0, new Object[]{id, value, flag ? Boolean.TRUE : Boolean.FALSE}, 4256168707560386251L);
+            return (SrFuture)this.ref.invoke(this, $method_addMirror_0, new Object[]{id, value, flag ? Boolean.TRUE : Boolean.FALSE}, -2968020137217352968L);
         } catch (RuntimeException e) {
             // Catch order matters. RuntimeException and RemoteException are rethrown first, then
             // the declared IllegalValueException, so only checked exceptions this method cannot
@@ -173,7 +173,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
             // The two changeElement overloads share a name and differ only in their Method handle
             // and hash. Swapping either pair sends the call to the wrong overload or makes the
             // server reject it.
-            return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[]{code, value}, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[]{code, value}, 1293501357212466646L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -187,7 +187,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture changeElement(HashMap parameters) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[]{parameters}, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[]{parameters}, 6338657612982642964L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -243,7 +243,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_deleteElement_5, (Object[])null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, $method_deleteElement_5, (Object[])null, 781814968280677785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -269,7 +269,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public VSwitch getActiveOnVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, $method_getActiveOnVSwitch_7, (Object[])null, 2496734810958618115L);
+            return (VSwitch)this.ref.invoke(this, $method_getActiveOnVSwitch_7, (Object[])null, 2380344573372563302L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -281,7 +281,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_8, (Object[])null, -2634774763910379071L);
+            return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_8, (Object[])null, -1006928878294940006L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -293,7 +293,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public JournalVolumeActivityConstants getActivityState(CommKeyClassId id) throws RemoteException {
         try {
-            return (JournalVolumeActivityConstants)this.ref.invoke(this, $method_getActivityState_9, new Object[]{id}, 7078909970660202868L);
+            return (JournalVolumeActivityConstants)this.ref.invoke(this, $method_getActivityState_9, new Object[]{id}, 3918818579366980819L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -305,7 +305,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_10, (Object[])null, 7899265512549673279L);
+            return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_10, (Object[])null, 8600909499335642750L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -329,7 +329,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[])this.ref.invoke(this, $method_getAllClusters_12, (Object[])null, -8879185209760028517L);
+            return (Cluster[])this.ref.invoke(this, $method_getAllClusters_12, (Object[])null, -1557538636471547524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -416,7 +416,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)this.ref.invoke(this, $method_getClassId_19, (Object[])null, 3903178068969016496L);
+            return (ClassID)this.ref.invoke(this, $method_getClassId_19, (Object[])null, -647321904742679923L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -442,7 +442,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)this.ref.invoke(this, $method_getCluster_21, (Object[])null, 2265434108514322581L);
+            return (Cluster)this.ref.invoke(this, $method_getCluster_21, (Object[])null, -7155838461756835145L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -454,7 +454,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_22, (Object[])null, 3602227613040903865L);
+            return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_22, (Object[])null, -2914857323018574173L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -466,7 +466,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_23, (Object[])null, -6671319518059098829L);
+            return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_23, (Object[])null, 7407624565848999204L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -478,7 +478,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])this.ref.invoke(this, $method_getCommKeys_24, (Object[])null, -8251916558001018427L);
+            return (CommKey[])this.ref.invoke(this, $method_getCommKeys_24, (Object[])null, 3895225564601034616L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -514,7 +514,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_27, (Object[])null, 642740295135428867L);
+            return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_27, (Object[])null, -5112930532163731920L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -538,7 +538,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_29, (Object[])null, 2579702054755314460L);
+            return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_29, (Object[])null, 8293869625623699063L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -574,7 +574,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public LU getParentLU() throws RemoteException {
         try {
-            return (LU)this.ref.invoke(this, $method_getParentLU_32, (Object[])null, -7322674555379161511L);
+            return (LU)this.ref.invoke(this, $method_getParentLU_32, (Object[])null, -6887732195629096854L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -586,7 +586,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public Volume getParentVolume() throws RemoteException {
         try {
-            return (Volume)this.ref.invoke(this, $method_getParentVolume_33, (Object[])null, 7779386192491885586L);
+            return (Volume)this.ref.invoke(this, $method_getParentVolume_33, (Object[])null, 3594209649381144282L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -648,7 +648,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_38, (Object[])null, -4945157652830956893L);
+            return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_38, (Object[])null, 6908719442655560844L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -672,7 +672,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrBITSConstant getVolumeState() throws RemoteException {
         try {
-            return (SrBITSConstant)this.ref.invoke(this, $method_getVolumeState_40, (Object[])null, 4184952562603209493L);
+            return (SrBITSConstant)this.ref.invoke(this, $method_getVolumeState_40, (Object[])null, 3910108464032214938L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -770,7 +770,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
         try {
-            return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_48, new Object[]{code}, 3843291362879044220L)).booleanValue();
+            return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_48, new Object[]{code}, 4780407859101082L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -818,7 +818,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture mirrorSync() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_mirrorSync_52, (Object[])null, -9136566847069850329L);
+            return (SrFuture)this.ref.invoke(this, $method_mirrorSync_52, (Object[])null, -5705542548804816806L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -832,7 +832,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture offlineCopy(CommKeyClassId id) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_offlineCopy_53, new Object[]{id}, 3620514345693777242L);
+            return (SrFuture)this.ref.invoke(this, $method_offlineCopy_53, new Object[]{id}, -1203560601625021874L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -846,7 +846,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_refresh_54, (Object[])null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, $method_refresh_54, (Object[])null, 5778113532951736463L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -860,7 +860,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
         try {
             // The array is placed as the single element of a new Object array. This way invoke
             // sees one argument, a ClientParameterCode[], matching the Method's one parameter.
-            return (SrFuture)this.ref.invoke(this, $method_refreshFields_55, new Object[]{codes}, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, $method_refreshFields_55, new Object[]{codes}, 1208326277942130683L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -872,7 +872,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture refreshPercentUtilization() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_refreshPercentUtilization_56, (Object[])null, -3748554134571300040L);
+            return (SrFuture)this.ref.invoke(this, $method_refreshPercentUtilization_56, (Object[])null, 7392173334888604309L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -884,7 +884,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture replace(CommKeyClassId id) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_replace_57, new Object[]{id}, 292940876578272262L);
+            return (SrFuture)this.ref.invoke(this, $method_replace_57, new Object[]{id}, -904650379889574846L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -898,7 +898,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
 
     public SrFuture resize(CommKeyClassId id, String size) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_resize_58, new Object[]{id, size}, -2039227679298038194L);
+            return (SrFuture)this.ref.invoke(this, $method_resize_58, new Object[]{id, size}, 3500973525628834542L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -914,7 +914,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
         try {
             // Void calls discard the value returned by invoke. Only an exception tells the caller
             // that the call failed.
-            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_59, new Object[]{severity}, -8531615691184107603L);
+            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_59, new Object[]{severity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -954,7 +954,7 @@ public final class JournalVolumeImpl_Stub extends RemoteStub implements JournalV
         try {
             // The position is boxed because invoke takes an Object array. The Method declares int,
             // matching Integer.TYPE in the lookup below.
-            this.ref.invoke(this, $method_setParent_62, new Object[]{parent, new Integer(position)}, -740560637204888646L);
+            this.ref.invoke(this, $method_setParent_62, new Object[]{parent, new Integer(position)}, -2199442270629087424L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

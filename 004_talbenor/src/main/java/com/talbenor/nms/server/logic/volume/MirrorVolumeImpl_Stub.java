@@ -220,7 +220,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
                 commKeyClassId,
                 syncRate,
                 activate ? java.lang.Boolean.TRUE : java.lang.Boolean.FALSE
-            }, 4256168707560386251L);
+            }, -2968020137217352968L);
             // The cast runs inside the try. If the server returns a value of another type, the
             // ClassCastException is rethrown unchanged by the RuntimeException catch.
             return ((com.talbenor.util.concurrent.SrFuture) $result);
@@ -255,7 +255,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
         try {
             Object $result = ref.invoke(this, breakMirrorMethod, new java.lang.Object[] {
                 commKeyClassIds
-            }, (-2051161372939897068L));
+            }, (-3241807485214072805L));
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -278,7 +278,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
             Object $result = ref.invoke(this, changeElementMethod, new java.lang.Object[] {
                 clientParameterCode,
                 parameterValue
-            }, (-2508395948141623601L));
+            }, (1293501357212466646L));
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -300,7 +300,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
         try {
             Object $result = ref.invoke(this, changeElementMapMethod, new java.lang.Object[] {
                 clientParameterList
-            }, 6894541244745960240L);
+            }, 6338657612982642964L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -370,7 +370,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.util.concurrent.SrFuture deleteElement() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -390,7 +390,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.util.concurrent.SrFuture expand() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, expandMethod, null, (-1526898537995836708L));
+            Object $result = ref.invoke(this, expandMethod, null, (-7063793658619268670L));
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -424,7 +424,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.vswitch.VSwitch getActiveVswitch() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -441,7 +441,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.alarm.AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
             return ((com.talbenor.nms.server.alarm.AlarmGenerator) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -475,7 +475,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.cluster.Cluster[] getAllClusters() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -595,7 +595,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.util.ClassID getClassId() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getClassIdMethod, null, (3903178068969016496L));
+            Object $result = ref.invoke(this, getClassIdMethod, null, (-647321904742679923L));
             return ((com.talbenor.nms.server.util.ClassID) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -632,7 +632,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.cluster.Cluster getCluster() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -649,7 +649,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.util.CommKeyClassId getCommKeyClassId() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
             return ((com.talbenor.nms.server.util.CommKeyClassId) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -666,7 +666,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.CommKeyRefMap getCommKeyRefMap() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
             return ((com.talbenor.nms.server.logic.CommKeyRefMap) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -683,7 +683,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.util.CommKey[] getCommKeys() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
             return ((com.talbenor.nms.server.util.CommKey[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -735,7 +735,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.vswitch.VSwitch[] getConnectedVSwitchesList() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+            Object $result = ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -752,7 +752,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.vswitch.VSwitch getInactiveVSwitch() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -803,7 +803,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.lu.LU getParentLU() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getParentLUMethod, null, -7322674555379161511L);
+            Object $result = ref.invoke(this, getParentLUMethod, null, -6887732195629096854L);
             return ((com.talbenor.nms.server.logic.lu.LU) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -820,7 +820,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.logic.volume.Volume getParentVolume() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getParentVolumeMethod, null, (7779386192491885586L));
+            Object $result = ref.invoke(this, getParentVolumeMethod, null, (3594209649381144282L));
             return ((com.talbenor.nms.server.logic.volume.Volume) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -873,7 +873,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.alarm.AlarmSeverity getPropagatedState() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
             return ((com.talbenor.nms.server.alarm.AlarmSeverity) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -907,7 +907,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.nms.server.util.types.constants.SrBITSConstant getVolumeState() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, getVolumeStateMethod, null, 4184952562603209493L);
+            Object $result = ref.invoke(this, getVolumeStateMethod, null, 3910108464032214938L);
             return ((com.talbenor.nms.server.util.types.constants.SrBITSConstant) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1045,7 +1045,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
         try {
             Object $result = ref.invoke(this, isParameterCodeExsistMethod, new java.lang.Object[] {
                 parameterCode
-            }, (3843291362879044220L));
+            }, (4780407859101082L));
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1113,7 +1113,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.util.concurrent.SrFuture mirrorSync() throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, mirrorSyncMethod, null, -9136566847069850329L);
+            Object $result = ref.invoke(this, mirrorSyncMethod, null, -5705542548804816806L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1134,7 +1134,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
         try {
             Object $result = ref.invoke(this, offlineCopyMethod, new java.lang.Object[] {
                 newVolumeCommKeyClassId
-            }, (3620514345693777242L));
+            }, (-1203560601625021874L));
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1153,7 +1153,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
      */
     public com.talbenor.util.concurrent.SrFuture refresh() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, refreshMethod, null, 5778113532951736463L);
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1172,7 +1172,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
         try {
             Object $result = ref.invoke(this, refreshFieldsMethod, new java.lang.Object[] {
                 lstParameterCode
-            }, (-4174012235434531348L));
+            }, (1208326277942130683L));
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1191,7 +1191,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
         try {
             Object $result = ref.invoke(this, replaceMethod, new java.lang.Object[] {
                 commKeyClassId
-            }, (292940876578272262L));
+            }, (-904650379889574846L));
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1213,7 +1213,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
             Object $result = ref.invoke(this, resizeMethod, new java.lang.Object[] {
                 commKeyClassId,
                 size
-            }, (-2039227679298038194L));
+            }, (3500973525628834542L));
             return ((com.talbenor.util.concurrent.SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -1235,7 +1235,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
             // Void operation: the value returned by invoke is ignored, and only exceptions matter.
             ref.invoke(this, setAcknowledgeStateSeverityMethod, new java.lang.Object[] {
                 alarmSeverity
-            }, (-8531615691184107603L));
+            }, (8174725445783303444L));
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1292,7 +1292,7 @@ public final class MirrorVolumeImpl_Stub extends RemoteStub
             ref.invoke(this, setParentMethod, new java.lang.Object[] {
                 parent,
                 new java.lang.Integer(inputIndex)
-            }, (-740560637204888646L));
+            }, (-2199442270629087424L));
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

@@ -24,7 +24,7 @@ public final class SimpleVolumeFinderImpl_Stub
 	try {
 	    // The char is boxed because invoke takes an Object array; the long identifies this method
 	    // to the remote side and must stay paired with this signature.
-	    Object $result = ref.invoke(this, $method_getPhysStorBySimpleVol_0, new Object[] {new Character(aAgentId), aSimpleVolId}, 1766147792540803422L);
+	    Object $result = ref.invoke(this, $method_getPhysStorBySimpleVol_0, new Object[] {new Character(aAgentId), aSimpleVolId}, -2864472443894658266L);
 	    return ((CommKeyClassId) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -37,7 +37,7 @@ public final class SimpleVolumeFinderImpl_Stub
 
     public String getSimpleVolByPhysStor(char aAgentId, CommKeyClassId aPhysStorData) throws RemoteException {
 	try {
-	    Object $result = ref.invoke(this, $method_getSimpleVolByPhysStor_1, new Object[] {new Character(aAgentId), aPhysStorData}, 1973146674908995248L);
+	    Object $result = ref.invoke(this, $method_getSimpleVolByPhysStor_1, new Object[] {new Character(aAgentId), aPhysStorData}, -4508423522569692267L);
 	    return ((String) $result);
 	} catch (RuntimeException e) {
 	    throw e;

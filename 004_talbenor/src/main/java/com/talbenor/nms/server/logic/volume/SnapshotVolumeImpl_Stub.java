@@ -236,7 +236,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
       // changes here but the number does not match the server's, the call cannot be sent to the
       // right method. The boolean is passed as Boolean.TRUE or Boolean.FALSE because the argument
       // array holds only objects.
-      return (SrFuture)this.ref.invoke(this, $method_addMirror_0, new Object[] { id, value, flag ? Boolean.TRUE : Boolean.FALSE }, 4256168707560386251L);
+      return (SrFuture)this.ref.invoke(this, $method_addMirror_0, new Object[] { id, value, flag ? Boolean.TRUE : Boolean.FALSE }, -2968020137217352968L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -254,7 +254,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture changeElement(ClientParameterCode code, Object value) throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value }, -2508395948141623601L);
+      return (SrFuture)this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value }, 1293501357212466646L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -272,7 +272,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture changeElement(HashMap parameters) throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[] { parameters }, 6894541244745960240L);
+      return (SrFuture)this.ref.invoke(this, $method_changeElement_2, new Object[] { parameters }, 6338657612982642964L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -327,7 +327,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture deleteElement() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_deleteElement_5, null, 2495136588327742016L);
+      return (SrFuture)this.ref.invoke(this, $method_deleteElement_5, null, 781814968280677785L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -353,7 +353,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public SnapshotActivateTypeConstants getActivatedState() throws RemoteException {
     try {
-      return (SnapshotActivateTypeConstants)this.ref.invoke(this, $method_getActivatedState_7, null, -3008108853027294109L);
+      return (SnapshotActivateTypeConstants)this.ref.invoke(this, $method_getActivatedState_7, null, 664163882865744946L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -365,7 +365,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public VSwitch getActiveVswitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_8, null, -2634774763910379071L);
+      return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_8, null, -1006928878294940006L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -377,7 +377,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_9, null, 7899265512549673279L);
+      return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_9, null, 8600909499335642750L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -401,7 +401,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public Cluster[] getAllClusters() throws RemoteException {
     try {
-      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_11, null, -8879185209760028517L);
+      return (Cluster[])this.ref.invoke(this, $method_getAllClusters_11, null, -1557538636471547524L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -487,7 +487,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public ClassID getClassId() throws RemoteException {
     try {
-      return (ClassID)this.ref.invoke(this, $method_getClassId_18, null, 3903178068969016496L);
+      return (ClassID)this.ref.invoke(this, $method_getClassId_18, null, -647321904742679923L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -517,7 +517,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public Cluster getCluster() throws RemoteException {
     try {
-      return (Cluster)this.ref.invoke(this, $method_getCluster_20, null, 2265434108514322581L);
+      return (Cluster)this.ref.invoke(this, $method_getCluster_20, null, -7155838461756835145L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -529,7 +529,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public CommKeyClassId getCommKeyClassId() throws RemoteException {
     try {
-      return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_21, null, 3602227613040903865L);
+      return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_21, null, -2914857323018574173L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -541,7 +541,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
     try {
-      return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_22, null, -6671319518059098829L);
+      return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_22, null, 7407624565848999204L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -553,7 +553,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public CommKey[] getCommKeys() throws RemoteException {
     try {
-      return (CommKey[])this.ref.invoke(this, $method_getCommKeys_23, null, -8251916558001018427L);
+      return (CommKey[])this.ref.invoke(this, $method_getCommKeys_23, null, 3895225564601034616L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -589,7 +589,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
     try {
-      return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_26, null, 642740295135428867L);
+      return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_26, null, -5112930532163731920L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -616,7 +616,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_28, null, 2579702054755314460L);
+      return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_28, null, 8293869625623699063L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -652,7 +652,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public LU getParentLU() throws RemoteException {
     try {
-      return (LU)this.ref.invoke(this, $method_getParentLU_31, null, -7322674555379161511L);
+      return (LU)this.ref.invoke(this, $method_getParentLU_31, null, -6887732195629096854L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -664,7 +664,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public Volume getParentVolume() throws RemoteException {
     try {
-      return (Volume)this.ref.invoke(this, $method_getParentVolume_32, null, 7779386192491885586L);
+      return (Volume)this.ref.invoke(this, $method_getParentVolume_32, null, 3594209649381144282L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -727,7 +727,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_37, null, -4945157652830956893L);
+      return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_37, null, 6908719442655560844L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -751,7 +751,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public VolumeNode getSourceVolume() throws RemoteException {
     try {
-      return (VolumeNode)this.ref.invoke(this, $method_getSourceVolume_39, null, -1608502836744664431L);
+      return (VolumeNode)this.ref.invoke(this, $method_getSourceVolume_39, null, -8253446865045041526L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -763,7 +763,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public SrBITSConstant getVolumeState() throws RemoteException {
     try {
-      return (SrBITSConstant)this.ref.invoke(this, $method_getVolumeState_40, null, 4184952562603209493L);
+      return (SrBITSConstant)this.ref.invoke(this, $method_getVolumeState_40, null, 3910108464032214938L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -875,7 +875,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
     try {
-      return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_49, new Object[] { code }, 3843291362879044220L)).booleanValue();
+      return ((Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_49, new Object[] { code }, 4780407859101082L)).booleanValue();
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -927,7 +927,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture mirrorSync() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_mirrorSync_53, null, -9136566847069850329L);
+      return (SrFuture)this.ref.invoke(this, $method_mirrorSync_53, null, -5705542548804816806L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -945,7 +945,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture offlineCopy(CommKeyClassId id) throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_offlineCopy_54, new Object[] { id }, 3620514345693777242L);
+      return (SrFuture)this.ref.invoke(this, $method_offlineCopy_54, new Object[] { id }, -1203560601625021874L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -959,7 +959,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public SrFuture refresh() throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refresh_55, null, 1696548870236039386L);
+      return (SrFuture)this.ref.invoke(this, $method_refresh_55, null, 5778113532951736463L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -975,7 +975,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_refreshFields_56, new Object[] { codes }, -4174012235434531348L);
+      return (SrFuture)this.ref.invoke(this, $method_refreshFields_56, new Object[] { codes }, 1208326277942130683L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -987,7 +987,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public SrFuture replace(CommKeyClassId id) throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_replace_57, new Object[] { id }, 292940876578272262L);
+      return (SrFuture)this.ref.invoke(this, $method_replace_57, new Object[] { id }, -904650379889574846L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1004,7 +1004,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture resize(CommKeyClassId id, String value) throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_resize_58, new Object[] { id, value }, -2039227679298038194L);
+      return (SrFuture)this.ref.invoke(this, $method_resize_58, new Object[] { id, value }, 3500973525628834542L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1018,7 +1018,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
   
   public SrFuture restore() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_restore_59, null, -488506644189047718L);
+      return (SrFuture)this.ref.invoke(this, $method_restore_59, null, -4244946972529621869L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1036,7 +1036,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
     try {
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_60, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_60, new Object[] { severity }, 8174725445783303444L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -1053,7 +1053,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
    */
   public SrFuture setActivedState(SnapshotActivateTypeConstants state) throws RemoteException {
     try {
-      return (SrFuture)this.ref.invoke(this, $method_setActivedState_61, new Object[] { state }, 3720614566900058051L);
+      return (SrFuture)this.ref.invoke(this, $method_setActivedState_61, new Object[] { state }, 5851727597114591598L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1094,7 +1094,7 @@ public final class SnapshotVolumeImpl_Stub extends RemoteStub implements Snapsho
     try {
       // The position is boxed to Integer, because the argument array holds only objects and the
       // server method expects an int.
-      this.ref.invoke(this, $method_setParent_64, new Object[] { parent, new Integer(position) }, -740560637204888646L);
+      this.ref.invoke(this, $method_setParent_64, new Object[] { parent, new Integer(position) }, -2199442270629087424L);
       return;
     } catch (RuntimeException e) {
       throw e;

@@ -249,7 +249,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
       // agree with the server's view of the same signature. Editing it, or copying it to another
       // method, sends the call to the wrong operation or gets it rejected. The boolean is boxed to
       // the shared Boolean constants because invoke takes only an Object array.
-      Object result = this.ref.invoke(this, $method_addMirror_0, new Object[] { classId, value, flag ? Boolean.TRUE : Boolean.FALSE}, 4256168707560386251L);
+      Object result = this.ref.invoke(this, $method_addMirror_0, new Object[] { classId, value, flag ? Boolean.TRUE : Boolean.FALSE}, -2968020137217352968L);
       // The cast trusts whatever the server returned. A mismatched type raises ClassCastException
       // here, and the first catch rethrows it unchanged. What the returned future carries is
       // decided remotely.
@@ -294,7 +294,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
       // value travels as a plain Object, so it must be marshallable by RMI or the call fails
       // before reaching the server. IllegalValueException is declared here, as for the map
       // overload.
-      Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value}, -2508395948141623601L);
+      Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value}, 1293501357212466646L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -323,7 +323,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // The whole map and every entry in it are marshalled. Its keys and values must all be
       // marshallable, and the server works on its own copy.
-      Object result = this.ref.invoke(this, $method_changeElement_2, new Object[] { parameters}, 6894541244745960240L);
+      Object result = this.ref.invoke(this, $method_changeElement_2, new Object[] { parameters}, 6338657612982642964L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -401,7 +401,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     try
     {
       // Deleting can be refused with IllegalValueException, which is rethrown rather than wrapped.
-      Object result = this.ref.invoke(this, $method_deleteElement_5, null, 2495136588327742016L);
+      Object result = this.ref.invoke(this, $method_deleteElement_5, null, 781814968280677785L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -453,7 +453,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     try
     {
       // Whatever object the server marshals is returned, and a null passes through unchanged.
-      Object result = this.ref.invoke(this, $method_getActiveVswitch_7, null, -2634774763910379071L);
+      Object result = this.ref.invoke(this, $method_getActiveVswitch_7, null, -1006928878294940006L);
       return (com.talbenor.nms.server.logic.vswitch.VSwitch) result;
     }
     catch (RuntimeException ex)
@@ -476,7 +476,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAlarmGenerator_8, null, 7899265512549673279L);
+      Object result = this.ref.invoke(this, $method_getAlarmGenerator_8, null, 8600909499335642750L);
       return (com.talbenor.nms.server.alarm.AlarmGenerator) result;
     }
     catch (RuntimeException ex)
@@ -522,7 +522,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAllClusters_10, null, -8879185209760028517L);
+      Object result = this.ref.invoke(this, $method_getAllClusters_10, null, -1557538636471547524L);
       return (com.talbenor.nms.server.logic.cluster.Cluster[]) result;
     }
     catch (RuntimeException ex)
@@ -686,7 +686,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getClassId_17, null, 3903178068969016496L);
+      Object result = this.ref.invoke(this, $method_getClassId_17, null, -647321904742679923L);
       return (ClassID) result;
     }
     catch (RuntimeException ex)
@@ -738,7 +738,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCluster_19, null, 2265434108514322581L);
+      Object result = this.ref.invoke(this, $method_getCluster_19, null, -7155838461756835145L);
       return (com.talbenor.nms.server.logic.cluster.Cluster) result;
     }
     catch (RuntimeException ex)
@@ -761,7 +761,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeyClassId_20, null, 3602227613040903865L);
+      Object result = this.ref.invoke(this, $method_getCommKeyClassId_20, null, -2914857323018574173L);
       return (CommKeyClassId) result;
     }
     catch (RuntimeException ex)
@@ -784,7 +784,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeyRefMap_21, null, -6671319518059098829L);
+      Object result = this.ref.invoke(this, $method_getCommKeyRefMap_21, null, 7407624565848999204L);
       return (CommKeyRefMap) result;
     }
     catch (RuntimeException ex)
@@ -807,7 +807,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeys_22, null, -8251916558001018427L);
+      Object result = this.ref.invoke(this, $method_getCommKeys_22, null, 3895225564601034616L);
       return (CommKey[]) result;
     }
     catch (RuntimeException ex)
@@ -877,7 +877,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_25, null, 642740295135428867L);
+      Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_25, null, -5112930532163731920L);
       return (com.talbenor.nms.server.logic.vswitch.VSwitch[]) result;
     }
     catch (RuntimeException ex)
@@ -900,7 +900,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getInactiveVSwitch_26, null, 2579702054755314460L);
+      Object result = this.ref.invoke(this, $method_getInactiveVSwitch_26, null, 8293869625623699063L);
       return (com.talbenor.nms.server.logic.vswitch.VSwitch) result;
     }
     catch (RuntimeException ex)
@@ -969,7 +969,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParentLU_29, null, -7322674555379161511L);
+      Object result = this.ref.invoke(this, $method_getParentLU_29, null, -6887732195629096854L);
       return (com.talbenor.nms.server.logic.lu.LU) result;
     }
     catch (RuntimeException ex)
@@ -992,7 +992,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParentVolume_30, null, 7779386192491885586L);
+      Object result = this.ref.invoke(this, $method_getParentVolume_30, null, 3594209649381144282L);
       return (com.talbenor.nms.server.logic.volume.Volume) result;
     }
     catch (RuntimeException ex)
@@ -1061,7 +1061,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropagatedState_33, null, -4945157652830956893L);
+      Object result = this.ref.invoke(this, $method_getPropagatedState_33, null, 6908719442655560844L);
       return (com.talbenor.nms.server.alarm.AlarmSeverity) result;
     }
     catch (RuntimeException ex)
@@ -1130,7 +1130,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getVolumeState_36, null, 4184952562603209493L);
+      Object result = this.ref.invoke(this, $method_getVolumeState_36, null, 3910108464032214938L);
       return (com.talbenor.nms.server.util.types.constants.SrBITSConstant) result;
     }
     catch (RuntimeException ex)
@@ -1318,7 +1318,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     try
     {
       // The parameter code is marshalled as the single argument. Only RemoteException is declared.
-      Object result = this.ref.invoke(this, $method_isParameterCodeExsist_44, new Object[] { code}, 3843291362879044220L);
+      Object result = this.ref.invoke(this, $method_isParameterCodeExsist_44, new Object[] { code}, 4780407859101082L);
       return ((Boolean) result).booleanValue();
     }
     catch (RuntimeException ex)
@@ -1412,7 +1412,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // Declares IllegalValueException. The returned future comes from the server, and the stub
       // only casts it.
-      Object result = this.ref.invoke(this, $method_mirrorSync_48, null, -9136566847069850329L);
+      Object result = this.ref.invoke(this, $method_mirrorSync_48, null, -5705542548804816806L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -1441,7 +1441,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // The target class id is sent as is. The stub checks nothing, and any refusal comes back
       // from the remote side.
-      Object result = this.ref.invoke(this, $method_offlineCopy_49, new Object[] { classId}, 3620514345693777242L);
+      Object result = this.ref.invoke(this, $method_offlineCopy_49, new Object[] { classId}, -1203560601625021874L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -1470,7 +1470,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // Neither refresh form declares IllegalValueException, so any checked failure other than
       // RemoteException arrives as UnexpectedException.
-      Object result = this.ref.invoke(this, $method_refresh_50, null, 1696548870236039386L);
+      Object result = this.ref.invoke(this, $method_refresh_50, null, 5778113532951736463L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -1495,7 +1495,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // The array itself is marshalled, so later changes to it by the caller are not seen by the
       // remote side.
-      Object result = this.ref.invoke(this, $method_refreshFields_51, new Object[] { codes}, -4174012235434531348L);
+      Object result = this.ref.invoke(this, $method_refreshFields_51, new Object[] { codes}, 1208326277942130683L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -1520,7 +1520,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // The replacement's class id is sent unchecked, and IllegalValueException is rethrown
       // unwrapped.
-      Object result = this.ref.invoke(this, $method_replace_52, new Object[] { classId}, 292940876578272262L);
+      Object result = this.ref.invoke(this, $method_replace_52, new Object[] { classId}, -904650379889574846L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -1549,7 +1549,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // The new size goes over as an unparsed String, and the stub applies no range or format
       // check.
-      Object result = this.ref.invoke(this, $method_resize_53, new Object[] { classId, value}, -2039227679298038194L);
+      Object result = this.ref.invoke(this, $method_resize_53, new Object[] { classId, value}, 3500973525628834542L);
       return (com.talbenor.util.concurrent.SrFuture) result;
     }
     catch (RuntimeException ex)
@@ -1578,7 +1578,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     {
       // Returns nothing, but invoke still waits for the remote reply, so failures are reported to
       // this caller.
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_54, new Object[] { severity}, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_54, new Object[] { severity}, 8174725445783303444L);
     }
     catch (RuntimeException ex)
     {
@@ -1648,7 +1648,7 @@ public final class StripeVolumeImpl_Stub extends RemoteStub implements StripeVol
     try
     {
       // position is boxed without any range check. Only the remote side can reject a bad position.
-      this.ref.invoke(this, $method_setParent_57, new Object[] { parent, new Integer(position)}, -740560637204888646L);
+      this.ref.invoke(this, $method_setParent_57, new Object[] { parent, new Integer(position)}, -2199442270629087424L);
     }
     catch (RuntimeException ex)
     {

@@ -228,7 +228,7 @@ public final class TransparentVolumeImpl_Stub
       // server-side dispatcher. It must stay paired with addMirrorMethod. If the parameter types
       // or the declaring interface change on one side only, the server rejects the call with an
       // UnmarshalException, which is a RemoteException.
-      Object result = this.ref.invoke(this, addMirrorMethod, new Object[] { commKeyClassId, value, flag ? Boolean.TRUE : Boolean.FALSE }, 4256168707560386251L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, addMirrorMethod, new Object[] { commKeyClassId, value, flag ? Boolean.TRUE : Boolean.FALSE }, -2968020137217352968L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -264,7 +264,7 @@ public final class TransparentVolumeImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, changeElementMethod, new Object[] { code, value }, -2508395948141623601L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, changeElementMethod, new Object[] { code, value }, 1293501357212466646L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -293,7 +293,7 @@ public final class TransparentVolumeImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, changeElementMapMethod, new Object[] { changes }, 6894541244745960240L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, changeElementMapMethod, new Object[] { changes }, 6338657612982642964L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -390,7 +390,7 @@ public final class TransparentVolumeImpl_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, deleteElementMethod, null, 781814968280677785L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -441,7 +441,7 @@ public final class TransparentVolumeImpl_Stub
     {
       // The VSwitch is whatever the server returns. A remote VSwitch arrives as its own stub, so
       // calls on it are remote too.
-      Object result = this.ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);return (VSwitch)result;
+      Object result = this.ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);return (VSwitch)result;
     }
     catch (RuntimeException e)
     {
@@ -464,7 +464,7 @@ public final class TransparentVolumeImpl_Stub
     {
       // Remote call; the result is cast to AlarmGenerator, and any other type fails as
       // ClassCastException.
-      Object result = this.ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);return (AlarmGenerator)result;
+      Object result = this.ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);return (AlarmGenerator)result;
     }
     catch (RuntimeException e)
     {
@@ -508,7 +508,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The returned array is a copy local to this caller.
-      Object result = this.ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);return (Cluster[])result;
+      Object result = this.ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);return (Cluster[])result;
     }
     catch (RuntimeException e)
     {
@@ -664,7 +664,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The ClassID is returned as the server serialized it.
-      Object result = this.ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);return (ClassID)result;
+      Object result = this.ref.invoke(this, getClassIdMethod, null, -647321904742679923L);return (ClassID)result;
     }
     catch (RuntimeException e)
     {
@@ -715,7 +715,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The cluster reference comes from the server; null passes through.
-      Object result = this.ref.invoke(this, getClusterMethod, null, 2265434108514322581L);return (Cluster)result;
+      Object result = this.ref.invoke(this, getClusterMethod, null, -7155838461756835145L);return (Cluster)result;
     }
     catch (RuntimeException e)
     {
@@ -737,7 +737,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The CommKeyClassId is returned as received from the server.
-      Object result = this.ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);return (CommKeyClassId)result;
+      Object result = this.ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);return (CommKeyClassId)result;
     }
     catch (RuntimeException e)
     {
@@ -759,7 +759,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The ref map is a deserialized copy unless the type is itself remote.
-      Object result = this.ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);return (CommKeyRefMap)result;
+      Object result = this.ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);return (CommKeyRefMap)result;
     }
     catch (RuntimeException e)
     {
@@ -781,7 +781,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The key array is local to the caller after the call returns.
-      Object result = this.ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);return (CommKey[])result;
+      Object result = this.ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);return (CommKey[])result;
     }
     catch (RuntimeException e)
     {
@@ -847,7 +847,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The array form; it is a distinct remote operation from getConnectedVSwitchesAsList.
-      Object result = this.ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);return (VSwitch[])result;
+      Object result = this.ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);return (VSwitch[])result;
     }
     catch (RuntimeException e)
     {
@@ -869,7 +869,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // Returns the inactive vswitch as given by the server; null passes through.
-      Object result = this.ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);return (VSwitch)result;
+      Object result = this.ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);return (VSwitch)result;
     }
     catch (RuntimeException e)
     {
@@ -935,7 +935,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The parent LU is returned as is; null passes through.
-      Object result = this.ref.invoke(this, getParentLUMethod, null, -7322674555379161511L);return (LU)result;
+      Object result = this.ref.invoke(this, getParentLUMethod, null, -6887732195629096854L);return (LU)result;
     }
     catch (RuntimeException e)
     {
@@ -957,7 +957,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The parent volume is returned as is; null passes through.
-      Object result = this.ref.invoke(this, getParentVolumeMethod, null, 7779386192491885586L);return (Volume)result;
+      Object result = this.ref.invoke(this, getParentVolumeMethod, null, 3594209649381144282L);return (Volume)result;
     }
     catch (RuntimeException e)
     {
@@ -1024,7 +1024,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The severity is cast to AlarmSeverity as received.
-      Object result = this.ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);return (AlarmSeverity)result;
+      Object result = this.ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);return (AlarmSeverity)result;
     }
     catch (RuntimeException e)
     {
@@ -1068,7 +1068,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The state is returned as an SrBITSConstant instance from the server.
-      Object result = this.ref.invoke(this, getVolumeStateMethod, null, 4184952562603209493L);return (SrBITSConstant)result;
+      Object result = this.ref.invoke(this, getVolumeStateMethod, null, 3910108464032214938L);return (SrBITSConstant)result;
     }
     catch (RuntimeException e)
     {
@@ -1244,7 +1244,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The ParameterCode argument is serialized to the server.
-      Object result = this.ref.invoke(this, isParameterCodeExsistMethod, new Object[] { code }, 3843291362879044220L);return ((Boolean)result).booleanValue();
+      Object result = this.ref.invoke(this, isParameterCodeExsistMethod, new Object[] { code }, 4780407859101082L);return ((Boolean)result).booleanValue();
     }
     catch (RuntimeException e)
     {
@@ -1332,7 +1332,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // Declares IllegalValueException, which passes through unchanged.
-      Object result = this.ref.invoke(this, mirrorSyncMethod, null, -9136566847069850329L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, mirrorSyncMethod, null, -5705542548804816806L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -1358,7 +1358,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The target id is serialized; IllegalValueException passes through unchanged.
-      Object result = this.ref.invoke(this, offlineCopyMethod, new Object[] { commKeyClassId }, 3620514345693777242L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, offlineCopyMethod, new Object[] { commKeyClassId }, -1203560601625021874L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -1384,7 +1384,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // Remote refresh; only RemoteException is declared.
-      Object result = this.ref.invoke(this, refreshMethod, null, 1696548870236039386L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, refreshMethod, null, 5778113532951736463L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -1406,7 +1406,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The whole array is sent. Changes to it after the call are not seen by the server.
-      Object result = this.ref.invoke(this, refreshFieldsMethod, new Object[] { codes }, -4174012235434531348L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, refreshFieldsMethod, new Object[] { codes }, 1208326277942130683L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -1428,7 +1428,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // IllegalValueException passes through unchanged.
-      Object result = this.ref.invoke(this, replaceMethod, new Object[] { commKeyClassId }, 292940876578272262L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, replaceMethod, new Object[] { commKeyClassId }, -904650379889574846L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -1454,7 +1454,7 @@ public final class TransparentVolumeImpl_Stub
     try
     {
       // The size travels as a String; it is not parsed or checked in the stub.
-      Object result = this.ref.invoke(this, resizeMethod, new Object[] { commKeyClassId, value }, -2039227679298038194L);return (SrFuture)result;
+      Object result = this.ref.invoke(this, resizeMethod, new Object[] { commKeyClassId, value }, 3500973525628834542L);return (SrFuture)result;
     }
     catch (RuntimeException e)
     {
@@ -1481,7 +1481,7 @@ public final class TransparentVolumeImpl_Stub
     {
       // Void remote call: the server's return value is ignored, but the call still blocks until
       // the server replies or fails.
-      this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { severity }, 8174725445783303444L);
     }
     catch (RuntimeException e)
     {
@@ -1548,7 +1548,7 @@ public final class TransparentVolumeImpl_Stub
     {
       // The position is boxed because invoke takes Objects; the server unboxes it to the int
       // parameter.
-      this.ref.invoke(this, setParentMethod, new Object[] { parent, new Integer(position) }, -740560637204888646L);
+      this.ref.invoke(this, setParentMethod, new Object[] { parent, new Integer(position) }, -2199442270629087424L);
     }
     catch (RuntimeException e)
     {

@@ -299,7 +299,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
             // boolean). If the name or parameter types of the interface method change, this value
             // must change with them or the call is refused. The same rule holds for every
             // methodHash below.
-            long methodHash = 4256168707560386251L;
+            long methodHash = -2968020137217352968L;
             // Arguments go in the order of the parameter types looked up for addMirrorMethod. The
             // boolean is boxed to the shared Boolean constants. For example, addMirror(key, "m1",
             // true) sends {key, "m1", Boolean.TRUE}.
@@ -330,7 +330,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
     public SrFuture changeElement(ClientParameterCode clientParameterCode, Object newValue)
             throws IllegalValueException, RemoteException {
         try {
-            long methodHash = -2508395948141623601L;
+            long methodHash = 1293501357212466646L;
             Object[] params = new Object[]{clientParameterCode, newValue};
             Object result = this.ref.invoke(this, changeElementByCodeMethod, params, methodHash);
             return (SrFuture) result;
@@ -352,7 +352,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
     public SrFuture changeElement(HashMap parameters)
             throws com.talbenor.nms.server.logic.IllegalValueException, java.rmi.RemoteException {
         try {
-            long methodHash = 6894541244745960240L;
+            long methodHash = 6338657612982642964L;
             Object[] params = new Object[]{parameters};
             Object result = this.ref.invoke(this, changeElementByMapMethod, params, methodHash);
             return (SrFuture) result;
@@ -425,7 +425,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            long methodHash = 2495136588327742016L;
+            long methodHash = 781814968280677785L;
             Object result = this.ref.invoke(this, deleteElementMethod, (Object[]) null, methodHash);
             return (SrFuture) result;
         } catch (RuntimeException e) {
@@ -459,7 +459,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            long methodHash = -2634774763910379071L;
+            long methodHash = -1006928878294940006L;
             Object result = this.ref.invoke(this, getActiveVswitchMethod, (Object[]) null, methodHash);
             return (VSwitch) result;
         } catch (RuntimeException e) {
@@ -473,7 +473,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            long methodHash = 7899265512549673279L;
+            long methodHash = 8600909499335642750L;
             Object result = this.ref.invoke(this, getAlarmGeneratorMethod, (Object[]) null, methodHash);
             return (AlarmGenerator) result;
         } catch (RuntimeException e) {
@@ -501,7 +501,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            long methodHash = -8879185209760028517L;
+            long methodHash = -1557538636471547524L;
             Object result = this.ref.invoke(this, getAllClustersMethod, (Object[]) null, methodHash);
             return (Cluster[]) result;
         } catch (RuntimeException e) {
@@ -603,7 +603,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public ClassID getClassId() throws RemoteException {
         try {
-            long methodHash = 3903178068969016496L;
+            long methodHash = -647321904742679923L;
             Object result = this.ref.invoke(this, getClassIdMethod, (Object[]) null, methodHash);
             return (ClassID) result;
         } catch (RuntimeException e) {
@@ -637,7 +637,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public Cluster getCluster() throws RemoteException {
         try {
-            long methodHash = 2265434108514322581L;
+            long methodHash = -7155838461756835145L;
             Object result = this.ref.invoke(this, getClusterMethod, (Object[]) null, methodHash);
             return (Cluster) result;
         } catch (RuntimeException e) {
@@ -651,7 +651,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            long methodHash = 3602227613040903865L;
+            long methodHash = -2914857323018574173L;
             Object result = this.ref.invoke(this, getCommKeyClassIdMethod, (Object[]) null, methodHash);
             return (CommKeyClassId) result;
         } catch (RuntimeException e) {
@@ -665,7 +665,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            long methodHash = -6671319518059098829L;
+            long methodHash = 7407624565848999204L;
             Object result = this.ref.invoke(this, getCommKeyRefMapMethod, (Object[]) null, methodHash);
             return (CommKeyRefMap) result;
         } catch (RuntimeException e) {
@@ -679,7 +679,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            long methodHash = -8251916558001018427L;
+            long methodHash = 3895225564601034616L;
             Object result = this.ref.invoke(this, getCommKeysMethod, (Object[]) null, methodHash);
             return (CommKey[]) result;
         } catch (RuntimeException e) {
@@ -722,7 +722,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            long methodHash = 642740295135428867L;
+            long methodHash = -5112930532163731920L;
             Object result = this.ref.invoke(this, getConnectedVSwitchesListMethod, (Object[]) null, methodHash);
             return (VSwitch[]) result;
         } catch (RuntimeException e) {
@@ -736,7 +736,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            long methodHash = 2579702054755314460L;
+            long methodHash = 8293869625623699063L;
             Object result = this.ref.invoke(this, getInactiveVSwitchMethod, (Object[]) null, methodHash);
             return (VSwitch) result;
         } catch (RuntimeException e) {
@@ -778,7 +778,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public LU getParentLU() throws RemoteException {
         try {
-            long methodHash = -7322674555379161511L;
+            long methodHash = -6887732195629096854L;
             Object result = this.ref.invoke(this, getParentLUMethod, (Object[]) null, methodHash);
             return (LU) result;
         } catch (RuntimeException e) {
@@ -792,7 +792,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public Volume getParentVolume() throws RemoteException {
         try {
-            long methodHash = 7779386192491885586L;
+            long methodHash = 3594209649381144282L;
             Object result = this.ref.invoke(this, getParentVolumeMethod, (Object[]) null, methodHash);
             return (Volume) result;
         } catch (RuntimeException e) {
@@ -838,7 +838,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            long methodHash = -4945157652830956893L;
+            long methodHash = 6908719442655560844L;
             Object result = this.ref.invoke(this, getPropagatedStateMethod, (Object[]) null, methodHash);
             return (AlarmSeverity) result;
         } catch (RuntimeException e) {
@@ -866,7 +866,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public SrBITSConstant getVolumeState() throws RemoteException {
         try {
-            long methodHash = 4184952562603209493L;
+            long methodHash = 3910108464032214938L;
             Object result = this.ref.invoke(this, getVolumeStateMethod, (Object[]) null, methodHash);
             return (SrBITSConstant) result;
         } catch (RuntimeException e) {
@@ -991,7 +991,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
      */
     public boolean isParameterCodeExsist(ParameterCode parameterCode) throws RemoteException {
         try {
-            long methodHash = 3843291362879044220L;
+            long methodHash = 4780407859101082L;
             Object[] params = new Object[]{parameterCode};
             Object result = this.ref.invoke(this, isParameterCodeExsistMethod, params, methodHash);
             return ((Boolean) result).booleanValue();
@@ -1051,7 +1051,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
      */
     public SrFuture mirrorSync() throws IllegalValueException, RemoteException {
         try {
-            long methodHash = -9136566847069850329L;
+            long methodHash = -5705542548804816806L;
             Object result = this.ref.invoke(this, mirrorSyncMethod, (Object[]) null, methodHash);
             return (SrFuture) result;
         } catch (RuntimeException e) {
@@ -1072,7 +1072,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
     public SrFuture offlineCopy(CommKeyClassId commKeyClassId)
             throws IllegalValueException, RemoteException {
         try {
-            long methodHash = 3620514345693777242L;
+            long methodHash = -1203560601625021874L;
             Object[] params = new Object[]{commKeyClassId};
             Object result = this.ref.invoke(this, offlineCopyMethod, params, methodHash);
             return (SrFuture) result;
@@ -1089,7 +1089,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
 
     public SrFuture refresh() throws RemoteException {
         try {
-            long methodHash = 1696548870236039386L;
+            long methodHash = 5778113532951736463L;
             Object result = this.ref.invoke(this, refreshMethod, (Object[]) null, methodHash);
             return (SrFuture) result;
         } catch (RuntimeException e) {
@@ -1108,7 +1108,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
      */
     public SrFuture refreshFields(ClientParameterCode[] parameters) throws RemoteException {
         try {
-            long methodHash = -4174012235434531348L;
+            long methodHash = 1208326277942130683L;
             Object[] params = new Object[]{parameters};
             Object result = this.ref.invoke(this, refreshFieldsMethod, params, methodHash);
             return (SrFuture) result;
@@ -1128,7 +1128,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
     public SrFuture replace(CommKeyClassId commKeyClassId)
             throws IllegalValueException, RemoteException {
         try {
-            long methodHash = 292940876578272262L;
+            long methodHash = -904650379889574846L;
             Object[] params = new Object[]{commKeyClassId};
             Object result = this.ref.invoke(this, replaceMethod, params, methodHash);
             return (SrFuture) result;
@@ -1150,7 +1150,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
     public SrFuture resize(CommKeyClassId commKeyClassId, String newSize)
             throws IllegalValueException, RemoteException {
         try {
-            long methodHash = -2039227679298038194L;
+            long methodHash = 3500973525628834542L;
             Object[] params = new Object[]{commKeyClassId, newSize};
             Object result = this.ref.invoke(this, resizeMethod, params, methodHash);
             return (SrFuture) result;
@@ -1171,7 +1171,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
      */
     public void setAcknowledgeStateSeverity(AlarmSeverity alarmSeverity) throws RemoteException {
         try {
-            long methodHash = -8531615691184107603L;
+            long methodHash = 8174725445783303444L;
             Object[] params = new Object[]{alarmSeverity};
             // The returned value is ignored. The call has succeeded only if it returns without an
             // exception.
@@ -1222,7 +1222,7 @@ public final class VirtualVolumeImpl_Stub extends RemoteStub
      */
     public void setParent(VolumeNode parent, int volIndex) throws RemoteException {
         try {
-            long methodHash = -740560637204888646L;
+            long methodHash = -2199442270629087424L;
             // The int must be boxed because params is an Object array. For example,
             // setParent(node, 2) sends {node, Integer 2}.
             Object[] params = new Object[]{parent, new Integer(volIndex)};

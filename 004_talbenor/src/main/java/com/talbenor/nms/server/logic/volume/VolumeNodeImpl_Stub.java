@@ -218,7 +218,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 			// server uses it to choose the method to run, so it must equal the hash the remote
 			// side has for the same signature. It has to change together with any change to the
 			// name or parameter types.
-			Object result = ref.invoke(this, methodAddMirror, new Object[] { commKeyClassId, mirrorId, (waitForToBeSync ? Boolean.TRUE : Boolean.FALSE) }, 4256168707560386251L);
+			Object result = ref.invoke(this, methodAddMirror, new Object[] { commKeyClassId, mirrorId, (waitForToBeSync ? Boolean.TRUE : Boolean.FALSE) }, -2968020137217352968L);
 			// The reply is cast without a check. If the server returns another type,
 			// ClassCastException reaches the caller unwrapped.
 			return (SrFuture) result;
@@ -238,7 +238,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 			// The value is marshalled as it is, so it must be serializable or a remote object.
 			// Otherwise the call fails before reaching the server and surfaces as a
 			// RemoteException.
-			Object result = ref.invoke(this, methodChangeElementByCode, new Object[] { clientParameterCode, value }, -2508395948141623601L);
+			Object result = ref.invoke(this, methodChangeElementByCode, new Object[] { clientParameterCode, value }, 1293501357212466646L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -253,7 +253,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public SrFuture changeElement(HashMap miscVolumeParameters) throws IllegalValueException, RemoteException {
 		try {
-			Object result = ref.invoke(this, methodChangeElementByMap, new Object[] { miscVolumeParameters }, 6894541244745960240L);
+			Object result = ref.invoke(this, methodChangeElementByMap, new Object[] { miscVolumeParameters }, 6338657612982642964L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -308,7 +308,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public SrFuture deleteElement() throws IllegalValueException, RemoteException {
 		try {
-			Object result = ref.invoke(this, methodDeleteElement, null, 2495136588327742016L);
+			Object result = ref.invoke(this, methodDeleteElement, null, 781814968280677785L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -336,7 +336,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public VSwitch getActiveVswitch() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetActiveVswitch, null, -2634774763910379071L);
+			Object result = ref.invoke(this, methodGetActiveVswitch, null, -1006928878294940006L);
 			return (VSwitch) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -349,7 +349,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetAlarmGenerator, null, 7899265512549673279L);
+			Object result = ref.invoke(this, methodGetAlarmGenerator, null, 8600909499335642750L);
 			return (AlarmGenerator) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -375,7 +375,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public Cluster[] getAllClusters() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetAllClusters, null, -8879185209760028517L);
+			Object result = ref.invoke(this, methodGetAllClusters, null, -1557538636471547524L);
 			return (Cluster[]) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -447,7 +447,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public ClassID getClassId() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetClassId, null, 3903178068969016496L);
+			Object result = ref.invoke(this, methodGetClassId, null, -647321904742679923L);
 			return (ClassID) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -479,7 +479,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public Cluster getCluster() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetCluster, null, 2265434108514322581L);
+			Object result = ref.invoke(this, methodGetCluster, null, -7155838461756835145L);
 			return (Cluster) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -492,7 +492,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetCommKeyClassId, null, 3602227613040903865L);
+			Object result = ref.invoke(this, methodGetCommKeyClassId, null, -2914857323018574173L);
 			return (CommKeyClassId) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -505,7 +505,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetCommKeyRefMap, null, -6671319518059098829L);
+			Object result = ref.invoke(this, methodGetCommKeyRefMap, null, 7407624565848999204L);
 			return (CommKeyRefMap) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -518,7 +518,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public CommKey[] getCommKeys() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetCommKeys, null, -8251916558001018427L);
+			Object result = ref.invoke(this, methodGetCommKeys, null, 3895225564601034616L);
 			return (CommKey[]) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -557,7 +557,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetConnectedVSwitchesList, null, 642740295135428867L);
+			Object result = ref.invoke(this, methodGetConnectedVSwitchesList, null, -5112930532163731920L);
 			return (VSwitch[]) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -570,7 +570,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public VSwitch getInactiveVSwitch() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetInactiveVSwitch, null, 2579702054755314460L);
+			Object result = ref.invoke(this, methodGetInactiveVSwitch, null, 8293869625623699063L);
 			return (VSwitch) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -583,7 +583,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public LU getParentLU() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetParentLU, null, -7322674555379161511L);
+			Object result = ref.invoke(this, methodGetParentLU, null, -6887732195629096854L);
 			return (LU) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -596,7 +596,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public Volume getParentVolume() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetParentVolume, null, 7779386192491885586L);
+			Object result = ref.invoke(this, methodGetParentVolume, null, 3594209649381144282L);
 			return (Volume) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -624,7 +624,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public AlarmSeverity getPropagatedState() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetPropagatedState, null, -4945157652830956893L);
+			Object result = ref.invoke(this, methodGetPropagatedState, null, 6908719442655560844L);
 			return (AlarmSeverity) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -650,7 +650,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public SrBITSConstant getVolumeState() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodGetVolumeState, null, 4184952562603209493L);
+			Object result = ref.invoke(this, methodGetVolumeState, null, 3910108464032214938L);
 			return (SrBITSConstant) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -756,7 +756,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public boolean isParameterCodeExsist(com.talbenor.nms.server.util.ParameterCode p) throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodIsParameterCodeExsist, new Object[] { p }, 3843291362879044220L);
+			Object result = ref.invoke(this, methodIsParameterCodeExsist, new Object[] { p }, 4780407859101082L);
 			return ((Boolean) result).booleanValue();
 		} catch (RuntimeException e) {
 			throw e;
@@ -808,7 +808,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public SrFuture mirrorSync() throws IllegalValueException, RemoteException {
 		try {
-			Object result = ref.invoke(this, methodMirrorSync, null, -9136566847069850329L);
+			Object result = ref.invoke(this, methodMirrorSync, null, -5705542548804816806L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -823,7 +823,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public SrFuture offlineCopy(com.talbenor.nms.server.util.CommKeyClassId commKeyClassId) throws IllegalValueException, RemoteException {
 		try {
-			Object result = ref.invoke(this, methodOfflineCopy, new Object[] { commKeyClassId }, 3620514345693777242L);
+			Object result = ref.invoke(this, methodOfflineCopy, new Object[] { commKeyClassId }, -1203560601625021874L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -838,7 +838,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public SrFuture refresh() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, methodRefresh, null, 1696548870236039386L);
+			Object result = ref.invoke(this, methodRefresh, null, 5778113532951736463L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -854,7 +854,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 			// The array is wrapped in a one-element Object[] so it travels as a single argument.
 			// Passing params directly would make its elements the argument list, because
 			// ClientParameterCode[] is itself an Object[].
-			Object result = ref.invoke(this, methodRefreshFields, new Object[] { params }, -4174012235434531348L);
+			Object result = ref.invoke(this, methodRefreshFields, new Object[] { params }, 1208326277942130683L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -867,7 +867,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 
 	public SrFuture replace(com.talbenor.nms.server.util.CommKeyClassId commKeyClassLU) throws IllegalValueException, RemoteException {
 		try {
-			Object result = ref.invoke(this, methodReplace, new Object[] { commKeyClassLU }, 292940876578272262L);
+			Object result = ref.invoke(this, methodReplace, new Object[] { commKeyClassLU }, -904650379889574846L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -886,7 +886,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 	 */
 	public SrFuture resize(com.talbenor.nms.server.util.CommKeyClassId commKeyClassId, String theNewValue) throws IllegalValueException, RemoteException {
 		try {
-			Object result = ref.invoke(this, methodResize, new Object[] { commKeyClassId, theNewValue }, -2039227679298038194L);
+			Object result = ref.invoke(this, methodResize, new Object[] { commKeyClassId, theNewValue }, 3500973525628834542L);
 			return (SrFuture) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -902,7 +902,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 	public void setAcknowledgeStateSeverity(AlarmSeverity newPropagationState) throws RemoteException {
 		try {
 			// Void methods ignore the reply; only exceptions reach the caller.
-			ref.invoke(this, methodSetAcknowledgeStateSeverity, new Object[] { newPropagationState }, -8531615691184107603L);
+			ref.invoke(this, methodSetAcknowledgeStateSeverity, new Object[] { newPropagationState }, 8174725445783303444L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -946,7 +946,7 @@ public final class VolumeNodeImpl_Stub extends RemoteStub implements VolumeNode,
 		try {
 			// rowMask is boxed for the Object[] transport. The remote side unboxes it back to the
 			// declared int parameter.
-			ref.invoke(this, methodSetParent, new Object[] { parent, new Integer(rowMask) }, -740560637204888646L);
+			ref.invoke(this, methodSetParent, new Object[] { parent, new Integer(rowMask) }, -2199442270629087424L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

@@ -72,7 +72,7 @@ final public class VolumeTreeImpl_Stub extends RemoteStub implements VolumeTree,
     
     public VolumeNode getTreeRoot() throws RemoteException{
 	try {
-	    return (VolumeNode)ref.invoke(this, $method_getTreeRoot_1, null, -5916711159708448238L);
+	    return (VolumeNode)ref.invoke(this, $method_getTreeRoot_1, null, -4808112542460372329L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -85,7 +85,7 @@ final public class VolumeTreeImpl_Stub extends RemoteStub implements VolumeTree,
     public Volume getVolumeByAlias(String $param_String_1) throws RemoteException{
 	try {
 	    // The argument is passed in a one-element array; calls without arguments pass null.
-	    return (Volume)ref.invoke(this, $method_getVolumeByAlias_2, new Object[] {$param_String_1}, 6677398684001160873L);
+	    return (Volume)ref.invoke(this, $method_getVolumeByAlias_2, new Object[] {$param_String_1}, -7835584335136844461L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

@@ -153,7 +153,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
          // The last argument of invoke is the operation hash for this exact signature, and the
          // server side picks the method by it. It must change together with the method name or
          // parameter types, as must the hash in every other wrapper whose signature changes.
-         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.changeElementByCodeMethod, new Object[]{code, o}, -2508395948141623601L);
+         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.changeElementByCodeMethod, new Object[]{code, o}, 1293501357212466646L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -174,7 +174,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
     */
    public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
       try {
-         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.changeElementByMapMethod, new Object[]{map}, 6894541244745960240L);
+         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.changeElementByMapMethod, new Object[]{map}, 6338657612982642964L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -222,7 +222,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
     */
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.deleteElementMethod, (Object[])null, 2495136588327742016L);
+         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.deleteElementMethod, (Object[])null, 781814968280677785L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -236,7 +236,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         return (VSwitch)super.ref.invoke(this, IPTableRowImpl_Stub.getActiveVswitchMethod, (Object[])null, -2634774763910379071L);
+         return (VSwitch)super.ref.invoke(this, IPTableRowImpl_Stub.getActiveVswitchMethod, (Object[])null, -1006928878294940006L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -260,7 +260,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         return (AlarmGenerator)super.ref.invoke(this, IPTableRowImpl_Stub.getAlarmGeneratorMethod, (Object[])null, 7899265512549673279L);
+         return (AlarmGenerator)super.ref.invoke(this, IPTableRowImpl_Stub.getAlarmGeneratorMethod, (Object[])null, 8600909499335642750L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -276,7 +276,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
     */
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         return (Cluster[])super.ref.invoke(this, IPTableRowImpl_Stub.getAllClustersMethod, (Object[])null, -8879185209760028517L);
+         return (Cluster[])super.ref.invoke(this, IPTableRowImpl_Stub.getAllClustersMethod, (Object[])null, -1557538636471547524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -288,7 +288,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public ClassID getClassId() throws RemoteException {
       try {
-         return (ClassID)super.ref.invoke(this, IPTableRowImpl_Stub.getClassIdMethod, (Object[])null, 3903178068969016496L);
+         return (ClassID)super.ref.invoke(this, IPTableRowImpl_Stub.getClassIdMethod, (Object[])null, -647321904742679923L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -318,7 +318,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public Cluster getCluster() throws RemoteException {
       try {
-         return (Cluster)super.ref.invoke(this, IPTableRowImpl_Stub.getClusterMethod, (Object[])null, 2265434108514322581L);
+         return (Cluster)super.ref.invoke(this, IPTableRowImpl_Stub.getClusterMethod, (Object[])null, -7155838461756835145L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -330,7 +330,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         return (CommKeyClassId)super.ref.invoke(this, IPTableRowImpl_Stub.getCommKeyClassIdMethod, (Object[])null, 3602227613040903865L);
+         return (CommKeyClassId)super.ref.invoke(this, IPTableRowImpl_Stub.getCommKeyClassIdMethod, (Object[])null, -2914857323018574173L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -342,7 +342,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         return (CommKeyRefMap)super.ref.invoke(this, IPTableRowImpl_Stub.getCommKeyRefMapMethod, (Object[])null, -6671319518059098829L);
+         return (CommKeyRefMap)super.ref.invoke(this, IPTableRowImpl_Stub.getCommKeyRefMapMethod, (Object[])null, 7407624565848999204L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -354,7 +354,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         return (CommKey[])super.ref.invoke(this, IPTableRowImpl_Stub.getCommKeysMethod, (Object[])null, -8251916558001018427L);
+         return (CommKey[])super.ref.invoke(this, IPTableRowImpl_Stub.getCommKeysMethod, (Object[])null, 3895225564601034616L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -391,7 +391,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         return (VSwitch[])super.ref.invoke(this, IPTableRowImpl_Stub.getConnectedVSwitchesListMethod, (Object[])null, 642740295135428867L);
+         return (VSwitch[])super.ref.invoke(this, IPTableRowImpl_Stub.getConnectedVSwitchesListMethod, (Object[])null, -5112930532163731920L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -427,7 +427,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         return (VSwitch)super.ref.invoke(this, IPTableRowImpl_Stub.getInactiveVSwitchMethod, (Object[])null, 2579702054755314460L);
+         return (VSwitch)super.ref.invoke(this, IPTableRowImpl_Stub.getInactiveVSwitchMethod, (Object[])null, 8293869625623699063L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -439,7 +439,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public InterfaceTableRow getInterface() throws RemoteException {
       try {
-         return (InterfaceTableRow)super.ref.invoke(this, IPTableRowImpl_Stub.getInterfaceMethod, (Object[])null, -7148141321529741415L);
+         return (InterfaceTableRow)super.ref.invoke(this, IPTableRowImpl_Stub.getInterfaceMethod, (Object[])null, 7533315065635708844L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -454,7 +454,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
     */
    public VSwitch getParentVSwitch() throws RemoteException {
       try {
-         return (VSwitch)super.ref.invoke(this, IPTableRowImpl_Stub.getParentVSwitchMethod, (Object[])null, 8966519591685095449L);
+         return (VSwitch)super.ref.invoke(this, IPTableRowImpl_Stub.getParentVSwitchMethod, (Object[])null, -1363429187521387568L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -466,7 +466,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         return (AlarmSeverity)super.ref.invoke(this, IPTableRowImpl_Stub.getPropagatedStateMethod, (Object[])null, -4945157652830956893L);
+         return (AlarmSeverity)super.ref.invoke(this, IPTableRowImpl_Stub.getPropagatedStateMethod, (Object[])null, 6908719442655560844L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -524,7 +524,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
     */
    public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
       try {
-         return ((Boolean)super.ref.invoke(this, IPTableRowImpl_Stub.isParameterCodeExsistMethod, new Object[]{code}, 3843291362879044220L)).booleanValue();
+         return ((Boolean)super.ref.invoke(this, IPTableRowImpl_Stub.isParameterCodeExsistMethod, new Object[]{code}, 4780407859101082L)).booleanValue();
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -548,7 +548,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
 
    public SrFuture refresh() throws RemoteException {
       try {
-         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.refreshMethod, (Object[])null, 1696548870236039386L);
+         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.refreshMethod, (Object[])null, 5778113532951736463L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -565,7 +565,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
     */
    public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
       try {
-         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.refreshFieldsMethod, new Object[]{codes}, -4174012235434531348L);
+         return (SrFuture)super.ref.invoke(this, IPTableRowImpl_Stub.refreshFieldsMethod, new Object[]{codes}, 1208326277942130683L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -581,7 +581,7 @@ public final class IPTableRowImpl_Stub extends RemoteStub implements IPTableRow,
     */
    public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
       try {
-         super.ref.invoke(this, IPTableRowImpl_Stub.setAcknowledgeStateSeverityMethod, new Object[]{severity}, -8531615691184107603L);
+         super.ref.invoke(this, IPTableRowImpl_Stub.setAcknowledgeStateSeverityMethod, new Object[]{severity}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -163,7 +163,7 @@ public final class InterfaceTableRowImpl_Stub
             // same method name and parameter types. Renaming this method or changing its
             // parameters on the interface without also changing this value breaks the call. Every
             // method below carries its own fixed hash the same way.
-            Object $result = ref.invoke(this, $method_changeElement_0, new Object[] {parameterCode, value}, (long) -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_0, new Object[] {parameterCode, value}, (long) 1293501357212466646L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -184,7 +184,7 @@ public final class InterfaceTableRowImpl_Stub
             // The map is sent by serialization, so the remote side works on its own copy. Edits
             // made there are not reflected in the caller's map, and every key and value must be
             // serializable.
-            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {changes}, (long) 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {changes}, (long) 6338657612982642964L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -240,7 +240,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_deleteElement_4, null, (long) 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_4, null, (long) 781814968280677785L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -255,7 +255,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_5, null, (long) -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_5, null, (long) -1006928878294940006L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -268,7 +268,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_6, null, (long) 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_6, null, (long) 8600909499335642750L);
             return (AlarmGenerator) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -294,7 +294,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public com.talbenor.nms.server.logic.cluster.Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_8, null, (long) -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_8, null, (long) -1557538636471547524L);
             return (com.talbenor.nms.server.logic.cluster.Cluster[]) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -307,7 +307,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_9, null, (long) 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_9, null, (long) -647321904742679923L);
             return (ClassID) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -335,7 +335,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public com.talbenor.nms.server.logic.cluster.Cluster getCluster() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_11, null, (long) 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_11, null, (long) -7155838461756835145L);
             return (com.talbenor.nms.server.logic.cluster.Cluster) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -348,7 +348,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_12, null, (long) 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_12, null, (long) -2914857323018574173L);
             return (CommKeyClassId) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -361,7 +361,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_13, null, (long) -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_13, null, (long) 7407624565848999204L);
             return (CommKeyRefMap) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -374,7 +374,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeys_14, null, (long) -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_14, null, (long) 3895225564601034616L);
             return (CommKey[]) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -416,7 +416,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_17, null, (long) 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_17, null, (long) -5112930532163731920L);
             return (VSwitch[]) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -455,7 +455,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_20, null, (long) 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_20, null, (long) 8293869625623699063L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -468,7 +468,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public IfJumboMtuConstant getJumboMtu() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getJumboMtu_21, null, (long) -2114537719265855296L);
+            Object $result = ref.invoke(this, $method_getJumboMtu_21, null, (long) 5716526388221981786L);
             return (IfJumboMtuConstant) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -507,7 +507,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParentVSwitch_24, null, (long) 8966519591685095449L);
+            Object $result = ref.invoke(this, $method_getParentVSwitch_24, null, (long) -1363429187521387568L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -533,7 +533,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_26, null, (long) -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_26, null, (long) 6908719442655560844L);
             return (AlarmSeverity) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -602,7 +602,7 @@ public final class InterfaceTableRowImpl_Stub
         try {
             // parameterCode is serialized to the remote side, so it is compared there as a copy,
             // not as the caller's instance.
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_31, new Object[] {parameterCode}, (long) 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_31, new Object[] {parameterCode}, (long) 4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -628,7 +628,7 @@ public final class InterfaceTableRowImpl_Stub
 
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refresh_33, null, (long) 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_33, null, (long) 5778113532951736463L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -643,7 +643,7 @@ public final class InterfaceTableRowImpl_Stub
         try {
             // The whole array is serialized in one call. A null array is still sent, as a single
             // null argument.
-            Object $result = ref.invoke(this, $method_refreshFields_34, new Object[] {clientParameterCodeList}, (long) -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_34, new Object[] {clientParameterCodeList}, (long) 1208326277942130683L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -657,7 +657,7 @@ public final class InterfaceTableRowImpl_Stub
     public void setAcknowledgeStateSeverity(AlarmSeverity acknowledgeStateSeverity) throws RemoteException {
         try {
             // The method is void, so the reply is discarded and only exceptions reach the caller.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new Object[] {acknowledgeStateSeverity}, (long) -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new Object[] {acknowledgeStateSeverity}, (long) 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

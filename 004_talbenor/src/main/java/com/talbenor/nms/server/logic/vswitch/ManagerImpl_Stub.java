@@ -272,7 +272,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
             // paired with the Method it travels with, because changing a method's name or
             // parameter types gives it a new hash, and a server built from the old signature would
             // no longer recognise the call.
-            Object object = ref.invoke(this, changeElementByCodeMethod, new Object[] {code, value}, -2508395948141623601L);
+            Object object = ref.invoke(this, changeElementByCodeMethod, new Object[] {code, value}, 1293501357212466646L);
             // The remote result comes back as a plain Object and is cast to the declared return
             // type.
             return (SrFuture)object;
@@ -310,7 +310,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
                 // The map and its contents are marshalled to the server. Every entry must be
                 // serializable or remote, or the call fails with a marshalling RemoteException
                 // before it reaches the server.
-                Object object = ref.invoke(this, changeElementByMapMethod, new Object[] {map}, 6894541244745960240L);
+                Object object = ref.invoke(this, changeElementByMapMethod, new Object[] {map}, 6338657612982642964L);
                 return (SrFuture)object;
             }
             catch (RuntimeException e)
@@ -376,7 +376,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+            Object object = ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
             return (SrFuture)object;
         }
         catch (RuntimeException e)
@@ -401,7 +401,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+            Object object = ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
             return (VSwitch)object;
         }
         catch (RuntimeException e)
@@ -424,7 +424,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+            Object object = ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
             return (AlarmGenerator)object;
         }
         catch (RuntimeException e)
@@ -445,7 +445,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+            Object object = ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
             // An array result must be cast to the exact array type. A Cluster[] cannot be obtained
             // by casting an Object[].
             return (Cluster[])object;
@@ -472,7 +472,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+            Object object = ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
             return (ClassID)object;
         }
         catch (RuntimeException e)
@@ -522,7 +522,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+            Object object = ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
             return (Cluster)object;
         }
         catch (RuntimeException e)
@@ -544,7 +544,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try
         {
-            Object object = ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+            Object object = ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
             return (CommKeyClassId)object;
         }
         catch (RuntimeException e)
@@ -564,7 +564,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try
         {
-            Object object = ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+            Object object = ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
             return (CommKeyRefMap)object;
         }
         catch (RuntimeException e)
@@ -584,7 +584,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     public CommKey[] getCommKeys() throws RemoteException {
         try
         {
-            Object object = ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+            Object object = ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
             return (CommKey[])object;
         }
         catch (RuntimeException e)
@@ -646,7 +646,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try
         {
-            Object object = ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+            Object object = ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
             return (VSwitch[])object;
         }
         catch (RuntimeException e)
@@ -692,7 +692,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+            Object object = ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
             return (VSwitch)object;
         }
         catch (RuntimeException e)
@@ -715,7 +715,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getParentVSwitchMethod, null, 8966519591685095449L);
+            Object object = ref.invoke(this, getParentVSwitchMethod, null, -1363429187521387568L);
             return (VSwitch)object;
         }
         catch (RuntimeException e)
@@ -736,7 +736,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     {
         try
         {
-            Object object = ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+            Object object = ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
             return (AlarmSeverity)object;
         }
         catch (RuntimeException e)
@@ -893,7 +893,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
         {
             // The single ParameterCode is wrapped in an argument array. Its order and type must
             // match the parameter list used in the lookup of isParameterCodeExsistMethod.
-            Object object = ref.invoke(this, isParameterCodeExsistMethod, new Object[] {parameterCode}, 3843291362879044220L);
+            Object object = ref.invoke(this, isParameterCodeExsistMethod, new Object[] {parameterCode}, 4780407859101082L);
             return ((Boolean) object).booleanValue();
         }
         catch (RuntimeException e)
@@ -955,7 +955,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
     public SrFuture refresh() throws RemoteException {
         try
         {
-            Object object = ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+            Object object = ref.invoke(this, refreshMethod, null, 5778113532951736463L);
             return (SrFuture)object;
         }
         catch (RuntimeException e)
@@ -977,7 +977,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
         {
             // The array is passed as the one element of the argument array, not spread out as
             // separate arguments. This matches the single array parameter of refreshFieldsMethod.
-            Object object = ref.invoke(this, refreshFieldsMethod, new Object[] {clientParameterCodes}, -4174012235434531348L);
+            Object object = ref.invoke(this, refreshFieldsMethod, new Object[] {clientParameterCodes}, 1208326277942130683L);
             return (SrFuture)object;
         }
         catch (RuntimeException e)
@@ -1000,7 +1000,7 @@ public final class ManagerImpl_Stub extends RemoteStub implements Manager, Table
         {
             // The method returns void, so whatever invoke returns is ignored. A completed call
             // only means that no exception came back.
-            ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] {severity}, -8531615691184107603L);
+            ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] {severity}, 8174725445783303444L);
         }
         catch (RuntimeException e)
         {

@@ -92,7 +92,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
             // belong to the exact signature, name and parameter types, of the Method passed with
             // it, or the server cannot dispatch the call. That is why the two changeElement
             // overloads carry different hashes.
-            Object $result = ref.invoke(this, $method_changeElement_0, new Object[]{$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_0, new Object[]{$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
             // A reply of any other type throws ClassCastException, which passes through unchanged.
             return (SrFuture) $result;
         } catch (RuntimeException e) {
@@ -114,7 +114,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
         try {
             // This overload has its own Method and hash, distinct from the two-argument
             // changeElement.
-            Object $result = ref.invoke(this, $method_changeElement_1, new Object[]{$param_HashMap_1}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new Object[]{$param_HashMap_1}, 6338657612982642964L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -155,7 +155,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_deleteElement_3, (Object[]) null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_3, (Object[]) null, 781814968280677785L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -170,7 +170,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_4, (Object[]) null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_4, (Object[]) null, -1006928878294940006L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -183,7 +183,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, (Object[]) null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, (Object[]) null, 8600909499335642750L);
             return (AlarmGenerator) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -196,7 +196,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_6, (Object[]) null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_6, (Object[]) null, -1557538636471547524L);
             // At runtime the reply must be a Cluster[] or an array of a subtype. An Object[] that
             // only holds Clusters still fails this cast.
             return (Cluster[]) $result;
@@ -211,7 +211,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_7, (Object[]) null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_7, (Object[]) null, -647321904742679923L);
             return (ClassID) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -239,7 +239,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public Cluster getCluster() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_9, (Object[]) null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_9, (Object[]) null, -7155838461756835145L);
             return (Cluster) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -252,7 +252,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_10, (Object[]) null, 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_10, (Object[]) null, -2914857323018574173L);
             return (CommKeyClassId) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -265,7 +265,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, (Object[]) null, -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, (Object[]) null, 7407624565848999204L);
             return (CommKeyRefMap) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -278,7 +278,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeys_12, (Object[]) null, -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_12, (Object[]) null, 3895225564601034616L);
             // At runtime the reply must be a CommKey[] or an array of a subtype, or the cast
             // fails.
             return (CommKey[]) $result;
@@ -322,7 +322,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, (Object[]) null, 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, (Object[]) null, -5112930532163731920L);
             // At runtime the reply must be a VSwitch[] or an array of a subtype, or the cast
             // fails.
             return (VSwitch[]) $result;
@@ -350,7 +350,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_17, (Object[]) null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_17, (Object[]) null, 8293869625623699063L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -406,7 +406,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParentVSwitch_21, (Object[]) null, 8966519591685095449L);
+            Object $result = ref.invoke(this, $method_getParentVSwitch_21, (Object[]) null, -1363429187521387568L);
             return (VSwitch) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -419,7 +419,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_22, (Object[]) null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_22, (Object[]) null, 6908719442655560844L);
             return (AlarmSeverity) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -515,7 +515,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public boolean isParameterCodeExsist(ParameterCode $param_ParameterCode_1) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_29, new Object[]{$param_ParameterCode_1}, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_29, new Object[]{$param_ParameterCode_1}, 4780407859101082L);
             // The boolean is unboxed here, so a null reply throws NullPointerException.
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
@@ -542,7 +542,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refresh_31, (Object[]) null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_31, (Object[]) null, 5778113532951736463L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -555,7 +555,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
 
     public SrFuture refreshFields(ClientParameterCode[] $param_arrayOf_ClientParameterCode_1) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refreshFields_32, new Object[]{$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_32, new Object[]{$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
             return (SrFuture) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -570,7 +570,7 @@ public final class NeighborImpl_Stub extends RemoteStub implements Neighbor, Tab
         try {
             // The reply is discarded. Failures still surface through the same catch clauses as in
             // the other methods.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_33, new Object[]{$param_AlarmSeverity_1}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_33, new Object[]{$param_AlarmSeverity_1}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

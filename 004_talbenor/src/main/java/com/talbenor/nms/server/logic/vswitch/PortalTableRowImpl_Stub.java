@@ -337,7 +337,7 @@ public final class PortalTableRowImpl_Stub
       // method name and signature, otherwise the call is rejected remotely. The Method is passed
       // alongside it, so the two must describe the same signature.
       return (SrFuture) this.ref.invoke(this, $method_changeElement_0, new Object[] {
-                                        code, value}, -2508395948141623601L);
+                                        code, value}, 1293501357212466646L);
     } catch (RuntimeException e) {
       // Unchecked exceptions, including a ClassCastException from the cast above, pass through
       // unchanged.
@@ -362,7 +362,7 @@ public final class PortalTableRowImpl_Stub
     try {
       // A single-element argument array carries the map.
       return (SrFuture) this.ref.invoke(this, $method_changeElement_1, new Object[] {
-                                        map}, 6894541244745960240L);
+                                        map}, 6338657612982642964L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -410,7 +410,7 @@ public final class PortalTableRowImpl_Stub
    */
   public SrFuture deleteElement() throws IllegalValueException, RemoteException {
     try {
-      return (SrFuture) this.ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+      return (SrFuture) this.ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -424,7 +424,7 @@ public final class PortalTableRowImpl_Stub
 
   public VSwitch getActiveVswitch() throws RemoteException {
     try {
-      VSwitch result = (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+      VSwitch result = (VSwitch) this.ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -437,7 +437,7 @@ public final class PortalTableRowImpl_Stub
 
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      AlarmGenerator result = (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+      AlarmGenerator result = (AlarmGenerator) this.ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -450,7 +450,7 @@ public final class PortalTableRowImpl_Stub
 
   public Cluster[] getAllClusters() throws RemoteException {
     try {
-      Cluster[] result = (Cluster[]) this.ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+      Cluster[] result = (Cluster[]) this.ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -463,7 +463,7 @@ public final class PortalTableRowImpl_Stub
 
   public ClassID getClassId() throws RemoteException {
     try {
-      ClassID result = (ClassID) this.ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+      ClassID result = (ClassID) this.ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -491,7 +491,7 @@ public final class PortalTableRowImpl_Stub
 
   public Cluster getCluster() throws RemoteException {
     try {
-      Cluster result = (Cluster) this.ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+      Cluster result = (Cluster) this.ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -504,7 +504,7 @@ public final class PortalTableRowImpl_Stub
 
   public CommKeyClassId getCommKeyClassId() throws RemoteException {
     try {
-      CommKeyClassId result = (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+      CommKeyClassId result = (CommKeyClassId) this.ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -517,7 +517,7 @@ public final class PortalTableRowImpl_Stub
 
   public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
     try {
-      CommKeyRefMap result = (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+      CommKeyRefMap result = (CommKeyRefMap) this.ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -530,7 +530,7 @@ public final class PortalTableRowImpl_Stub
 
   public CommKey[] getCommKeys() throws RemoteException {
     try {
-      CommKey[] result = (CommKey[]) this.ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+      CommKey[] result = (CommKey[]) this.ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -578,7 +578,7 @@ public final class PortalTableRowImpl_Stub
 
   public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
     try {
-      VSwitch[] result = (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+      VSwitch[] result = (VSwitch[]) this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -604,7 +604,7 @@ public final class PortalTableRowImpl_Stub
 
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      VSwitch result = (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_17, null, 2579702054755314460L);
+      VSwitch result = (VSwitch) this.ref.invoke(this, $method_getInactiveVSwitch_17, null, 8293869625623699063L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -617,7 +617,7 @@ public final class PortalTableRowImpl_Stub
 
   public VSwitch getParentVSwitch() throws RemoteException {
     try {
-      VSwitch result = (VSwitch) this.ref.invoke(this, $method_getParentVSwitch_18, null, 8966519591685095449L);
+      VSwitch result = (VSwitch) this.ref.invoke(this, $method_getParentVSwitch_18, null, -1363429187521387568L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -647,7 +647,7 @@ public final class PortalTableRowImpl_Stub
 
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      AlarmSeverity result = (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_20, null, -4945157652830956893L);
+      AlarmSeverity result = (AlarmSeverity) this.ref.invoke(this, $method_getPropagatedState_20, null, 6908719442655560844L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -673,7 +673,7 @@ public final class PortalTableRowImpl_Stub
 
   public IscsiPortalRolesConstant getRole() throws RemoteException {
     try {
-      IscsiPortalRolesConstant result = (IscsiPortalRolesConstant) this.ref.invoke(this, $method_getRole_22, null, -8097110817161699705L);
+      IscsiPortalRolesConstant result = (IscsiPortalRolesConstant) this.ref.invoke(this, $method_getRole_22, null, -5535896340232346225L);
       return result;
     } catch (RuntimeException e) {
       throw e;
@@ -737,7 +737,7 @@ public final class PortalTableRowImpl_Stub
   public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
     try {
       Boolean result = (Boolean) this.ref.invoke(this, $method_isParameterCodeExsist_26, new Object[] {
-                                               code}, 3843291362879044220L);
+                                               code}, 4780407859101082L);
       return result.booleanValue();
     } catch (RuntimeException e) {
       throw e;
@@ -767,7 +767,7 @@ public final class PortalTableRowImpl_Stub
    */
   public SrFuture refresh() throws RemoteException {
     try {
-      return (SrFuture) this.ref.invoke(this, $method_refresh_28, null, 1696548870236039386L);
+      return (SrFuture) this.ref.invoke(this, $method_refresh_28, null, 5778113532951736463L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -784,7 +784,7 @@ public final class PortalTableRowImpl_Stub
   public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
     try {
       return (SrFuture) this.ref.invoke(this, $method_refreshFields_29, new Object[] {
-                                        codes}, -4174012235434531348L);
+                                        codes}, 1208326277942130683L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -802,7 +802,7 @@ public final class PortalTableRowImpl_Stub
       // The call still blocks until the remote side finishes, so remote exceptions are reported to
       // the caller.
       this.ref.invoke(this, $method_setAcknowledgeStateSeverity_30, new Object[] {
-                      severity}, -8531615691184107603L);
+                      severity}, 8174725445783303444L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

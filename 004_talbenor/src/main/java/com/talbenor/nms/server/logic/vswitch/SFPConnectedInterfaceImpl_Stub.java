@@ -179,7 +179,7 @@ final public class SFPConnectedInterfaceImpl_Stub
 	    // method to run. It is derived from the method name and its parameter descriptor, so it
 	    // must change whenever the signature in the interface changes. Because both changeElement
 	    // overloads share one name, this hash is the only thing that tells them apart on the wire.
-	    Object result = ref.invoke(this, $method_changeElement_0, new Object[] {parameter, newValue}, -2508395948141623601L);
+	    Object result = ref.invoke(this, $method_changeElement_0, new Object[] {parameter, newValue}, 1293501357212466646L);
 	    // A result of the wrong type fails this cast with ClassCastException. That is a
 	    // RuntimeException, so the first catch clause rethrows it unwrapped.
 	    return (SrFuture)result;
@@ -203,7 +203,7 @@ final public class SFPConnectedInterfaceImpl_Stub
 	    // This hash differs from the one in the other changeElement overload. Reusing either hash
 	    // here would route the call to the wrong overload, where the server would then try to read
 	    // the wrong arguments.
-	    Object result = ref.invoke(this, $method_changeElement_1, new Object[] {parameterMap}, 6894541244745960240L);
+	    Object result = ref.invoke(this, $method_changeElement_1, new Object[] {parameterMap}, 6338657612982642964L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -264,7 +264,7 @@ final public class SFPConnectedInterfaceImpl_Stub
 	    // deleteElement is the only call here that takes no arguments but still declares
 	    // IllegalValueException. That exception comes back from the server and is rethrown
 	    // unwrapped below.
-	    Object result = ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+	    Object result = ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -279,7 +279,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public VSwitch getActiveVswitch() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+	    Object result = ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
 	    return (VSwitch)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -292,7 +292,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+	    Object result = ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
 	    return (AlarmGenerator)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -318,7 +318,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public Cluster[] getAllClusters() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+	    Object result = ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
 	    return (Cluster[])result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -331,7 +331,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public ClassID getClassId() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+	    Object result = ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
 	    return (ClassID)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -362,7 +362,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public Cluster getCluster() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+	    Object result = ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
 	    return (Cluster)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -375,7 +375,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+	    Object result = ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
 	    return (CommKeyClassId)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -388,7 +388,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+	    Object result = ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
 	    return (CommKeyRefMap)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -401,7 +401,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public CommKey[] getCommKeys() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+	    Object result = ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
 	    return (CommKey[])result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -432,7 +432,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     public InterfaceSFPConnectorConstant getConnectedSFPType()
 	throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getConnectedSFPType_16, null, 6146737241946125347L);
+	    Object result = ref.invoke(this, $method_getConnectedSFPType_16, null, 5970600691008659752L);
 	    return (InterfaceSFPConnectorConstant)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -499,7 +499,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getConnectedVSwitchesList_21, null, 642740295135428867L);
+	    Object result = ref.invoke(this, $method_getConnectedVSwitchesList_21, null, -5112930532163731920L);
 	    return (VSwitch[])result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -542,7 +542,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public VSwitch getInactiveVSwitch() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getInactiveVSwitch_24, null, 2579702054755314460L);
+	    Object result = ref.invoke(this, $method_getInactiveVSwitch_24, null, 8293869625623699063L);
 	    return (VSwitch)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -555,7 +555,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public IfJumboMtuConstant getJumboMtu() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getJumboMtu_25, null, -2114537719265855296L);
+	    Object result = ref.invoke(this, $method_getJumboMtu_25, null, 5716526388221981786L);
 	    return (IfJumboMtuConstant)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -594,7 +594,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public VSwitch getParentVSwitch() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getParentVSwitch_28, null, 8966519591685095449L);
+	    Object result = ref.invoke(this, $method_getParentVSwitch_28, null, -1363429187521387568L);
 	    return (VSwitch)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -620,7 +620,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public AlarmSeverity getPropagatedState() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getPropagatedState_30, null, -4945157652830956893L);
+	    Object result = ref.invoke(this, $method_getPropagatedState_30, null, 6908719442655560844L);
 	    return (AlarmSeverity)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -690,7 +690,7 @@ final public class SFPConnectedInterfaceImpl_Stub
 	try {
 	    // The ParameterCode argument is marshaled by the reference to the server, so it must be
 	    // serializable or a remote object.
-	    Object result = ref.invoke(this, $method_isParameterCodeExsist_35, new Object[] {code}, 3843291362879044220L);
+	    Object result = ref.invoke(this, $method_isParameterCodeExsist_35, new Object[] {code}, 4780407859101082L);
 	    return ((Boolean)result).booleanValue();
 	} catch (RuntimeException e) {
 	    throw e;
@@ -716,7 +716,7 @@ final public class SFPConnectedInterfaceImpl_Stub
     
     public SrFuture refresh() throws RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_refresh_37, null, 1696548870236039386L);
+	    Object result = ref.invoke(this, $method_refresh_37, null, 5778113532951736463L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -732,7 +732,7 @@ final public class SFPConnectedInterfaceImpl_Stub
 	try {
 	    // The whole array is sent as one marshaled argument. Wrapping it in the Object[] keeps it
 	    // from being spread into separate arguments.
-	    Object result = ref.invoke(this, $method_refreshFields_38, new Object[] {parametersVector}, -4174012235434531348L);
+	    Object result = ref.invoke(this, $method_refreshFields_38, new Object[] {parametersVector}, 1208326277942130683L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -748,7 +748,7 @@ final public class SFPConnectedInterfaceImpl_Stub
 	try {
 	    // The method returns void, so any value the reference returns is ignored. Only the
 	    // exceptions matter here.
-	    ref.invoke(this, $method_setAcknowledgeStateSeverity_39, new Object[] {alarmSeverity}, -8531615691184107603L);
+	    ref.invoke(this, $method_setAcknowledgeStateSeverity_39, new Object[] {alarmSeverity}, 8174725445783303444L);
 	    return;
 	} catch (RuntimeException e) {
 	    throw e;

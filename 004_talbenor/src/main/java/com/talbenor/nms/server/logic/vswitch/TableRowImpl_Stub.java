@@ -97,7 +97,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
       // remote failures pass through unchanged, and only checked exceptions not declared here get
       // wrapped.
       try {
-         return (SrFuture)this.ref.invoke(this, changeElementCodeMethod, new Object[]{key, value}, -2508395948141623601L);
+         return (SrFuture)this.ref.invoke(this, changeElementCodeMethod, new Object[]{key, value}, 1293501357212466646L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -117,7 +117,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
     */
    public SrFuture changeElement(HashMap newParams) throws IllegalValueException, RemoteException {
       try {
-         return (SrFuture)this.ref.invoke(this, changeElementMapMethod, new Object[]{newParams}, 6894541244745960240L);
+         return (SrFuture)this.ref.invoke(this, changeElementMapMethod, new Object[]{newParams}, 6338657612982642964L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -144,7 +144,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         return (SrFuture)this.ref.invoke(this, deleteElementMethod, (Object[])null, 2495136588327742016L);
+         return (SrFuture)this.ref.invoke(this, deleteElementMethod, (Object[])null, 781814968280677785L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -158,7 +158,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         return (VSwitch)this.ref.invoke(this, getActiveVswitchMethod, (Object[])null, -2634774763910379071L);
+         return (VSwitch)this.ref.invoke(this, getActiveVswitchMethod, (Object[])null, -1006928878294940006L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -170,7 +170,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         return (AlarmGenerator)this.ref.invoke(this, getAlarmGeneratorMethod, (Object[])null, 7899265512549673279L);
+         return (AlarmGenerator)this.ref.invoke(this, getAlarmGeneratorMethod, (Object[])null, 8600909499335642750L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -182,7 +182,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         return (Cluster[])this.ref.invoke(this, getAllClustersMethod, (Object[])null, -8879185209760028517L);
+         return (Cluster[])this.ref.invoke(this, getAllClustersMethod, (Object[])null, -1557538636471547524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -194,7 +194,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public ClassID getClassId() throws RemoteException {
       try {
-         return (ClassID)this.ref.invoke(this, getClassIdMethod, (Object[])null, 3903178068969016496L);
+         return (ClassID)this.ref.invoke(this, getClassIdMethod, (Object[])null, -647321904742679923L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -224,7 +224,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public Cluster getCluster() throws RemoteException {
       try {
-         return (Cluster)this.ref.invoke(this, getClusterMethod, (Object[])null, 2265434108514322581L);
+         return (Cluster)this.ref.invoke(this, getClusterMethod, (Object[])null, -7155838461756835145L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -236,7 +236,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         return (CommKeyClassId)this.ref.invoke(this, getCommKeyClassIdMethod, (Object[])null, 3602227613040903865L);
+         return (CommKeyClassId)this.ref.invoke(this, getCommKeyClassIdMethod, (Object[])null, -2914857323018574173L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -248,7 +248,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         return (CommKeyRefMap)this.ref.invoke(this, getCommKeyRefMapMethod, (Object[])null, -6671319518059098829L);
+         return (CommKeyRefMap)this.ref.invoke(this, getCommKeyRefMapMethod, (Object[])null, 7407624565848999204L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -260,7 +260,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         return (CommKey[])this.ref.invoke(this, getCommKeysMethod, (Object[])null, -8251916558001018427L);
+         return (CommKey[])this.ref.invoke(this, getCommKeysMethod, (Object[])null, 3895225564601034616L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -298,7 +298,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         return (VSwitch[])this.ref.invoke(this, getConnectedVSwitchesListMethod, (Object[])null, 642740295135428867L);
+         return (VSwitch[])this.ref.invoke(this, getConnectedVSwitchesListMethod, (Object[])null, -5112930532163731920L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -310,7 +310,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         return (VSwitch)this.ref.invoke(this, getInactiveVSwitchMethod, (Object[])null, 2579702054755314460L);
+         return (VSwitch)this.ref.invoke(this, getInactiveVSwitchMethod, (Object[])null, 8293869625623699063L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -322,7 +322,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public VSwitch getParentVSwitch() throws RemoteException {
       try {
-         return (VSwitch)this.ref.invoke(this, getParentVSwitchMethod, (Object[])null, 8966519591685095449L);
+         return (VSwitch)this.ref.invoke(this, getParentVSwitchMethod, (Object[])null, -1363429187521387568L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -334,7 +334,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         return (AlarmSeverity)this.ref.invoke(this, getPropagatedStateMethod, (Object[])null, -4945157652830956893L);
+         return (AlarmSeverity)this.ref.invoke(this, getPropagatedStateMethod, (Object[])null, 6908719442655560844L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -387,7 +387,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
     */
    public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
       try {
-         return ((Boolean)this.ref.invoke(this, isParameterCodeExsistMethod, new Object[]{code}, 3843291362879044220L)).booleanValue();
+         return ((Boolean)this.ref.invoke(this, isParameterCodeExsistMethod, new Object[]{code}, 4780407859101082L)).booleanValue();
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -411,7 +411,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
 
    public SrFuture refresh() throws RemoteException {
       try {
-         return (SrFuture)this.ref.invoke(this, refreshMethod, (Object[])null, 1696548870236039386L);
+         return (SrFuture)this.ref.invoke(this, refreshMethod, (Object[])null, 5778113532951736463L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -425,7 +425,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
       try {
          // The array travels as one argument, wrapped as the single element of the Object[], so
          // its items are not read as separate parameters.
-         return (SrFuture)this.ref.invoke(this, refreshFieldsMethod, new Object[]{codes}, -4174012235434531348L);
+         return (SrFuture)this.ref.invoke(this, refreshFieldsMethod, new Object[]{codes}, 1208326277942130683L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -441,7 +441,7 @@ public final class TableRowImpl_Stub extends RemoteStub implements TableRow, Bas
     */
    public void setAcknowledgeStateSeverity(AlarmSeverity alarmType) throws RemoteException {
       try {
-         this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[]{alarmType}, -8531615691184107603L);
+         this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[]{alarmType}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -568,7 +568,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
                     $method_changeElement_0, new Object[] { clientParameterCode, obj },
-                    -2508395948141623601L);
+                    1293501357212466646L);
         } catch (RuntimeException runtimeException) {
             // RuntimeException is caught first so that unchecked exceptions pass through unwrapped
             // instead of falling into the final Exception clause. Errors are not caught at all and
@@ -605,7 +605,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_changeElement_1, new Object[] { hashMap }, 6894541244745960240L);
+                    $method_changeElement_1, new Object[] { hashMap }, 6338657612982642964L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -670,7 +670,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
                     $method_createIPRouteTableRow_3, new Object[] { string, string_0_, string_1_,
-                            string_2_ }, -5761580597597716823L);
+                            string_2_ }, -4176329291690769152L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -698,7 +698,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
                     $method_createIPTableRow_4, new Object[] { string, string_3_, string_4_,
-                            string_5_ }, -4805836288538533406L);
+                            string_5_ }, 5812794370097480696L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -727,7 +727,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
             // match the Integer.TYPE parameter of the looked-up Method.
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
                     $method_createPortalTableRow_5, new Object[] { string, new Integer(i) },
-                    -5480801712284945712L);
+                    -4247222796101675476L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -752,7 +752,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_deleteElement_6, null, 2495136588327742016L);
+                    $method_deleteElement_6, null, 781814968280677785L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -777,7 +777,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.VSwitch result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.VSwitch) ref.invoke(
-                    this, $method_getActiveVswitch_7, null, -2634774763910379071L);
+                    this, $method_getActiveVswitch_7, null, -1006928878294940006L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -799,7 +799,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.alarm.AlarmGenerator result;
         try {
             result = (com.talbenor.nms.server.alarm.AlarmGenerator) ref.invoke(
-                    this, $method_getAlarmGenerator_8, null, 7899265512549673279L);
+                    this, $method_getAlarmGenerator_8, null, 8600909499335642750L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -821,7 +821,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.cluster.Cluster[] result;
         try {
             result = (com.talbenor.nms.server.logic.cluster.Cluster[]) ref
-                    .invoke(this, $method_getAllClusters_9, null, -8879185209760028517L);
+                    .invoke(this, $method_getAllClusters_9, null, -1557538636471547524L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -842,7 +842,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.util.ClassID result;
         try {
             result = (com.talbenor.nms.server.util.ClassID) ref.invoke(this,
-                    $method_getClassId_10, null, 3903178068969016496L);
+                    $method_getClassId_10, null, -647321904742679923L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -889,7 +889,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.cluster.Cluster result;
         try {
             result = (com.talbenor.nms.server.logic.cluster.Cluster) ref.invoke(
-                    this, $method_getCluster_12, null, 2265434108514322581L);
+                    this, $method_getCluster_12, null, -7155838461756835145L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -911,7 +911,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.util.CommKeyClassId result;
         try {
             result = (com.talbenor.nms.server.util.CommKeyClassId) ref.invoke(
-                    this, $method_getCommKeyClassId_13, null, 3602227613040903865L);
+                    this, $method_getCommKeyClassId_13, null, -2914857323018574173L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -933,7 +933,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.CommKeyRefMap result;
         try {
             result = (com.talbenor.nms.server.logic.CommKeyRefMap) ref.invoke(
-                    this, $method_getCommKeyRefMap_14, null, -6671319518059098829L);
+                    this, $method_getCommKeyRefMap_14, null, 7407624565848999204L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -955,7 +955,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.util.CommKey[] result;
         try {
             result = (com.talbenor.nms.server.util.CommKey[]) ref.invoke(this,
-                    $method_getCommKeys_15, null, -8251916558001018427L);
+                    $method_getCommKeys_15, null, 3895225564601034616L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1023,7 +1023,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.VSwitch[] result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.VSwitch[]) ref
-                    .invoke(this, $method_getConnectedVSwitchesList_18, null, 642740295135428867L);
+                    .invoke(this, $method_getConnectedVSwitchesList_18, null, -5112930532163731920L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1149,7 +1149,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.hardware.Hardware result;
         try {
             result = (com.talbenor.nms.server.logic.hardware.Hardware) ref
-                    .invoke(this, $method_getHardware_24, null, -3276848408277568183L);
+                    .invoke(this, $method_getHardware_24, null, -8129394422224471543L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1170,7 +1170,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.statistics.ICMPStatistics result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.statistics.ICMPStatistics) ref
-                    .invoke(this, $method_getICMPStatistics_25, null, -9194380828556958657L);
+                    .invoke(this, $method_getICMPStatistics_25, null, -8561157063078847494L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1212,7 +1212,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.statistics.IPStatistics result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.statistics.IPStatistics) ref
-                    .invoke(this, $method_getIPStatistics_27, null, -7513809878993697179L);
+                    .invoke(this, $method_getIPStatistics_27, null, 7922649878993882015L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1254,7 +1254,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.initiator.ISCSIInitiator[] result;
         try {
             result = (com.talbenor.nms.server.logic.initiator.ISCSIInitiator[]) ref
-                    .invoke(this, $method_getISCSIInitiators_29, null, 9019542528120292088L);
+                    .invoke(this, $method_getISCSIInitiators_29, null, -2891295622078301483L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1297,7 +1297,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.initiator.ISCSIRemoteInitiatorsGroupStatistics result;
         try {
             result = (com.talbenor.nms.server.logic.initiator.ISCSIRemoteInitiatorsGroupStatistics) ref
-                    .invoke(this, $method_getISCSIRemoteInitiatorsGroupStatistics_31, null, -6558925659300550845L);
+                    .invoke(this, $method_getISCSIRemoteInitiatorsGroupStatistics_31, null, 2266998873688626232L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1360,7 +1360,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.iscsi.ISCSISessionsGroupStatistics result;
         try {
             result = (com.talbenor.nms.server.logic.iscsi.ISCSISessionsGroupStatistics) ref
-                    .invoke(this, $method_getISCSISessionsGroupStatistics_34, null, 7985657829012994955L);
+                    .invoke(this, $method_getISCSISessionsGroupStatistics_34, null, 1207000301235884778L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1424,7 +1424,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.VSwitch result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.VSwitch) ref.invoke(
-                    this, $method_getInactiveVSwitch_37, null, 2579702054755314460L);
+                    this, $method_getInactiveVSwitch_37, null, 8293869625623699063L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1465,7 +1465,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.statistics.InterfacesGroupStatistics result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.statistics.InterfacesGroupStatistics) ref
-                    .invoke(this, $method_getInterfacesGroupStatistics_39, null, -2800576974083921674L);
+                    .invoke(this, $method_getInterfacesGroupStatistics_39, null, -8557138648390581307L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1730,7 +1730,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.alarm.AlarmSeverity result;
         try {
             result = (com.talbenor.nms.server.alarm.AlarmSeverity) ref.invoke(
-                    this, $method_getPropagatedState_52, null, -4945157652830956893L);
+                    this, $method_getPropagatedState_52, null, 6908719442655560844L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1813,7 +1813,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.comm.snmp.SnmpVersion result;
         try {
             result = (com.talbenor.nms.server.comm.snmp.SnmpVersion) ref
-                    .invoke(this, $method_getSnmpVersion_56, null, -1655138458754249065L);
+                    .invoke(this, $method_getSnmpVersion_56, null, 242360086119025412L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1876,7 +1876,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.statistics.TCPStatistics result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.statistics.TCPStatistics) ref
-                    .invoke(this, $method_getTCPStatistics_59, null, 2269818529337382716L);
+                    .invoke(this, $method_getTCPStatistics_59, null, -7104178090784648124L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1897,7 +1897,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.util.types.constants.SDTakeOverStateConstant result;
         try {
             result = (com.talbenor.nms.server.util.types.constants.SDTakeOverStateConstant) ref
-                    .invoke(this, $method_getTakeOverState_60, null, 9220613229953704880L);
+                    .invoke(this, $method_getTakeOverState_60, null, -2368243517445196730L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -1940,7 +1940,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.util.types.constants.TempetureUnitConstant result;
         try {
             result = (com.talbenor.nms.server.util.types.constants.TempetureUnitConstant) ref
-                    .invoke(this, $method_getTempUnits_62, null, -3038676721492942476L);
+                    .invoke(this, $method_getTempUnits_62, null, -865667263751578499L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2024,7 +2024,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.logic.vswitch.statistics.UDPStatistics result;
         try {
             result = (com.talbenor.nms.server.logic.vswitch.statistics.UDPStatistics) ref
-                    .invoke(this, $method_getUDPStatistics_66, null, 1240708812970890925L);
+                    .invoke(this, $method_getUDPStatistics_66, null, 6658010765498138967L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2045,7 +2045,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.nms.server.util.types.constants.VSwitchSysOID result;
         try {
             result = (com.talbenor.nms.server.util.types.constants.VSwitchSysOID) ref
-                    .invoke(this, $method_getVSwitchType_67, null, 935718506554870610L);
+                    .invoke(this, $method_getVSwitchType_67, null, -2363035331398479761L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2169,7 +2169,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         boolean result;
         try {
             result = ((java.lang.Boolean) ref.invoke(this, $method_isParameterCodeExsist_73,
-                    new Object[] { parameterCode }, 3843291362879044220L))
+                    new Object[] { parameterCode }, 4780407859101082L))
                     .booleanValue();
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2253,7 +2253,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_manualDiscover_77, null, -3909783012575420829L);
+                    $method_manualDiscover_77, null, -1468831315572044180L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2274,7 +2274,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_rediscover_78, null, 9084318763259616746L);
+                    $method_rediscover_78, null, -6279908234195505973L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2295,7 +2295,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_refresh_79, null, 1696548870236039386L);
+                    $method_refresh_79, null, 5778113532951736463L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2320,7 +2320,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
                     $method_refreshFields_80, new Object[] { clientParameterCodes },
-                    -4174012235434531348L);
+                    1208326277942130683L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2341,7 +2341,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_refreshRemoteDiscoveryPortalsTable_81, null, 7783880437133485774L);
+                    $method_refreshRemoteDiscoveryPortalsTable_81, null, 4658736128627004496L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2362,7 +2362,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_reset_82, null, 8937499671580150725L);
+                    $method_reset_82, null, 6352193817693253479L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2386,7 +2386,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
             // The value returned by invoke for a void method is discarded; only exceptions matter
             // here.
             ref.invoke(this, $method_setAcknowledgeStateSeverity_83, new Object[] { alarmSeverity },
-                    -8531615691184107603L);
+                    8174725445783303444L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2405,7 +2405,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_shutdown_84, null, -1035057209719906825L);
+                    $method_shutdown_84, null, 3486145093551255486L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -2428,7 +2428,7 @@ public final class VSwitchImpl_Stub extends java.rmi.server.RemoteStub implement
         com.talbenor.util.concurrent.SrFuture result;
         try {
             result = (com.talbenor.util.concurrent.SrFuture) ref.invoke(this,
-                    $method_wakeOnLAN_85, null, -2420285989434128347L);
+                    $method_wakeOnLAN_85, null, -2493590470221580316L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {

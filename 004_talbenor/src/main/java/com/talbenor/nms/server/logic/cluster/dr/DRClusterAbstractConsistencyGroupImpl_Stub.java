@@ -148,7 +148,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
          // The long is the RMI method hash; the server matches it to pick the operation. It
          // follows from the method name and parameter types, so renaming the method or changing
          // its parameters on the server without updating this value makes the call fail.
-         return (SrFuture)ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, -2508395948141623601L);
+         return (SrFuture)ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, 1293501357212466646L);
       } catch (RuntimeException e) {
          // Unchecked exceptions from the call pass through unchanged.
          throw e;
@@ -173,7 +173,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
     */
    public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
       try {
-         return (SrFuture)ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+         return (SrFuture)ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -228,7 +228,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
     */
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         return (SrFuture)ref.invoke(this, $method_deleteElement_4, (Object[])null, 2495136588327742016L);
+         return (SrFuture)ref.invoke(this, $method_deleteElement_4, (Object[])null, 781814968280677785L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -242,7 +242,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         return (VSwitch)ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -2634774763910379071L);
+         return (VSwitch)ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -1006928878294940006L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -254,7 +254,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         return (AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 7899265512549673279L);
+         return (AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 8600909499335642750L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -278,7 +278,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         return (Cluster[])ref.invoke(this, $method_getAllClusters_8, (Object[])null, -8879185209760028517L);
+         return (Cluster[])ref.invoke(this, $method_getAllClusters_8, (Object[])null, -1557538636471547524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -290,7 +290,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public ClassID getClassId() throws RemoteException {
       try {
-         return (ClassID)ref.invoke(this, $method_getClassId_9, (Object[])null, 3903178068969016496L);
+         return (ClassID)ref.invoke(this, $method_getClassId_9, (Object[])null, -647321904742679923L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -320,7 +320,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public Cluster getCluster() throws RemoteException {
       try {
-         return (Cluster)ref.invoke(this, $method_getCluster_11, (Object[])null, 2265434108514322581L);
+         return (Cluster)ref.invoke(this, $method_getCluster_11, (Object[])null, -7155838461756835145L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -332,7 +332,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         return (CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, 3602227613040903865L);
+         return (CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, -2914857323018574173L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -344,7 +344,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         return (CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, -6671319518059098829L);
+         return (CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, 7407624565848999204L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -356,7 +356,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         return (CommKey[])ref.invoke(this, $method_getCommKeys_14, (Object[])null, -8251916558001018427L);
+         return (CommKey[])ref.invoke(this, $method_getCommKeys_14, (Object[])null, 3895225564601034616L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -394,7 +394,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         return (VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, 642740295135428867L);
+         return (VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, -5112930532163731920L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -406,7 +406,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         return (VSwitch)ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 2579702054755314460L);
+         return (VSwitch)ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 8293869625623699063L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -418,7 +418,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         return (AlarmSeverity)ref.invoke(this, $method_getPropagatedState_19, (Object[])null, -4945157652830956893L);
+         return (AlarmSeverity)ref.invoke(this, $method_getPropagatedState_19, (Object[])null, 6908719442655560844L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -477,7 +477,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
       try {
          // The code object is sent to the server, so it must be serializable; the answer is the
          // server's, not a local check.
-         return (Boolean)ref.invoke(this, $method_isParameterCodeExsist_23, new Object[]{code}, 3843291362879044220L);
+         return (Boolean)ref.invoke(this, $method_isParameterCodeExsist_23, new Object[]{code}, 4780407859101082L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -501,7 +501,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
 
    public SrFuture refresh() throws RemoteException {
       try {
-         return (SrFuture)ref.invoke(this, $method_refresh_25, (Object[])null, 1696548870236039386L);
+         return (SrFuture)ref.invoke(this, $method_refresh_25, (Object[])null, 5778113532951736463L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -517,7 +517,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
     */
    public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
       try {
-         return (SrFuture)ref.invoke(this, $method_refreshFields_26, new Object[]{codes}, -4174012235434531348L);
+         return (SrFuture)ref.invoke(this, $method_refreshFields_26, new Object[]{codes}, 1208326277942130683L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -531,7 +531,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
       try {
          // Void operation: the reply carries no value, but the call still blocks until the server
          // answers or fails.
-         ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new Object[]{severity}, -8531615691184107603L);
+         ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new Object[]{severity}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -565,7 +565,7 @@ public final class DRClusterAbstractConsistencyGroupImpl_Stub extends RemoteStub
     */
    public void validAndActivate(ParameterList list) throws IllegalValueException, RemoteException {
       try {
-         ref.invoke(this, $method_validAndActivate_29, new Object[]{list}, -3712526408037602491L);
+         ref.invoke(this, $method_validAndActivate_29, new Object[]{list}, -7809323959751707195L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -178,7 +178,7 @@ public final class DRClusterActivateImpl_Stub
             // has to agree with the server's view of the same name and parameter types. Editing a
             // signature without also changing this value makes the server reject the call or run
             // the wrong method.
-            final Object invoke = this.ref.invoke(this, $method_changeElement_0, new Object[] { clientParameterCode, o }, -2508395948141623601L);
+            final Object invoke = this.ref.invoke(this, $method_changeElement_0, new Object[] { clientParameterCode, o }, 1293501357212466646L);
             return (SrFuture)invoke;
         }
         catch (RuntimeException e) {
@@ -211,7 +211,7 @@ public final class DRClusterActivateImpl_Stub
         try {
             // The whole map is sent as the single argument. The server works on its own
             // deserialized copy, not on the caller's map.
-            final Object invoke = this.ref.invoke(this, $method_changeElement_1, new Object[] { hashMap }, 6894541244745960240L);
+            final Object invoke = this.ref.invoke(this, $method_changeElement_1, new Object[] { hashMap }, 6338657612982642964L);
             return (SrFuture)invoke;
         }
         catch (RuntimeException e) {
@@ -269,7 +269,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+            final Object invoke = this.ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
             return (SrFuture)invoke;
         }
         catch (RuntimeException e) {
@@ -289,7 +289,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+            final Object invoke = this.ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
             // The VSwitch is whatever object the server returns. A result of another type fails at
             // this cast with ClassCastException, which the handler below rethrows unchanged.
             return (VSwitch)invoke;
@@ -308,7 +308,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+            final Object invoke = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
             return (AlarmGenerator)invoke;
         }
         catch (RuntimeException e) {
@@ -342,7 +342,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public Cluster[] getAllClusters() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+            final Object invoke = this.ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
             return (Cluster[])invoke;
         }
         catch (RuntimeException e) {
@@ -359,7 +359,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public ClassID getClassId() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+            final Object invoke = this.ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
             return (ClassID)invoke;
         }
         catch (RuntimeException e) {
@@ -396,7 +396,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public Cluster getCluster() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+            final Object invoke = this.ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
             return (Cluster)invoke;
         }
         catch (RuntimeException e) {
@@ -413,7 +413,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+            final Object invoke = this.ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
             return (CommKeyClassId)invoke;
         }
         catch (RuntimeException e) {
@@ -430,7 +430,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+            final Object invoke = this.ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
             return (CommKeyRefMap)invoke;
         }
         catch (RuntimeException e) {
@@ -447,7 +447,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public CommKey[] getCommKeys() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+            final Object invoke = this.ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
             return (CommKey[])invoke;
         }
         catch (RuntimeException e) {
@@ -501,7 +501,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+            final Object invoke = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
             return (VSwitch[])invoke;
         }
         catch (RuntimeException e) {
@@ -518,7 +518,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getInactiveVSwitch_18, null, 2579702054755314460L);
+            final Object invoke = this.ref.invoke(this, $method_getInactiveVSwitch_18, null, 8293869625623699063L);
             return (VSwitch)invoke;
         }
         catch (RuntimeException e) {
@@ -535,7 +535,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_getPropagatedState_19, null, -4945157652830956893L);
+            final Object invoke = this.ref.invoke(this, $method_getPropagatedState_19, null, 6908719442655560844L);
             return (AlarmSeverity)invoke;
         }
         catch (RuntimeException e) {
@@ -605,7 +605,7 @@ public final class DRClusterActivateImpl_Stub
 	public boolean isParameterCodeExsist(final ParameterCode parameterCode) throws RemoteException {
         try {
             // The ParameterCode is sent by value as the only element of the argument array.
-            final Object invoke = this.ref.invoke(this, $method_isParameterCodeExsist_23, new Object[] { parameterCode }, 3843291362879044220L);
+            final Object invoke = this.ref.invoke(this, $method_isParameterCodeExsist_23, new Object[] { parameterCode }, 4780407859101082L);
             return (boolean)invoke;
         }
         catch (RuntimeException e) {
@@ -640,7 +640,7 @@ public final class DRClusterActivateImpl_Stub
     @Override
 	public SrFuture refresh() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, $method_refresh_25, null, 1696548870236039386L);
+            final Object invoke = this.ref.invoke(this, $method_refresh_25, null, 5778113532951736463L);
             return (SrFuture)invoke;
         }
         catch (RuntimeException e) {
@@ -660,7 +660,7 @@ public final class DRClusterActivateImpl_Stub
             // The array is wrapped as one element of the argument array, not spread out. The
             // remote method therefore receives exactly one ClientParameterCode[] argument, which
             // may be null or empty as the caller passes it.
-            final Object invoke = this.ref.invoke(this, $method_refreshFields_26, new Object[] { array }, -4174012235434531348L);
+            final Object invoke = this.ref.invoke(this, $method_refreshFields_26, new Object[] { array }, 1208326277942130683L);
             return (SrFuture)invoke;
         }
         catch (RuntimeException e) {
@@ -679,7 +679,7 @@ public final class DRClusterActivateImpl_Stub
         try {
             // The method returns nothing, so the value returned by invoke is ignored. Failures
             // still arrive as exceptions.
-            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new Object[] { alarmSeverity }, -8531615691184107603L);
+            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new Object[] { alarmSeverity }, 8174725445783303444L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -719,7 +719,7 @@ public final class DRClusterActivateImpl_Stub
         try {
             // Nothing is returned. Success is shown only by the absence of an exception, and
             // validation problems come back as IllegalValueException.
-            this.ref.invoke(this, $method_validAndActivate_29, new Object[] { parameterList }, -3712526408037602491L);
+            this.ref.invoke(this, $method_validAndActivate_29, new Object[] { parameterList }, -7809323959751707195L);
         }
         catch (RuntimeException e) {
             throw e;

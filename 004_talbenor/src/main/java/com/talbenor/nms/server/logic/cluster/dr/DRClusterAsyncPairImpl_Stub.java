@@ -320,7 +320,7 @@ final public class DRClusterAsyncPairImpl_Stub
             // well as a new Method handle, or the server will not match the call.
             return (SrFuture)ref.invoke(this, $method_changeElement_0,
                                         new Object[] { cpc, nv },
-                                        -2508395948141623601L);
+                                        1293501357212466646L);
         } catch (final RuntimeException e) {
             // Unchecked and remote exceptions pass through as they are, so callers see the
             // original exception rather than a wrapper. These clauses must stay above the generic
@@ -350,7 +350,7 @@ final public class DRClusterAsyncPairImpl_Stub
         try {
             return (SrFuture)ref.invoke(this, $method_changeElement_1,
                                         new Object[] { cph },
-                                        6894541244745960240L);
+                                        6338657612982642964L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -396,7 +396,7 @@ final public class DRClusterAsyncPairImpl_Stub
         RemoteException {
         try {
             return (SrFuture)ref.invoke(this, $method_deleteElement_4, null,
-                                        2495136588327742016L);
+                                        781814968280677785L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -411,7 +411,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
             return (VSwitch)ref.invoke(this, $method_getActiveVswitch_5, null,
-                                       -2634774763910379071L);
+                                       -1006928878294940006L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -425,7 +425,7 @@ final public class DRClusterAsyncPairImpl_Stub
         try {
             return (AlarmGenerator)ref.invoke(this,
                                               $method_getAlarmGenerator_6,
-                                              null, 7899265512549673279L);
+                                              null, 8600909499335642750L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -451,7 +451,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public Cluster[] getAllClusters() throws RemoteException {
         try {
             return (Cluster[])ref.invoke(this, $method_getAllClusters_8, null,
-                                         -8879185209760028517L);
+                                         -1557538636471547524L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -464,7 +464,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public ClassID getClassId() throws RemoteException {
         try {
             return (ClassID)ref.invoke(this, $method_getClassId_9, null,
-                                       3903178068969016496L);
+                                       -647321904742679923L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -493,7 +493,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public Cluster getCluster() throws RemoteException {
         try {
             return (Cluster)ref.invoke(this, $method_getCluster_11, null,
-                                       2265434108514322581L);
+                                       -7155838461756835145L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -506,7 +506,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
             return (CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_12,
-                                              null, 3602227613040903865L);
+                                              null, -2914857323018574173L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -519,7 +519,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
             return (CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_13,
-                                             null, -6671319518059098829L);
+                                             null, 7407624565848999204L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -532,7 +532,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public CommKey[] getCommKeys() throws RemoteException {
         try {
             return (CommKey[])ref.invoke(this, $method_getCommKeys_14, null,
-                                         -8251916558001018427L);
+                                         3895225564601034616L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -577,7 +577,7 @@ final public class DRClusterAsyncPairImpl_Stub
         try {
             return (VSwitch[])ref.invoke(this,
                                          $method_getConnectedVSwitchesList_17,
-                                         null, 642740295135428867L);
+                                         null, -5112930532163731920L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -590,7 +590,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
             return (VSwitch)ref.invoke(this, $method_getInactiveVSwitch_18,
-                                       null, 2579702054755314460L);
+                                       null, 8293869625623699063L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -603,7 +603,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
             return (AlarmSeverity)ref.invoke(this, $method_getPropagatedState_19,
-                                             null, -4945157652830956893L);
+                                             null, 6908719442655560844L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -662,7 +662,7 @@ final public class DRClusterAsyncPairImpl_Stub
             return ( (Boolean)ref.invoke(this,
                                          $method_isParameterCodeExsist_23,
                                          new Object[] { pc },
-                                         3843291362879044220L)).booleanValue();
+                                         4780407859101082L)).booleanValue();
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -688,7 +688,7 @@ final public class DRClusterAsyncPairImpl_Stub
     public SrFuture refresh() throws RemoteException {
         try {
             return (SrFuture)ref.invoke(this, $method_refresh_25, null,
-                                        1696548870236039386L);
+                                        5778113532951736463L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -706,7 +706,7 @@ final public class DRClusterAsyncPairImpl_Stub
         RemoteException {
         try {
             return (SrFuture)ref.invoke(this, $method_refreshFields_26,
-                                        new Object[] { cpc }, -4174012235434531348L);
+                                        new Object[] { cpc }, 1208326277942130683L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -722,7 +722,7 @@ final public class DRClusterAsyncPairImpl_Stub
             // The reply of invoke is discarded because the method is void. A thrown exception is
             // the only outcome the caller can observe.
             ref.invoke(this, $method_setAcknowledgeStateSeverity_27,
-                       new Object[] { state }, -8531615691184107603L);
+                       new Object[] { state }, 8174725445783303444L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -759,7 +759,7 @@ final public class DRClusterAsyncPairImpl_Stub
         IllegalValueException, RemoteException {
         try {
             ref.invoke(this, $method_validAndActivate_29,
-                       new Object[] { pl }, -3712526408037602491L);
+                       new Object[] { pl }, -7809323959751707195L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {

@@ -94,7 +94,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
          // The long argument is the RMI method hash that the server uses to select the method. It
          // has to match the remote method's signature, so changing a signature without changing it
          // breaks the call.
-         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, -2508395948141623601L);
+         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, 1293501357212466646L);
          return (SrFuture)result;
       }
       catch(RuntimeException e)
@@ -123,7 +123,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
          return (SrFuture)result;
       }
       catch(RuntimeException e)
@@ -211,7 +211,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 2495136588327742016L);
+         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 781814968280677785L);
          return (SrFuture)result;
       }
       catch(RuntimeException e)
@@ -236,7 +236,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -2634774763910379071L);
+         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -1006928878294940006L);
          return (VSwitch)result;
       }
       catch(RuntimeException e)
@@ -257,7 +257,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 7899265512549673279L);
+         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 8600909499335642750L);
          return (AlarmGenerator)result;
       }
       catch(RuntimeException e)
@@ -299,7 +299,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -8879185209760028517L);
+         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -1557538636471547524L);
          return (Cluster[])result;
       }
       catch(RuntimeException e)
@@ -320,7 +320,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getClassId_9, (Object[])null, 3903178068969016496L);
+         Object result = this.ref.invoke(this, $method_getClassId_9, (Object[])null, -647321904742679923L);
          return (ClassID)result;
       }
       catch(RuntimeException e)
@@ -369,7 +369,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getCluster_11, (Object[])null, 2265434108514322581L);
+         Object result = this.ref.invoke(this, $method_getCluster_11, (Object[])null, -7155838461756835145L);
          return (Cluster)result;
       }
       catch(RuntimeException e)
@@ -390,7 +390,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, 3602227613040903865L);
+         Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, (Object[])null, -2914857323018574173L);
          return (CommKeyClassId)result;
       }
       catch(RuntimeException e)
@@ -411,7 +411,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, -6671319518059098829L);
+         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, (Object[])null, 7407624565848999204L);
          return (CommKeyRefMap)result;
       }
       catch(RuntimeException e)
@@ -432,7 +432,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getCommKeys_14, (Object[])null, -8251916558001018427L);
+         Object result = this.ref.invoke(this, $method_getCommKeys_14, (Object[])null, 3895225564601034616L);
          return (CommKey[])result;
       }
       catch(RuntimeException e)
@@ -497,7 +497,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, 642740295135428867L);
+         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, (Object[])null, -5112930532163731920L);
          return (VSwitch[])result;
       }
       catch(RuntimeException e)
@@ -518,7 +518,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 2579702054755314460L);
+         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_18, (Object[])null, 8293869625623699063L);
          return (VSwitch)result;
       }
       catch(RuntimeException e)
@@ -539,7 +539,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_getPropagatedState_19, (Object[])null, -4945157652830956893L);
+         Object result = this.ref.invoke(this, $method_getPropagatedState_19, (Object[])null, 6908719442655560844L);
          return (AlarmSeverity)result;
       }
       catch(RuntimeException e)
@@ -624,7 +624,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_23, new Object[]{code}, 3843291362879044220L);
+         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_23, new Object[]{code}, 4780407859101082L);
          return ((Boolean)result).booleanValue();
       }
       catch(RuntimeException e)
@@ -666,7 +666,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
    {
       try
       {
-         Object result = this.ref.invoke(this, $method_refresh_25, (Object[])null, 1696548870236039386L);
+         Object result = this.ref.invoke(this, $method_refresh_25, (Object[])null, 5778113532951736463L);
          return ((SrFuture)result);
       }
       catch(RuntimeException e)
@@ -689,7 +689,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
       {
          // The ClientParameterCode array is passed as a single element of the argument array, not
          // spread across several arguments.
-         Object result = this.ref.invoke(this, $method_refreshFields_26, new Object[]{codes}, -4174012235434531348L);
+         Object result = this.ref.invoke(this, $method_refreshFields_26, new Object[]{codes}, 1208326277942130683L);
          return (SrFuture)result;
       }
       catch(RuntimeException e)
@@ -711,7 +711,7 @@ public final class DRClusterConsistencyGroupImpl$DRAliasConsistencyGroupImpl_Stu
       try
       {
          // This call returns void, so the invoke result is ignored.
-         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new Object[]{severity}, -8531615691184107603L);
+         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_27, new Object[]{severity}, 8174725445783303444L);
       }
       catch(RuntimeException e)
       {

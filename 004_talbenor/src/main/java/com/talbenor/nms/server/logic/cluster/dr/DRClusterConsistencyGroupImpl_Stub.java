@@ -123,7 +123,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
       // overload by name and parameter types, so it must match the server's interface. The Object
       // value is marshalled, so it must be serializable or a remote object, or the call fails with
       // a RemoteException before reaching the server.
-      Object object = this.ref.invoke(this, changeElementByCodeMethod, new Object[] { code, value }, -2508395948141623601L);
+      Object object = this.ref.invoke(this, changeElementByCodeMethod, new Object[] { code, value }, 1293501357212466646L);
       return (SrFuture)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -140,7 +140,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
      try{
       // This overload has its own Method and hash, so the server tells it apart from
       // changeElement(ClientParameterCode, Object) even though both share a name.
-      Object object = this.ref.invoke(this, changeElementByMapMethod, new Object[] { map }, 6894541244745960240L);
+      Object object = this.ref.invoke(this, changeElementByMapMethod, new Object[] { map }, 6338657612982642964L);
       return (SrFuture)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -188,7 +188,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
    * the server are wrapped like everywhere else.
    */
   public SrFuture deleteElement() throws IllegalValueException, RemoteException { try{
-      Object object = this.ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+      Object object = this.ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
       return (SrFuture)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -203,7 +203,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public VSwitch getActiveVswitch() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+      Object object = this.ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
       return (VSwitch)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -216,7 +216,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public AlarmGenerator getAlarmGenerator() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+      Object object = this.ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
       return (AlarmGenerator)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -242,7 +242,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public Cluster[] getAllClusters() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+      Object object = this.ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
       // The cast trusts the server to return a Cluster array. A mismatch throws
       // ClassCastException.
       return (Cluster[])object;
@@ -257,7 +257,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public ClassID getClassId() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+      Object object = this.ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
       return (ClassID)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -288,7 +288,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public Cluster getCluster() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+      Object object = this.ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
       return (Cluster)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -301,7 +301,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public CommKeyClassId getCommKeyClassId() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+      Object object = this.ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
       return (CommKeyClassId)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -314,7 +314,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+      Object object = this.ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
       return (CommKeyRefMap)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -327,7 +327,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public CommKey[] getCommKeys() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+      Object object = this.ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
       return (CommKey[])object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -368,7 +368,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+      Object object = this.ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
       // Returns an array of VSwitch, while getConnectedVSwitchesAsList returns a List. These are
       // separate remote methods with separate hashes.
       return (VSwitch[])object;
@@ -383,7 +383,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public VSwitch getInactiveVSwitch() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+      Object object = this.ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
       return (VSwitch)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -396,7 +396,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
 
   public AlarmSeverity getPropagatedState() throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+      Object object = this.ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
       return (AlarmSeverity)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -452,7 +452,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
     try {
       // The ParameterCode is marshalled to the server. The answer reflects the remote object's
       // state at the moment of the call.
-      Object object = this.ref.invoke(this, isParameterCodeExsistMethod, new Object[] { code }, 3843291362879044220L);
+      Object object = this.ref.invoke(this, isParameterCodeExsistMethod, new Object[] { code }, 4780407859101082L);
       return ((Boolean)object).booleanValue();
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -477,7 +477,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
   }
 
   public SrFuture refresh() throws RemoteException { try{
-      Object object = this.ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+      Object object = this.ref.invoke(this, refreshMethod, null, 5778113532951736463L);
       return (SrFuture)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -493,7 +493,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
       // The array is wrapped in an outer Object[] so it travels as one argument. Passing codes
       // directly would spread its elements as separate parameters and no longer match the
       // one-parameter method.
-      Object object = this.ref.invoke(this, refreshFieldsMethod, new Object[] { codes }, -4174012235434531348L);
+      Object object = this.ref.invoke(this, refreshFieldsMethod, new Object[] { codes }, 1208326277942130683L);
       return (SrFuture)object;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -509,7 +509,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
       // Nothing is returned, but invoke still blocks until the remote side completes. Any
       // exception from the server is rethrown here, so returning normally means the remote call
       // succeeded.
-      this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { severity }, 8174725445783303444L);
       return;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
@@ -540,7 +540,7 @@ public final class DRClusterConsistencyGroupImpl_Stub extends RemoteStub impleme
   public void validAndActivate(ParameterList list) throws IllegalValueException, RemoteException { try{
       // Like the other void call, this returns only after the remote validation and activation
       // finish. A rejected ParameterList arrives as IllegalValueException.
-      this.ref.invoke(this, validAndActivateMethod, new Object[] { list }, -3712526408037602491L);
+      this.ref.invoke(this, validAndActivateMethod, new Object[] { list }, -7809323959751707195L);
       return;
     } catch (RuntimeException runtimeException) {
       throw runtimeException;

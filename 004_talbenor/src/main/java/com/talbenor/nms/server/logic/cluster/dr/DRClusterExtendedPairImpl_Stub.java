@@ -156,7 +156,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public SrFuture changeElement(ClientParameterCode code, Object value) throws IllegalValueException, RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, -2508395948141623601L);
+	    Object result = this.ref.invoke(this, $method_changeElement_0, new Object[] { code, value }, 1293501357212466646L);
 	    return (SrFuture) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -180,7 +180,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6894541244745960240L);
+	    Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { map }, 6338657612982642964L);
 	    return (SrFuture) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -241,7 +241,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+	    Object result = this.ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
 	    return (SrFuture) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -256,7 +256,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public VSwitch getActiveVswitch() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+	    Object result = this.ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
 	    return (VSwitch) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -269,7 +269,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+	    Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
 	    return (AlarmGenerator) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -295,7 +295,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public Cluster[] getAllClusters() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getAllClusters_8, null, -8879185209760028517L);
+	    Object result = this.ref.invoke(this, $method_getAllClusters_8, null, -1557538636471547524L);
 	    return (Cluster[]) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -308,7 +308,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public ClassID getClassId() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getClassId_9, null, 3903178068969016496L);
+	    Object result = this.ref.invoke(this, $method_getClassId_9, null, -647321904742679923L);
 	    return (ClassID) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -340,7 +340,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public Cluster getCluster() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getCluster_11, null, 2265434108514322581L);
+	    Object result = this.ref.invoke(this, $method_getCluster_11, null, -7155838461756835145L);
 	    return (Cluster) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -353,7 +353,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, null, 3602227613040903865L);
+	    Object result = this.ref.invoke(this, $method_getCommKeyClassId_12, null, -2914857323018574173L);
 	    return (CommKeyClassId) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -366,7 +366,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, null, -6671319518059098829L);
+	    Object result = this.ref.invoke(this, $method_getCommKeyRefMap_13, null, 7407624565848999204L);
 	    return (CommKeyRefMap) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -379,7 +379,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public CommKey[] getCommKeys() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getCommKeys_14, null, -8251916558001018427L);
+	    Object result = this.ref.invoke(this, $method_getCommKeys_14, null, 3895225564601034616L);
 	    return (CommKey[]) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -422,7 +422,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, 642740295135428867L);
+	    Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_17, null, -5112930532163731920L);
 	    return (VSwitch[]) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -435,7 +435,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public VSwitch getInactiveVSwitch() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getInactiveVSwitch_18, null, 2579702054755314460L);
+	    Object result = this.ref.invoke(this, $method_getInactiveVSwitch_18, null, 8293869625623699063L);
 	    return (VSwitch) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -452,7 +452,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public DRClusterAsyncPair getPair() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getPair_19, null, -150340948790820181L);
+	    Object result = this.ref.invoke(this, $method_getPair_19, null, 5018768735389655376L);
 	    return (DRClusterAsyncPair) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -465,7 +465,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public AlarmSeverity getPropagatedState() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_getPropagatedState_20, null, -4945157652830956893L);
+	    Object result = this.ref.invoke(this, $method_getPropagatedState_20, null, 6908719442655560844L);
 	    return (AlarmSeverity) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -525,7 +525,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_isParameterCodeExsist_24, new Object[] { code }, 3843291362879044220L);
+	    Object result = this.ref.invoke(this, $method_isParameterCodeExsist_24, new Object[] { code }, 4780407859101082L);
 	    return ((Boolean) result).booleanValue();
 	} catch (RuntimeException e) {
 	    throw e;
@@ -551,7 +551,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
 
     public SrFuture refresh() throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_refresh_26, null, 1696548870236039386L);
+	    Object result = this.ref.invoke(this, $method_refresh_26, null, 5778113532951736463L);
 	    return (SrFuture) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -568,7 +568,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
 	try {
-	    Object result = this.ref.invoke(this, $method_refreshFields_27, new Object[] { codes }, -4174012235434531348L);
+	    Object result = this.ref.invoke(this, $method_refreshFields_27, new Object[] { codes }, 1208326277942130683L);
 	    return (SrFuture) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -585,7 +585,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
 	try {
-	    this.ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new Object[] { severity }, -8531615691184107603L);
+	    this.ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new Object[] { severity }, 8174725445783303444L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -621,7 +621,7 @@ public final class DRClusterExtendedPairImpl_Stub extends RemoteStub implements 
      */
     public void validAndActivate(ParameterList list) throws IllegalValueException, RemoteException {
 	try {
-	    this.ref.invoke(this, $method_validAndActivate_30, new Object[] { list }, -3712526408037602491L);
+	    this.ref.invoke(this, $method_validAndActivate_30, new Object[] { list }, -7809323959751707195L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

@@ -55,7 +55,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
             // which cached Method they pass.
             Object result = ref.invoke(this, changeElementMethod0, new Object[] {
                 clientParameterCode, obj
-            }, -2508395948141623601L);
+            }, 1293501357212466646L);
             // A reply of another type fails this cast with ClassCastException, a RuntimeException
             // that propagates unchanged. A null reply is returned as null.
             return (SrFuture)result;
@@ -92,7 +92,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
             // apart from the two-argument one only by the hash and the Method passed with it.
             Object result = ref.invoke(this, changeElementMethod1, new Object[] {
                 hashmap
-            }, 6894541244745960240L);
+            }, 6338657612982642964L);
             return (SrFuture)result;
         }
         catch(RuntimeException e)
@@ -183,7 +183,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
         {
             // deleteElement can reject the request with the declared IllegalValueException, which
             // keeps its own handler ahead of the wrapping one.
-            Object result = ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+            Object result = ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
             return (SrFuture)result;
         }
         catch(RuntimeException e)
@@ -209,7 +209,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+            Object result = ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
             return (VSwitch)result;
         }
         catch(RuntimeException e)
@@ -231,7 +231,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+            Object result = ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
             return (AlarmGenerator)result;
         }
         catch(RuntimeException e)
@@ -275,7 +275,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+            Object result = ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
             return (Cluster[])result;
         }
         catch(RuntimeException e)
@@ -297,7 +297,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+            Object result = ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
             return (ClassID)result;
         }
         catch(RuntimeException e)
@@ -347,7 +347,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+            Object result = ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
             return (Cluster)result;
         }
         catch(RuntimeException e)
@@ -369,7 +369,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+            Object result = ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
             return (CommKeyClassId)result;
         }
         catch(RuntimeException e)
@@ -391,7 +391,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+            Object result = ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
             return (CommKeyRefMap)result;
         }
         catch(RuntimeException e)
@@ -413,7 +413,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+            Object result = ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
             return (CommKey[])result;
         }
         catch(RuntimeException e)
@@ -482,7 +482,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+            Object result = ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
             return (VSwitch[])result;
         }
         catch(RuntimeException e)
@@ -504,7 +504,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+            Object result = ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
             return (VSwitch)result;
         }
         catch(RuntimeException e)
@@ -526,7 +526,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
     {
         try
         {
-            Object result = ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+            Object result = ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
             return (AlarmSeverity)result;
         }
         catch(RuntimeException e)
@@ -620,7 +620,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
             // boolean under the same null rule as the other Boolean replies.
             Object result = ref.invoke(this, isParameterCodeExsistMethod, new Object[] {
                 parametercode
-            }, 3843291362879044220L);
+            }, 4780407859101082L);
             return ((Boolean)result).booleanValue();
         }
         catch(RuntimeException e)
@@ -665,7 +665,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
         try
         {
             // The call returns an SrFuture for the refresh; the stub only casts it.
-            Object result = ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+            Object result = ref.invoke(this, refreshMethod, null, 5778113532951736463L);
             return (SrFuture)result;
         }
         catch(RuntimeException e)
@@ -691,7 +691,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
             // receives it as one parameter and not as separate arguments.
             Object result = ref.invoke(this, refreshFieldsMethod, new Object[] {
                 aclientparametercode
-            }, -4174012235434531348L);
+            }, 1208326277942130683L);
             return (SrFuture)result;
         }
         catch(RuntimeException e)
@@ -716,7 +716,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
             // The reply of a void method is never read; only exceptions reach the caller.
             ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] {
                 alarmseverity
-            }, -8531615691184107603L);
+            }, 8174725445783303444L);
         }
         catch(RuntimeException e)
         {
@@ -769,7 +769,7 @@ public final class DRClusterPairImpl_Stub extends RemoteStub implements DRCluste
             // on the server arrives here and is rethrown as declared.
             ref.invoke(this, validAndActivateMethod, new Object[] {
                 parameterlist
-            }, -3712526408037602491L);
+            }, -7809323959751707195L);
         }
         catch(RuntimeException e)
         {

@@ -167,7 +167,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
             // to this exact signature, so it must change together with the server whenever the
             // method's name, parameter types or declaring interface change. The other
             // changeElement overload carries its own hash, and the two must never be swapped.
-            Object $result = ref.invoke(this, changeElementByCodeMethod, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, -2508395948141623601L);
+            Object $result = ref.invoke(this, changeElementByCodeMethod, new Object[] { $param_ClientParameterCode_1, $param_Object_2 }, 1293501357212466646L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             // Catch order matters: unchecked exceptions, RemoteException and the declared
@@ -191,7 +191,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
         try {
             // Same call as changeElement(ClientParameterCode,Object), but the whole set of changes
             // travels as one HashMap with its own hash.
-            Object $result = ref.invoke(this, changeElementByMapMethod, new Object[] { $param_HashMap_1 }, 6894541244745960240L);
+            Object $result = ref.invoke(this, changeElementByMapMethod, new Object[] { $param_HashMap_1 }, 6338657612982642964L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -251,7 +251,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
         try {
             // deleteElement declares IllegalValueException, so that exception is rethrown as is
             // below rather than wrapped.
-            Object $result = ref.invoke(this, deleteElementMethod, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, deleteElementMethod, null, 781814968280677785L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -267,7 +267,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getActiveVswitch()
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getActiveVswitchMethod, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, getActiveVswitchMethod, null, -1006928878294940006L);
             // The result is cast to VSwitch, so the server must return that type or null.
             // getInactiveVSwitch follows the same rule.
             return ((VSwitch) $result);
@@ -283,7 +283,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getAlarmGenerator()
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, getAlarmGeneratorMethod, null, 8600909499335642750L);
             return ((AlarmGenerator) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -311,7 +311,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getAllClusters()
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getAllClustersMethod, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, getAllClustersMethod, null, -1557538636471547524L);
             return ((Cluster[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -325,7 +325,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getClassId()
     public ClassID getClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getClassIdMethod, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, getClassIdMethod, null, -647321904742679923L);
             return ((ClassID) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -357,7 +357,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getCluster()
     public Cluster getCluster() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getClusterMethod, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, getClusterMethod, null, -7155838461756835145L);
             return ((Cluster) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -371,7 +371,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getCommKeyClassId()
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getCommKeyClassIdMethod, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, getCommKeyClassIdMethod, null, -2914857323018574173L);
             return ((CommKeyClassId) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -385,7 +385,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getCommKeyRefMap()
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getCommKeyRefMapMethod, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, getCommKeyRefMapMethod, null, 7407624565848999204L);
             return ((CommKeyRefMap) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -399,7 +399,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getCommKeys()
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getCommKeysMethod, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, getCommKeysMethod, null, 3895225564601034616L);
             return ((CommKey[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -443,7 +443,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getConnectedVSwitchesList()
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getConnectedVSwitchesListMethod, null, 642740295135428867L);
+            Object $result = ref.invoke(this, getConnectedVSwitchesListMethod, null, -5112930532163731920L);
             return ((VSwitch[]) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -457,7 +457,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getInactiveVSwitch()
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, getInactiveVSwitchMethod, null, 8293869625623699063L);
             return ((VSwitch) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -471,7 +471,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of getPropagatedState()
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getPropagatedStateMethod, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, getPropagatedStateMethod, null, 6908719442655560844L);
             return ((AlarmSeverity) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -573,7 +573,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of isParameterCodeExsist(ParameterCode)
     public boolean isParameterCodeExsist(ParameterCode $param_ParameterCode_1) throws RemoteException {
         try {
-            Object $result = ref.invoke(this, isParameterCodeExsistMethod, new Object[] { $param_ParameterCode_1 }, 3843291362879044220L);
+            Object $result = ref.invoke(this, isParameterCodeExsistMethod, new Object[] { $param_ParameterCode_1 }, 4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -601,7 +601,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     // implementation of refresh()
     public SrFuture refresh() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, refreshMethod, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, refreshMethod, null, 5778113532951736463L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -617,7 +617,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
         try {
             // The array is wrapped as the single element of the argument array, so it travels as
             // one parameter and is not spread into several.
-            Object $result = ref.invoke(this, refreshFieldsMethod, new Object[] { $param_arrayOf_ClientParameterCode_1 }, -4174012235434531348L);
+            Object $result = ref.invoke(this, refreshFieldsMethod, new Object[] { $param_arrayOf_ClientParameterCode_1 }, 1208326277942130683L);
             return ((SrFuture) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -632,7 +632,7 @@ public final class RadiusServerImpl_Stub extends RemoteStub implements RadiusSer
     public void setAcknowledgeStateSeverity(AlarmSeverity $param_AlarmSeverity_1) throws RemoteException {
         try {
             // The method is void, so the result of invoke is ignored.
-            ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { $param_AlarmSeverity_1 }, -8531615691184107603L);
+            ref.invoke(this, setAcknowledgeStateSeverityMethod, new Object[] { $param_AlarmSeverity_1 }, 8174725445783303444L);
             return;
         } catch (java.lang.RuntimeException e) {
             throw e;

@@ -183,7 +183,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
             // must equal the hash of the same signature on the server side, so any change to a
             // remote method's name, parameters or return type needs a matching hash here. A null
             // argument array is passed for methods without parameters.
-            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_abortOperation_0, null, -7098204111155696788L);
+            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_abortOperation_0, null, 4589897246955526055L);
         }
         catch (RuntimeException ex) {
             // Unchecked exceptions raised on the server or in transport are rethrown unchanged.
@@ -208,7 +208,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
      */
     public SrFuture changeElement(final ClientParameterCode clientParameterCode, final Object o) throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_changeElement_1, new Object[] { clientParameterCode, o }, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_changeElement_1, new Object[] { clientParameterCode, o }, 1293501357212466646L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -231,7 +231,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
         try {
             // The map is marshalled as a whole. Changes the server makes to its copy are not
             // reflected in the caller's map.
-            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_changeElement_2, new Object[] { hashMap }, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_changeElement_2, new Object[] { hashMap }, 6338657612982642964L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -282,7 +282,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_deleteElement_4, null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_deleteElement_4, null, 781814968280677785L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -300,7 +300,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getActiveVswitch_5, null, -2634774763910379071L);
+            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getActiveVswitch_5, null, -1006928878294940006L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -315,7 +315,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getAlarmGenerator_6, null, 7899265512549673279L);
+            return (AlarmGenerator)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getAlarmGenerator_6, null, 8600909499335642750L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -333,7 +333,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
      */
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[])this.ref.invoke(this, CopyOperationImpl_Stub.$method_getAllClusters_7, null, -8879185209760028517L);
+            return (Cluster[])this.ref.invoke(this, CopyOperationImpl_Stub.$method_getAllClusters_7, null, -1557538636471547524L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -348,7 +348,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getClassId_8, null, 3903178068969016496L);
+            return (ClassID)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getClassId_8, null, -647321904742679923L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -381,7 +381,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCluster_10, null, 2265434108514322581L);
+            return (Cluster)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCluster_10, null, -7155838461756835145L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -396,7 +396,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCommKeyClassId_11, null, 3602227613040903865L);
+            return (CommKeyClassId)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCommKeyClassId_11, null, -2914857323018574173L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -411,7 +411,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCommKeyRefMap_12, null, -6671319518059098829L);
+            return (CommKeyRefMap)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCommKeyRefMap_12, null, 7407624565848999204L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -426,7 +426,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCommKeys_13, null, -8251916558001018427L);
+            return (CommKey[])this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCommKeys_13, null, 3895225564601034616L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -478,7 +478,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])this.ref.invoke(this, CopyOperationImpl_Stub.$method_getConnectedVSwitchesList_16, null, 642740295135428867L);
+            return (VSwitch[])this.ref.invoke(this, CopyOperationImpl_Stub.$method_getConnectedVSwitchesList_16, null, -5112930532163731920L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -493,7 +493,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public VolumeNode getCopyDstNode() throws RemoteException {
         try {
-            return (VolumeNode)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopyDstNode_17, null, -1551042448287754243L);
+            return (VolumeNode)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopyDstNode_17, null, 3867464500694135193L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -527,7 +527,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public VolumeNode getCopySrcNode() throws RemoteException {
         try {
-            return (VolumeNode)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopySrcNode_19, null, 5958525906272650897L);
+            return (VolumeNode)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopySrcNode_19, null, -6092368010352527456L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -546,7 +546,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
      */
     public VolumeOperationOperStatusConstant getCopyStatus() throws RemoteException {
         try {
-            return (VolumeOperationOperStatusConstant)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopyStatus_21, null, 6694103300520130406L);
+            return (VolumeOperationOperStatusConstant)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopyStatus_21, null, 218254454518313598L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -591,7 +591,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public VSwitch getCopyVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopyVSwitch_23, null, 8507140857518448360L);
+            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getCopyVSwitch_23, null, -4768619373039051219L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -606,7 +606,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getInactiveVSwitch_24, null, 2579702054755314460L);
+            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getInactiveVSwitch_24, null, 8293869625623699063L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -621,7 +621,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getParentVSwitch_25, null, 8966519591685095449L);
+            return (VSwitch)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getParentVSwitch_25, null, -1363429187521387568L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -636,7 +636,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getPropagatedState_26, null, -4945157652830956893L);
+            return (AlarmSeverity)this.ref.invoke(this, CopyOperationImpl_Stub.$method_getPropagatedState_26, null, 6908719442655560844L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -704,7 +704,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
         try {
             // The ParameterCode argument is marshalled to the server, and the check runs against
             // the server object's state, not anything held locally.
-            return (boolean)this.ref.invoke(this, CopyOperationImpl_Stub.$method_isParameterCodeExsist_30, new Object[] { parameterCode }, 3843291362879044220L);
+            return (boolean)this.ref.invoke(this, CopyOperationImpl_Stub.$method_isParameterCodeExsist_30, new Object[] { parameterCode }, 4780407859101082L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -738,7 +738,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
      */
     public SrFuture refreshFields(final ClientParameterCode[] array) throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_refreshFields_32, new Object[] { array }, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_refreshFields_32, new Object[] { array }, 1208326277942130683L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -757,7 +757,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
      */
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_refresh_33, null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_refresh_33, null, 5778113532951736463L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -776,7 +776,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
      */
     public SrFuture restartOperation() throws IllegalValueException, RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_restartOperation_34, null, 3917775616639755967L);
+            return (SrFuture)this.ref.invoke(this, CopyOperationImpl_Stub.$method_restartOperation_34, null, 2791264742739022125L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -799,7 +799,7 @@ public final class CopyOperationImpl_Stub extends RemoteStub implements CopyOper
     public void setAcknowledgeStateSeverity(final AlarmSeverity alarmSeverity) throws RemoteException {
         try {
             // The value returned by invoke is ignored because the remote method has no result.
-            this.ref.invoke(this, CopyOperationImpl_Stub.$method_setAcknowledgeStateSeverity_35, new Object[] { alarmSeverity }, -8531615691184107603L);
+            this.ref.invoke(this, CopyOperationImpl_Stub.$method_setAcknowledgeStateSeverity_35, new Object[] { alarmSeverity }, 8174725445783303444L);
         }
         catch (RuntimeException ex) {
             throw ex;

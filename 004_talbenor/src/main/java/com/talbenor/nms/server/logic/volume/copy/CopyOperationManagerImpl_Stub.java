@@ -24,7 +24,7 @@ public final class CopyOperationManagerImpl_Stub extends RemoteStub implements C
 	private static final long serialVersionUID = 2;
 
 	/** "hash" for operation abortCopyOper */
-	private static final long opHash_abortCopyOper = -1509263345028135512L;
+	private static final long opHash_abortCopyOper = 3589890006828170770L;
 
 	/** "hash" for operation getAllCopyOpers */
 	private static final long opHash_getAllCopyOpers = 2394717705045189296L;
@@ -42,10 +42,10 @@ public final class CopyOperationManagerImpl_Stub extends RemoteStub implements C
 	private static final long opHash_hashKey = 875499086182497564L;
 
 	/** "hash" for operation refreshCopyTable */
-	private static final long opHash_refreshCopyTable = 417118775189921454L;
+	private static final long opHash_refreshCopyTable = 3553664441780338284L;
 	
 	/** "hash" for operation restoreSnapshots */
-	private static final long opHash_restoreSnapshots = -5457116832026712242L;
+	private static final long opHash_restoreSnapshots = -8719049313949093921L;
 
 	/** Method object for {@link CopyOperationManager#abortCopyOper} */
 	private static Method methodAbortCopyOper;

@@ -201,7 +201,7 @@ public final class MirrorSyncOperationImpl_Stub
             // to run. It is tied to the exact name and parameter types of abortOperation, so if
             // the signature changes and the hash does not, the server will not recognize the call.
             // A null argument array stands for an empty argument list.
-            Object $result = ref.invoke(this, $method_abortOperation_0, null, -7098204111155696788L);
+            Object $result = ref.invoke(this, $method_abortOperation_0, null, 4589897246955526055L);
             // The server hands back an SrFuture; the cast requires that exact type.
             return (SrFuture) $result;
         } catch (java.lang.RuntimeException e) {
@@ -219,7 +219,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // Both arguments travel in one array, in declaration order. The server unpacks them by
             // position, so the order must match the Method looked up for this overload.
-            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
             return (SrFuture) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -238,7 +238,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // The map is sent as a single argument. Its entries must be serializable, or
             // marshalling fails with a RemoteException before the server sees the call.
-            Object $result = ref.invoke(this, $method_changeElement_2, new java.lang.Object[] {$param_HashMap_1}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_2, new java.lang.Object[] {$param_HashMap_1}, 6338657612982642964L);
             return (SrFuture) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -291,7 +291,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // deleteElement declares IllegalValueException, so it gets its own catch below, just
             // like the changeElement overloads.
-            Object $result = ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
             return (SrFuture) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -308,7 +308,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
             // Returns whatever VSwitch the server reports as active. The object arrives marshalled
             // from the server, so the caller holds whatever form the server sent, not a local
             // object.
@@ -326,7 +326,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
             return (AlarmGenerator) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -341,7 +341,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_7, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_7, null, -1557538636471547524L);
             // The cast targets the Cluster array type. A reply of any other array type raises
             // ClassCastException, which passes through unchanged.
             return (com.talbenor.nms.server.logic.cluster.Cluster[]) $result;
@@ -358,7 +358,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_8, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_8, null, -647321904742679923L);
             return (ClassID) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -392,7 +392,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_10, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_10, null, -7155838461756835145L);
             return (com.talbenor.nms.server.logic.cluster.Cluster) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -407,7 +407,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_11, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_11, null, -2914857323018574173L);
             return (CommKeyClassId) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -422,7 +422,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_12, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_12, null, 7407624565848999204L);
             // The CommKeyRefMap arrives marshalled from the server.
             return (CommKeyRefMap) $result;
         } catch (java.lang.RuntimeException e) {
@@ -438,7 +438,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeys_13, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_13, null, 3895225564601034616L);
             // The reply is cast to a CommKey array. An empty array and null are both passed to the
             // caller as received.
             return (CommKey[]) $result;
@@ -489,7 +489,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // This is the array form of the connected switches. getConnectedVSwitchesAsList above
             // is a separate remote call with its own hash, even if both read the same server data.
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_16, null, 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_16, null, -5112930532163731920L);
             return (VSwitch[]) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -504,7 +504,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCopyDstNode_17, null, -1551042448287754243L);
+            Object $result = ref.invoke(this, $method_getCopyDstNode_17, null, 3867464500694135193L);
             return (com.talbenor.nms.server.logic.volume.VolumeNode) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -536,7 +536,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCopySrcNode_19, null, 5958525906272650897L);
+            Object $result = ref.invoke(this, $method_getCopySrcNode_19, null, -6092368010352527456L);
             return (com.talbenor.nms.server.logic.volume.VolumeNode) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -551,7 +551,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCopyStatus_20, null, 6694103300520130406L);
+            Object $result = ref.invoke(this, $method_getCopyStatus_20, null, 218254454518313598L);
             return (com.talbenor.nms.server.util.types.constants.VolumeOperationOperStatusConstant) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -596,7 +596,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getCopyVSwitch_23, null, 8507140857518448360L);
+            Object $result = ref.invoke(this, $method_getCopyVSwitch_23, null, -4768619373039051219L);
             return (VSwitch) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -611,7 +611,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_24, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_24, null, 8293869625623699063L);
             // This is a separate remote call from getActiveVswitch. Two calls made back to back
             // may reflect different server states.
             return (VSwitch) $result;
@@ -628,7 +628,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getParentVSwitch_25, null, 8966519591685095449L);
+            Object $result = ref.invoke(this, $method_getParentVSwitch_25, null, -1363429187521387568L);
             return (VSwitch) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -643,7 +643,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_26, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_26, null, 6908719442655560844L);
             return (AlarmSeverity) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -710,7 +710,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // The single ParameterCode is wrapped in a one-element array, because the remote
             // reference always takes arguments as an Object array.
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_30, new java.lang.Object[] {$param_ParameterCode_1}, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_30, new java.lang.Object[] {$param_ParameterCode_1}, 4780407859101082L);
             // Like isInDeletionProcess, a null reply would throw NullPointerException during
             // unboxing.
             return ((Boolean) $result).booleanValue();
@@ -744,7 +744,7 @@ public final class MirrorSyncOperationImpl_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_refresh_32, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_32, null, 5778113532951736463L);
             return (SrFuture) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -761,7 +761,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // The whole ClientParameterCode array goes as one argument, not spread out into
             // separate arguments, to match the single array parameter in the Method lookup.
-            Object $result = ref.invoke(this, $method_refreshFields_33, new java.lang.Object[] {$param_arrayClientParameterCode_1}, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_33, new java.lang.Object[] {$param_arrayClientParameterCode_1}, 1208326277942130683L);
             return (SrFuture) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -778,7 +778,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // restartOperation declares IllegalValueException, so the server can refuse a restart
             // and the caller receives that exception unwrapped.
-            Object $result = ref.invoke(this, $method_restartOperation_34, null, 3917775616639755967L);
+            Object $result = ref.invoke(this, $method_restartOperation_34, null, 2791264742739022125L);
             return (SrFuture) $result;
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -797,7 +797,7 @@ public final class MirrorSyncOperationImpl_Stub
         try {
             // The method is void, so the reply is discarded. The call still waits for the server
             // to finish or fail, and server failures are reported through the catches below.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new java.lang.Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new java.lang.Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

@@ -117,7 +117,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
       // parameter types. Changing the signature in the remote interface without changing this
       // number makes the call fail on the server. A null argument array stands for a method with
       // no parameters.
-      Object result = this.ref.invoke(this, $method_abortOperation_0, null, -7098204111155696788L);
+      Object result = this.ref.invoke(this, $method_abortOperation_0, null, 4589897246955526055L);
       return ((SrFuture)result);
     }
     catch (RuntimeException e)
@@ -150,7 +150,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
     {
       // Arguments go in declaration order. The server reads them by position against the same
       // parameter list, so reordering either the array or the parameters breaks the call.
-      Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value }, -2508395948141623601L);
+      Object result = this.ref.invoke(this, $method_changeElement_1, new Object[] { code, value }, 1293501357212466646L);
       return ((SrFuture)result);
     }
     catch (RuntimeException e)
@@ -180,7 +180,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
     {
       // This overload has its own Method and hash. The server tells it apart from
       // changeElement(ClientParameterCode, Object) by the hash alone.
-      Object result = this.ref.invoke(this, $method_changeElement_2, new Object[] { map }, 6894541244745960240L);
+      Object result = this.ref.invoke(this, $method_changeElement_2, new Object[] { map }, 6338657612982642964L);
       return ((SrFuture)result);
     }
     catch (RuntimeException e)
@@ -228,7 +228,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_deleteElement_4, null, 2495136588327742016L);
+      Object result = this.ref.invoke(this, $method_deleteElement_4, null, 781814968280677785L);
       return ((SrFuture)result);
     }
     catch (RuntimeException e)
@@ -254,7 +254,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getActiveVswitch_5, null, -2634774763910379071L);
+      Object result = this.ref.invoke(this, $method_getActiveVswitch_5, null, -1006928878294940006L);
       return ((VSwitch)result);
     }
     catch (RuntimeException e)
@@ -276,7 +276,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 7899265512549673279L);
+      Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, null, 8600909499335642750L);
       return ((AlarmGenerator)result);
     }
     catch (RuntimeException e)
@@ -298,7 +298,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAllClusters_7, null, -8879185209760028517L);
+      Object result = this.ref.invoke(this, $method_getAllClusters_7, null, -1557538636471547524L);
       // Serialization keeps an array's component type. The cast holds when the server returns a
       // Cluster[], and fails with ClassCastException for any wider array type.
       return ((Cluster[])result);
@@ -322,7 +322,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getClassId_8, null, 3903178068969016496L);
+      Object result = this.ref.invoke(this, $method_getClassId_8, null, -647321904742679923L);
       return ((ClassID)result);
     }
     catch (RuntimeException e)
@@ -370,7 +370,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCluster_10, null, 2265434108514322581L);
+      Object result = this.ref.invoke(this, $method_getCluster_10, null, -7155838461756835145L);
       return ((Cluster)result);
     }
     catch (RuntimeException e)
@@ -392,7 +392,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeyClassId_11, null, 3602227613040903865L);
+      Object result = this.ref.invoke(this, $method_getCommKeyClassId_11, null, -2914857323018574173L);
       return ((CommKeyClassId)result);
     }
     catch (RuntimeException e)
@@ -414,7 +414,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeyRefMap_12, null, -6671319518059098829L);
+      Object result = this.ref.invoke(this, $method_getCommKeyRefMap_12, null, 7407624565848999204L);
       return ((CommKeyRefMap)result);
     }
     catch (RuntimeException e)
@@ -436,7 +436,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCommKeys_13, null, -8251916558001018427L);
+      Object result = this.ref.invoke(this, $method_getCommKeys_13, null, 3895225564601034616L);
       return ((CommKey[])result);
     }
     catch (RuntimeException e)
@@ -503,7 +503,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_16, null, 642740295135428867L);
+      Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_16, null, -5112930532163731920L);
       return ((VSwitch[])result);
     }
     catch (RuntimeException e)
@@ -525,7 +525,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCopyDstNode_17, null, -1551042448287754243L);
+      Object result = this.ref.invoke(this, $method_getCopyDstNode_17, null, 3867464500694135193L);
       return ((VolumeNode)result);
     }
     catch (RuntimeException e)
@@ -571,7 +571,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCopySrcNode_19, null, 5958525906272650897L);
+      Object result = this.ref.invoke(this, $method_getCopySrcNode_19, null, -6092368010352527456L);
       return ((VolumeNode)result);
     }
     catch (RuntimeException e)
@@ -593,7 +593,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCopyStatus_20, null, 6694103300520130406L);
+      Object result = this.ref.invoke(this, $method_getCopyStatus_20, null, 218254454518313598L);
       return ((VolumeOperationOperStatusConstant)result);
     }
     catch (RuntimeException e)
@@ -659,7 +659,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCopyVSwitch_23, null, 8507140857518448360L);
+      Object result = this.ref.invoke(this, $method_getCopyVSwitch_23, null, -4768619373039051219L);
       return ((VSwitch)result);
     }
     catch (RuntimeException e)
@@ -681,7 +681,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getInactiveVSwitch_24, null, 2579702054755314460L);
+      Object result = this.ref.invoke(this, $method_getInactiveVSwitch_24, null, 8293869625623699063L);
       return ((VSwitch)result);
     }
     catch (RuntimeException e)
@@ -703,7 +703,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParentVSwitch_25, null, 8966519591685095449L);
+      Object result = this.ref.invoke(this, $method_getParentVSwitch_25, null, -1363429187521387568L);
       return ((VSwitch)result);
     }
     catch (RuntimeException e)
@@ -725,7 +725,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropagatedState_26, null, -4945157652830956893L);
+      Object result = this.ref.invoke(this, $method_getPropagatedState_26, null, 6908719442655560844L);
       return ((AlarmSeverity)result);
     }
     catch (RuntimeException e)
@@ -814,7 +814,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_isParameterCodeExsist_30, new Object[] { code }, 3843291362879044220L);
+      Object result = this.ref.invoke(this, $method_isParameterCodeExsist_30, new Object[] { code }, 4780407859101082L);
       return ((Boolean)result).booleanValue();
     }
     catch (RuntimeException e)
@@ -858,7 +858,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_refresh_32, null, 1696548870236039386L);
+      Object result = this.ref.invoke(this, $method_refresh_32, null, 5778113532951736463L);
       return ((SrFuture)result);
     }
     catch (RuntimeException e)
@@ -882,7 +882,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
     {
       // The codes array is passed as one element of the argument array, not spread into it. A null
       // or empty array is sent as is, and its meaning is left to the server.
-      Object result = this.ref.invoke(this, $method_refreshFields_33, new Object[] { codes }, -4174012235434531348L);
+      Object result = this.ref.invoke(this, $method_refreshFields_33, new Object[] { codes }, 1208326277942130683L);
       return ((SrFuture)result);
     }
     catch (RuntimeException e)
@@ -904,7 +904,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_restartOperation_34, null, 3917775616639755967L);
+      Object result = this.ref.invoke(this, $method_restartOperation_34, null, 2791264742739022125L);
       return ((SrFuture)result);
     }
     catch (RuntimeException e)
@@ -932,7 +932,7 @@ public final class OfflineCopyOperationImpl_Stub extends RemoteStub implements O
     {
       // The result of a void call is ignored, but invoke still waits for the server's reply or
       // failure before returning.
-      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new Object[] { severity }, -8531615691184107603L);
+      this.ref.invoke(this, $method_setAcknowledgeStateSeverity_35, new Object[] { severity }, 8174725445783303444L);
     }
     catch (RuntimeException e)
     {

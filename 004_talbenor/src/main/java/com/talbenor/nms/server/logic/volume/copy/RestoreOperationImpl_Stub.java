@@ -157,7 +157,7 @@ public final class RestoreOperationImpl_Stub
             // this exact method signature to the remote side. It must stay paired with this
             // Method, or the server will not dispatch the call.
             java.lang.Object result = ref.invoke(this, $method_abortOperation_0,
-                null, -7098204111155696788L);
+                null, 4589897246955526055L);
             return ((com.talbenor.util.concurrent.SrFuture) result);
         }
         
@@ -196,7 +196,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_changeElement_1,
-                new java.lang.Object[] {code, value}, -2508395948141623601L);
+                new java.lang.Object[] {code, value}, 1293501357212466646L);
             return ((com.talbenor.util.concurrent.SrFuture) result);
         }
         
@@ -235,7 +235,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_changeElement_2,
-                new java.lang.Object[] {map}, 6894541244745960240L);
+                new java.lang.Object[] {map}, 6338657612982642964L);
             return ((com.talbenor.util.concurrent.SrFuture) result);
         }
         
@@ -320,7 +320,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_deleteElement_4,
-                null, 2495136588327742016L);
+                null, 781814968280677785L);
             return ((com.talbenor.util.concurrent.SrFuture) result);
         }
         
@@ -356,7 +356,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getActiveVswitch_5,
-                null, -2634774763910379071L);
+                null, -1006928878294940006L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) result);
         }
         
@@ -383,7 +383,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getAlarmGenerator_6,
-                null, 7899265512549673279L);
+                null, 8600909499335642750L);
             return ((com.talbenor.nms.server.alarm.AlarmGenerator) result);
         }
         
@@ -414,7 +414,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getAllClusters_7,
-                null, -8879185209760028517L);
+                null, -1557538636471547524L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster[]) result);
         }
         
@@ -441,7 +441,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getClassId_8,
-                null, 3903178068969016496L);
+                null, -647321904742679923L);
             return ((com.talbenor.nms.server.util.ClassID) result);
         }
         
@@ -505,7 +505,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCluster_10,
-                null, 2265434108514322581L);
+                null, -7155838461756835145L);
             return ((com.talbenor.nms.server.logic.cluster.Cluster) result);
         }
         
@@ -532,7 +532,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCommKeyClassId_11,
-                null, 3602227613040903865L);
+                null, -2914857323018574173L);
             return ((com.talbenor.nms.server.util.CommKeyClassId) result);
         }
         
@@ -559,7 +559,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCommKeyRefMap_12,
-                null, -6671319518059098829L);
+                null, 7407624565848999204L);
             return ((com.talbenor.nms.server.logic.CommKeyRefMap) result);
         }
         
@@ -586,7 +586,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCommKeys_13,
-                null, -8251916558001018427L);
+                null, 3895225564601034616L);
             return ((com.talbenor.nms.server.util.CommKey[]) result);
         }
         
@@ -672,7 +672,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this,
-                $method_getConnectedVSwitchesList_16, null, 642740295135428867L);
+                $method_getConnectedVSwitchesList_16, null, -5112930532163731920L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch[]) result);
         }
         
@@ -699,7 +699,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCopyDstNode_17,
-                null, -1551042448287754243L);
+                null, 3867464500694135193L);
             return ((com.talbenor.nms.server.logic.volume.VolumeNode) result);
         }
         
@@ -756,7 +756,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCopySrcNode_19,
-                null, 5958525906272650897L);
+                null, -6092368010352527456L);
             return ((com.talbenor.nms.server.logic.volume.VolumeNode) result);
         }
         
@@ -786,7 +786,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCopyStatus_20,
-                null, 6694103300520130406L);
+                null, 218254454518313598L);
             return ((com.talbenor.nms.server.util.types.constants.VolumeOperationOperStatusConstant) result);
         }
         
@@ -867,7 +867,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getCopyVSwitch_23,
-                null, 8507140857518448360L);
+                null, -4768619373039051219L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) result);
         }
         
@@ -894,7 +894,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getInactiveVSwitch_24,
-                null, 2579702054755314460L);
+                null, 8293869625623699063L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) result);
         }
         
@@ -921,7 +921,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_getParentVSwitch_25,
-                null, 8966519591685095449L);
+                null, -1363429187521387568L);
             return ((com.talbenor.nms.server.logic.vswitch.VSwitch) result);
         }
         
@@ -948,7 +948,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this,
-                $method_getPropagatedState_26, null, -4945157652830956893L);
+                $method_getPropagatedState_26, null, 6908719442655560844L);
             return ((com.talbenor.nms.server.alarm.AlarmSeverity) result);
         }
         
@@ -1068,7 +1068,7 @@ public final class RestoreOperationImpl_Stub
         {
             java.lang.Object result = ref.invoke(this,
                 $method_isParameterCodeExsist_30, new java.lang.Object[] {code},
-                3843291362879044220L);
+                4780407859101082L);
             // A null Boolean here throws NullPointerException, which the runtime catch passes
             // through.
             return ((java.lang.Boolean) result).booleanValue();
@@ -1124,7 +1124,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_refresh_32,
-                null, 1696548870236039386L);
+                null, 5778113532951736463L);
             return ((com.talbenor.util.concurrent.SrFuture) result);
         }
         
@@ -1156,7 +1156,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this, $method_refreshFields_33,
-                new java.lang.Object[] {codes}, -4174012235434531348L);
+                new java.lang.Object[] {codes}, 1208326277942130683L);
             return ((com.talbenor.util.concurrent.SrFuture) result);
         }
         
@@ -1187,7 +1187,7 @@ public final class RestoreOperationImpl_Stub
         try
         {
             java.lang.Object result = ref.invoke(this,
-                $method_restartOperation_34, null, 3917775616639755967L);
+                $method_restartOperation_34, null, 2791264742739022125L);
             return ((com.talbenor.util.concurrent.SrFuture) result);
         }
         
@@ -1227,7 +1227,7 @@ public final class RestoreOperationImpl_Stub
             // RemoteException.
             ref.invoke(this,
                 $method_setAcknowledgeStateSeverity_35,
-                new java.lang.Object[] {severity}, -8531615691184107603L);
+                new java.lang.Object[] {severity}, 8174725445783303444L);
         }
         
         catch (java.lang.RuntimeException e)

@@ -146,7 +146,7 @@ public final class SnapshotSchedulerImpl_Stub
             // the server reject the call.
             final Object $result = ref.invoke(this, $method_changeElement_0,
                                               new java.lang.Object [] {code, value},
-                                              -2508395948141623601L);
+                                              1293501357212466646L);
             // A result of another type throws ClassCastException here. That is a RuntimeException,
             // so the first catch clause rethrows it as is.
             return (SrFuture) $result;
@@ -172,7 +172,7 @@ public final class SnapshotSchedulerImpl_Stub
         try {
             final Object $result = ref.invoke(this, $method_changeElement_1,
                                               new java.lang.Object [] {map},
-                                              6894541244745960240L);
+                                              6338657612982642964L);
             return (SrFuture) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -224,7 +224,7 @@ public final class SnapshotSchedulerImpl_Stub
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_deleteElement_3, null,
-                                              2495136588327742016L);
+                                              781814968280677785L);
             return (SrFuture) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -240,7 +240,7 @@ public final class SnapshotSchedulerImpl_Stub
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getActiveVswitch_4, null,
-                                              -2634774763910379071L);
+                                              -1006928878294940006L);
             return (VSwitch) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -254,7 +254,7 @@ public final class SnapshotSchedulerImpl_Stub
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null,
-                                              7899265512549673279L);
+                                              8600909499335642750L);
             return (AlarmGenerator) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -268,7 +268,7 @@ public final class SnapshotSchedulerImpl_Stub
     public Cluster[] getAllClusters() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getAllClusters_6, null,
-                                              -8879185209760028517L);
+                                              -1557538636471547524L);
             return (Cluster[]) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -282,7 +282,7 @@ public final class SnapshotSchedulerImpl_Stub
     public ClassID getClassId() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getClassId_7, null,
-                                              3903178068969016496L);
+                                              -647321904742679923L);
             return (ClassID) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -312,7 +312,7 @@ public final class SnapshotSchedulerImpl_Stub
     public Cluster getCluster() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getCluster_9, null,
-                                              2265434108514322581L);
+                                              -7155838461756835145L);
             return (Cluster) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -326,7 +326,7 @@ public final class SnapshotSchedulerImpl_Stub
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null,
-                                              3602227613040903865L);
+                                              -2914857323018574173L);
             return (CommKeyClassId) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -340,7 +340,7 @@ public final class SnapshotSchedulerImpl_Stub
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null,
-                                              -6671319518059098829L);
+                                              7407624565848999204L);
             return (CommKeyRefMap) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -354,7 +354,7 @@ public final class SnapshotSchedulerImpl_Stub
     public CommKey[] getCommKeys() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getCommKeys_12, null,
-                                              -8251916558001018427L);
+                                              3895225564601034616L);
             return (CommKey[]) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -401,7 +401,7 @@ public final class SnapshotSchedulerImpl_Stub
         try {
             final Object $result =
                 ref.invoke(this, $method_getConnectedVSwitchesList_15, null,
-                           642740295135428867L);
+                           -5112930532163731920L);
             return (VSwitch[]) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -415,7 +415,7 @@ public final class SnapshotSchedulerImpl_Stub
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null,
-                                              2579702054755314460L);
+                                              8293869625623699063L);
             return (VSwitch) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -429,7 +429,7 @@ public final class SnapshotSchedulerImpl_Stub
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_getPropagatedState_17, null,
-                                              -4945157652830956893L);
+                                              6908719442655560844L);
             return (AlarmSeverity) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -494,7 +494,7 @@ public final class SnapshotSchedulerImpl_Stub
         try {
             final Object $result =
                 ref.invoke(this, $method_isParameterCodeExsist_21,
-                           new java.lang.Object [] {code}, 3843291362879044220L);
+                           new java.lang.Object [] {code}, 4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (final RuntimeException e) {
             throw e;
@@ -522,7 +522,7 @@ public final class SnapshotSchedulerImpl_Stub
     public SrFuture refresh() throws RemoteException {
         try {
             final Object $result = ref.invoke(this, $method_refresh_23, null,
-                                              1696548870236039386L);
+                                              5778113532951736463L);
             return (SrFuture) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -541,7 +541,7 @@ public final class SnapshotSchedulerImpl_Stub
         try {
             final Object $result = ref.invoke(this, $method_refreshFields_24,
                                               new java.lang.Object [] {codes},
-                                              -4174012235434531348L);
+                                              1208326277942130683L);
             return (SrFuture) $result;
         } catch (final RuntimeException e) {
             throw e;
@@ -560,7 +560,7 @@ public final class SnapshotSchedulerImpl_Stub
         try {
             // There is no result to cast, so only exceptions can signal failure to the caller.
             ref.invoke(this, $method_setAcknowledgeStateSeverity_25,
-                       new java.lang.Object [] {severity}, -8531615691184107603L);
+                       new java.lang.Object [] {severity}, 8174725445783303444L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {

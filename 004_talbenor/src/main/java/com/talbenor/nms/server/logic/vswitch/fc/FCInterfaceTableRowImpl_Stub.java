@@ -133,7 +133,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
          // The long is the method hash that the server uses to pick the target method. It depends
          // on the method name and parameter types, so renaming or retyping the interface method
          // changes it, and this stub must then be regenerated to match the server.
-         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, -2508395948141623601L);
+         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, 1293501357212466646L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -154,7 +154,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
       try {
          // A single-element argument array holding the map, matching the one-parameter overload
          // looked up for this field.
-         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -223,7 +223,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
     */
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 2495136588327742016L);
+         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 781814968280677785L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -242,7 +242,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
     */
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -2634774763910379071L);
+         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -1006928878294940006L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -284,7 +284,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAlarmGenerator_8, (Object[])null, 7899265512549673279L);
+         Object result = this.ref.invoke(this, $method_getAlarmGenerator_8, (Object[])null, 8600909499335642750L);
          return (AlarmGenerator)result;
       } catch (RuntimeException e) {
          throw e;
@@ -310,7 +310,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAllClusters_10, (Object[])null, -8879185209760028517L);
+         Object result = this.ref.invoke(this, $method_getAllClusters_10, (Object[])null, -1557538636471547524L);
          return (Cluster[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -323,7 +323,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public ClassID getClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getClassId_11, (Object[])null, 3903178068969016496L);
+         Object result = this.ref.invoke(this, $method_getClassId_11, (Object[])null, -647321904742679923L);
          return (ClassID)result;
       } catch (RuntimeException e) {
          throw e;
@@ -354,7 +354,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public Cluster getCluster() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCluster_13, (Object[])null, 2265434108514322581L);
+         Object result = this.ref.invoke(this, $method_getCluster_13, (Object[])null, -7155838461756835145L);
          return (Cluster)result;
       } catch (RuntimeException e) {
          throw e;
@@ -367,7 +367,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyClassId_14, (Object[])null, 3602227613040903865L);
+         Object result = this.ref.invoke(this, $method_getCommKeyClassId_14, (Object[])null, -2914857323018574173L);
          return (CommKeyClassId)result;
       } catch (RuntimeException e) {
          throw e;
@@ -380,7 +380,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_15, (Object[])null, -6671319518059098829L);
+         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_15, (Object[])null, 7407624565848999204L);
          return (CommKeyRefMap)result;
       } catch (RuntimeException e) {
          throw e;
@@ -393,7 +393,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeys_16, (Object[])null, -8251916558001018427L);
+         Object result = this.ref.invoke(this, $method_getCommKeys_16, (Object[])null, 3895225564601034616L);
          return (CommKey[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -436,7 +436,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public InterfaceSFPConnectorConstant getConnectedSFPType() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getConnectedSFPType_19, (Object[])null, 6146737241946125347L);
+         Object result = this.ref.invoke(this, $method_getConnectedSFPType_19, (Object[])null, 5970600691008659752L);
          return (InterfaceSFPConnectorConstant)result;
       } catch (RuntimeException e) {
          throw e;
@@ -506,7 +506,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_24, (Object[])null, 642740295135428867L);
+         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_24, (Object[])null, -5112930532163731920L);
          return (VSwitch[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -548,7 +548,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_27, (Object[])null, 2579702054755314460L);
+         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_27, (Object[])null, 8293869625623699063L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -561,7 +561,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public IfJumboMtuConstant getJumboMtu() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getJumboMtu_28, (Object[])null, -2114537719265855296L);
+         Object result = this.ref.invoke(this, $method_getJumboMtu_28, (Object[])null, 5716526388221981786L);
          return (IfJumboMtuConstant)result;
       } catch (RuntimeException e) {
          throw e;
@@ -613,7 +613,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public VSwitch getParentVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getParentVSwitch_32, (Object[])null, 8966519591685095449L);
+         Object result = this.ref.invoke(this, $method_getParentVSwitch_32, (Object[])null, -1363429187521387568L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -639,7 +639,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPropagatedState_34, (Object[])null, -4945157652830956893L);
+         Object result = this.ref.invoke(this, $method_getPropagatedState_34, (Object[])null, 6908719442655560844L);
          return (AlarmSeverity)result;
       } catch (RuntimeException e) {
          throw e;
@@ -734,7 +734,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
       try {
          // A single-element argument array holding the code, matching the one-parameter lookup of
          // this method.
-         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_40, new Object[]{code}, 3843291362879044220L);
+         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_40, new Object[]{code}, 4780407859101082L);
          return ((Boolean)result).booleanValue();
       } catch (RuntimeException e) {
          throw e;
@@ -763,7 +763,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
     */
    public SrFuture refresh() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_refresh_42, (Object[])null, 1696548870236039386L);
+         Object result = this.ref.invoke(this, $method_refresh_42, (Object[])null, 5778113532951736463L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -782,7 +782,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
       try {
          // The outer array holds exactly one element, the codes array itself, which may be null or
          // empty as the caller passes it.
-         Object result = this.ref.invoke(this, $method_refreshFields_43, new Object[]{codes}, -4174012235434531348L);
+         Object result = this.ref.invoke(this, $method_refreshFields_43, new Object[]{codes}, 1208326277942130683L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -799,7 +799,7 @@ public final class FCInterfaceTableRowImpl_Stub extends RemoteStub implements FC
    public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
       try {
          // The call still blocks until the server returns or the transport fails.
-         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_44, new Object[]{severity}, -8531615691184107603L);
+         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_44, new Object[]{severity}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -153,7 +153,7 @@ public com.talbenor.util.concurrent.SrFuture changeElement(ClientParameterCode $
 		try {
 			// Arguments are packed in declaration order, matching the parameter order of the
 			// Method passed with them.
-			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, -2508395948141623601L);
+			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_changeElement_0, new java.lang.Object[] {$param_ClientParameterCode_1, $param_Object_2}, 1293501357212466646L);
 		}
 		catch (RuntimeException _exception) {
 			// Unchecked exceptions raised on the server, or by the cast above, are rethrown
@@ -186,7 +186,7 @@ public com.talbenor.util.concurrent.SrFuture changeElement(ClientParameterCode $
  */
 public com.talbenor.util.concurrent.SrFuture changeElement(java.util.HashMap $param_HashMap_1) throws IllegalValueException, RemoteException {
 		try {
-			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6894541244745960240L);
+			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_changeElement_1, new java.lang.Object[] {$param_HashMap_1}, 6338657612982642964L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -238,7 +238,7 @@ public java.util.HashMap checkConsistencyBetweenVSwitches() throws RemoteExcepti
  */
 public com.talbenor.util.concurrent.SrFuture deleteElement() throws IllegalValueException, RemoteException {
 		try {
-			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -257,7 +257,7 @@ public com.talbenor.util.concurrent.SrFuture deleteElement() throws IllegalValue
 	
 public VSwitch getActiveVswitch() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.logic.vswitch.VSwitch)ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+			return (com.talbenor.nms.server.logic.vswitch.VSwitch)ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -273,7 +273,7 @@ public VSwitch getActiveVswitch() throws RemoteException {
 	
 public AlarmGenerator getAlarmGenerator() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.alarm.AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+			return (com.talbenor.nms.server.alarm.AlarmGenerator)ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -291,7 +291,7 @@ public Cluster[] getAllClusters() throws RemoteException {
 		try {
 			// Array results are cast to the exact array type. An array of any other runtime type
 			// raises ClassCastException here, which leaves through the RuntimeException catch.
-			return (com.talbenor.nms.server.logic.cluster.Cluster[])ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+			return (com.talbenor.nms.server.logic.cluster.Cluster[])ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -307,7 +307,7 @@ public Cluster[] getAllClusters() throws RemoteException {
 	
 public ClassID getClassId() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.util.ClassID)ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+			return (com.talbenor.nms.server.util.ClassID)ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -342,7 +342,7 @@ public java.util.HashMap getClientParameterList() throws IllegalValueException, 
 	
 public Cluster getCluster() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.logic.cluster.Cluster)ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+			return (com.talbenor.nms.server.logic.cluster.Cluster)ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -358,7 +358,7 @@ public Cluster getCluster() throws RemoteException {
 	
 public CommKeyClassId getCommKeyClassId() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.util.CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+			return (com.talbenor.nms.server.util.CommKeyClassId)ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -374,7 +374,7 @@ public CommKeyClassId getCommKeyClassId() throws RemoteException {
 	
 public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.logic.CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+			return (com.talbenor.nms.server.logic.CommKeyRefMap)ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -390,7 +390,7 @@ public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
 	
 public CommKey[] getCommKeys() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.util.CommKey[])ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+			return (com.talbenor.nms.server.util.CommKey[])ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -441,7 +441,7 @@ public java.util.List getConnectedVSwitchesAsList() throws RemoteException {
 	
 public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.logic.vswitch.VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+			return (com.talbenor.nms.server.logic.vswitch.VSwitch[])ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -473,7 +473,7 @@ public java.lang.String getFunctions() throws RemoteException {
 	
 public VSwitch getInactiveVSwitch() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.logic.vswitch.VSwitch)ref.invoke(this, $method_getInactiveVSwitch_17, null, 2579702054755314460L);
+			return (com.talbenor.nms.server.logic.vswitch.VSwitch)ref.invoke(this, $method_getInactiveVSwitch_17, null, 8293869625623699063L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -489,7 +489,7 @@ public VSwitch getInactiveVSwitch() throws RemoteException {
 	
 public VSwitch getParentVSwitch() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.logic.vswitch.VSwitch)ref.invoke(this, $method_getParentVSwitch_18, null, 8966519591685095449L);
+			return (com.talbenor.nms.server.logic.vswitch.VSwitch)ref.invoke(this, $method_getParentVSwitch_18, null, -1363429187521387568L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -505,7 +505,7 @@ public VSwitch getParentVSwitch() throws RemoteException {
 	
 public AlarmSeverity getPropagatedState() throws RemoteException {
 		try {
-			return (com.talbenor.nms.server.alarm.AlarmSeverity)ref.invoke(this, $method_getPropagatedState_19, null, -4945157652830956893L);
+			return (com.talbenor.nms.server.alarm.AlarmSeverity)ref.invoke(this, $method_getPropagatedState_19, null, 6908719442655560844L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -588,7 +588,7 @@ public boolean isInDeletionProcess() throws RemoteException {
 public boolean isParameterCodeExsist(ParameterCode $param_ParameterCode_1) throws RemoteException {
 		try {
 			// The single ParameterCode argument is passed as a one-element array.
-			return ((java.lang.Boolean)ref.invoke(this, $method_isParameterCodeExsist_24, new java.lang.Object[] {$param_ParameterCode_1}, 3843291362879044220L)).booleanValue();
+			return ((java.lang.Boolean)ref.invoke(this, $method_isParameterCodeExsist_24, new java.lang.Object[] {$param_ParameterCode_1}, 4780407859101082L)).booleanValue();
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -620,7 +620,7 @@ public boolean isRedundant() throws RemoteException {
 	
 public com.talbenor.util.concurrent.SrFuture refresh() throws RemoteException {
 		try {
-			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_refresh_26, null, 1696548870236039386L);
+			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_refresh_26, null, 5778113532951736463L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -638,7 +638,7 @@ public com.talbenor.util.concurrent.SrFuture refreshFields(ClientParameterCode[]
 		try {
 			// The whole array travels as one argument inside the Object[] and is not spread into
 			// separate arguments.
-			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_refreshFields_27, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, -4174012235434531348L);
+			return (com.talbenor.util.concurrent.SrFuture)ref.invoke(this, $method_refreshFields_27, new java.lang.Object[] {$param_arrayOf_ClientParameterCode_1}, 1208326277942130683L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;
@@ -656,7 +656,7 @@ public void setAcknowledgeStateSeverity(AlarmSeverity $param_AlarmSeverity_1) th
 		try {
 			// Void operation: whatever invoke returns is discarded, and only the exceptions reach
 			// the caller.
-			ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new java.lang.Object[] {$param_AlarmSeverity_1}, -8531615691184107603L);
+			ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new java.lang.Object[] {$param_AlarmSeverity_1}, 8174725445783303444L);
 		}
 		catch (RuntimeException _exception) {
 			throw _exception;

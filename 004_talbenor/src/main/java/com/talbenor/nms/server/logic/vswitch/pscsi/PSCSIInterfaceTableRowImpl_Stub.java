@@ -119,7 +119,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
          // The last argument is the RMI method hash for this exact name and parameter list. If the
          // signature changes on the interface, the hash must change with it, or the server will
          // not recognise the call.
-         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, -2508395948141623601L);
+         Object result = this.ref.invoke(this, $method_changeElement_0, new Object[]{code, value}, 1293501357212466646L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -138,7 +138,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
     */
    public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+         Object result = this.ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -202,7 +202,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
     */
    public SrFuture deleteElement() throws IllegalValueException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 2495136588327742016L);
+         Object result = this.ref.invoke(this, $method_deleteElement_4, (Object[])null, 781814968280677785L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -217,7 +217,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public VSwitch getActiveVswitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -2634774763910379071L);
+         Object result = this.ref.invoke(this, $method_getActiveVswitch_5, (Object[])null, -1006928878294940006L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -230,7 +230,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public AlarmGenerator getAlarmGenerator() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 7899265512549673279L);
+         Object result = this.ref.invoke(this, $method_getAlarmGenerator_6, (Object[])null, 8600909499335642750L);
          return (AlarmGenerator)result;
       } catch (RuntimeException e) {
          throw e;
@@ -256,7 +256,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public Cluster[] getAllClusters() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -8879185209760028517L);
+         Object result = this.ref.invoke(this, $method_getAllClusters_8, (Object[])null, -1557538636471547524L);
          return (Cluster[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -286,7 +286,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public ClassID getClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getClassId_10, (Object[])null, 3903178068969016496L);
+         Object result = this.ref.invoke(this, $method_getClassId_10, (Object[])null, -647321904742679923L);
          return (ClassID)result;
       } catch (RuntimeException e) {
          throw e;
@@ -318,7 +318,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public Cluster getCluster() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCluster_12, (Object[])null, 2265434108514322581L);
+         Object result = this.ref.invoke(this, $method_getCluster_12, (Object[])null, -7155838461756835145L);
          return (Cluster)result;
       } catch (RuntimeException e) {
          throw e;
@@ -331,7 +331,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public CommKeyClassId getCommKeyClassId() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyClassId_13, (Object[])null, 3602227613040903865L);
+         Object result = this.ref.invoke(this, $method_getCommKeyClassId_13, (Object[])null, -2914857323018574173L);
          return (CommKeyClassId)result;
       } catch (RuntimeException e) {
          throw e;
@@ -344,7 +344,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_14, (Object[])null, -6671319518059098829L);
+         Object result = this.ref.invoke(this, $method_getCommKeyRefMap_14, (Object[])null, 7407624565848999204L);
          return (CommKeyRefMap)result;
       } catch (RuntimeException e) {
          throw e;
@@ -357,7 +357,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public CommKey[] getCommKeys() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getCommKeys_15, (Object[])null, -8251916558001018427L);
+         Object result = this.ref.invoke(this, $method_getCommKeys_15, (Object[])null, 3895225564601034616L);
          return (CommKey[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -400,7 +400,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_18, (Object[])null, 642740295135428867L);
+         Object result = this.ref.invoke(this, $method_getConnectedVSwitchesList_18, (Object[])null, -5112930532163731920L);
          return (VSwitch[])result;
       } catch (RuntimeException e) {
          throw e;
@@ -439,7 +439,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public VSwitch getInactiveVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_21, (Object[])null, 2579702054755314460L);
+         Object result = this.ref.invoke(this, $method_getInactiveVSwitch_21, (Object[])null, 8293869625623699063L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -452,7 +452,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public IfJumboMtuConstant getJumboMtu() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getJumboMtu_22, (Object[])null, -2114537719265855296L);
+         Object result = this.ref.invoke(this, $method_getJumboMtu_22, (Object[])null, 5716526388221981786L);
          return (IfJumboMtuConstant)result;
       } catch (RuntimeException e) {
          throw e;
@@ -491,7 +491,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public VSwitch getParentVSwitch() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getParentVSwitch_25, (Object[])null, 8966519591685095449L);
+         Object result = this.ref.invoke(this, $method_getParentVSwitch_25, (Object[])null, -1363429187521387568L);
          return (VSwitch)result;
       } catch (RuntimeException e) {
          throw e;
@@ -517,7 +517,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public AlarmSeverity getPropagatedState() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPropagatedState_27, (Object[])null, -4945157652830956893L);
+         Object result = this.ref.invoke(this, $method_getPropagatedState_27, (Object[])null, 6908719442655560844L);
          return (AlarmSeverity)result;
       } catch (RuntimeException e) {
          throw e;
@@ -590,7 +590,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
     */
    public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_32, new Object[]{code}, 3843291362879044220L);
+         Object result = this.ref.invoke(this, $method_isParameterCodeExsist_32, new Object[]{code}, 4780407859101082L);
          return (Boolean)result;
       } catch (RuntimeException e) {
          throw e;
@@ -616,7 +616,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
 
    public SrFuture refresh() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_refresh_34, (Object[])null, 1696548870236039386L);
+         Object result = this.ref.invoke(this, $method_refresh_34, (Object[])null, 5778113532951736463L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -633,7 +633,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
     */
    public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_refreshFields_35, new Object[]{codes}, -4174012235434531348L);
+         Object result = this.ref.invoke(this, $method_refreshFields_35, new Object[]{codes}, 1208326277942130683L);
          return (SrFuture)result;
       } catch (RuntimeException e) {
          throw e;
@@ -650,7 +650,7 @@ public final class PSCSIInterfaceTableRowImpl_Stub extends RemoteStub implements
     */
    public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_36, new Object[]{severity}, -8531615691184107603L);
+         this.ref.invoke(this, $method_setAcknowledgeStateSeverity_36, new Object[]{severity}, 8174725445783303444L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -92,7 +92,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 			// The long is the RMI method hash sent with the call; it must match the value the
 			// server computes for this exact method signature, or the server rejects the call.
 			return (SrFuture) this.ref.invoke( this, changeElementCodeMethod, new Object[]
-			{ parameterCode, value }, -2508395948141623601L );
+			{ parameterCode, value }, 1293501357212466646L );
 		} catch( RuntimeException exc )
 		{
 			// RuntimeException is caught first so unchecked failures pass through unchanged
@@ -124,7 +124,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		{
 			return (SrFuture) this.ref.invoke( this, changeElementMapMethod,
 					new Object[]
-					{ param }, 6894541244745960240L );
+					{ param }, 6338657612982642964L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -299,7 +299,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (SrFuture) this.ref.invoke( this, deleteElementMethod, null,
-					2495136588327742016L );
+					781814968280677785L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -321,7 +321,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (VSwitch) this.ref.invoke( this, getActiveVswitchMethod,
-					null, -2634774763910379071L );
+					null, -1006928878294940006L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -340,7 +340,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (AlarmGenerator) this.ref.invoke( this,
-					getAlarmGeneratorMethod, null, 7899265512549673279L );
+					getAlarmGeneratorMethod, null, 8600909499335642750L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -359,7 +359,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (Cluster[]) this.ref.invoke( this, getAllClustersMethod,
-					null, -8879185209760028517L );
+					null, -1557538636471547524L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -378,7 +378,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (ClassID) this.ref.invoke( this, getClassIdMethod, null,
-					3903178068969016496L );
+					-647321904742679923L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -420,7 +420,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (Cluster) this.ref.invoke( this, getClusterMethod, null,
-					2265434108514322581L );
+					-7155838461756835145L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -439,7 +439,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (CommKeyClassId) this.ref.invoke( this, getCommKeyClassIdMethod,
-					null, 3602227613040903865L );
+					null, -2914857323018574173L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -458,7 +458,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (CommKeyRefMap) this.ref.invoke( this, getCommKeyRefMapMethod,
-					null, -6671319518059098829L );
+					null, 7407624565848999204L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -477,7 +477,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (CommKey[]) this.ref.invoke( this, getCommKeysMethod, null,
-					-8251916558001018427L );
+					3895225564601034616L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -535,7 +535,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (VSwitch[]) this.ref.invoke( this,
-					getConnectedVSwitchesListMethod, null, 642740295135428867L );
+					getConnectedVSwitchesListMethod, null, -5112930532163731920L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -554,7 +554,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (VSwitch) this.ref.invoke( this, getInactiveVSwitchMethod,
-					null, 2579702054755314460L );
+					null, 8293869625623699063L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -573,7 +573,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (VSwitch) this.ref.invoke( this, getParentVSwitchMethod,
-					null, 8966519591685095449L );
+					null, -1363429187521387568L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -592,7 +592,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (AlarmSeverity) this.ref.invoke( this,
-					getPropagatedStateMethod, null, -4945157652830956893L );
+					getPropagatedStateMethod, null, 6908719442655560844L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -671,7 +671,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		{
 			return ((Boolean) this.ref.invoke( this, isParameterCodeExsistMethod,
 					new Object[]
-        			{ code }, 3843291362879044220L )).booleanValue();
+        			{ code }, 4780407859101082L )).booleanValue();
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -709,7 +709,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (SrFuture) this.ref.invoke( this, refreshMethod, null,
-					1696548870236039386L );
+					5778113532951736463L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -730,7 +730,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		{
 			return (SrFuture) this.ref.invoke( this, refreshFieldsMethod,
 					new Object[]
-					{ codes }, -4174012235434531348L );
+					{ codes }, 1208326277942130683L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -752,7 +752,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 			// The method is void, so whatever invoke returns is ignored; only exceptions carry
 			// information back.
 			this.ref.invoke( this, setAcknowledgeStateSeverityMethod, new Object[]
-			{ severity }, -8531615691184107603L );
+			{ severity }, 8174725445783303444L );
 			return;
 		} catch( RuntimeException exc )
 		{
@@ -772,7 +772,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (SrFuture) this.ref.invoke( this, startPollingMethod, null,
-					-3681562773123286212L );
+					1308130391049595497L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;
@@ -792,7 +792,7 @@ public final class ICMPStatisticsImpl_Stub extends RemoteStub implements ICMPSta
 		try
 		{
 			return (SrFuture) this.ref.invoke( this, stopPollingMethod, null,
-					396904176315358935L );
+					-4365682206884805777L );
 		} catch( RuntimeException exc )
 		{
 			throw exc;

@@ -271,7 +271,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
             // The long argument is the method hash the remote side uses to select the operation.
             // It must match the server's hash for this exact signature, so it changes whenever the
             // signature changes. Arguments go in declaration order.
-            Object $result = ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, -2508395948141623601L);
+            Object $result = ref.invoke(this, $method_changeElement_0, new Object[]{code, o}, 1293501357212466646L);
             // A wrong return type surfaces here as a ClassCastException. That is a
             // RuntimeException, so the first catch passes it on unwrapped.
             return ((SrFuture) $result);
@@ -292,7 +292,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
         try {
             // The single HashMap is sent as a one-element argument array. The hash differs from
             // the other overload because the signatures differ.
-            Object $result = ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6894541244745960240L);
+            Object $result = ref.invoke(this, $method_changeElement_1, new Object[]{map}, 6338657612982642964L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -340,7 +340,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
         try {
             // deleteElement declares IllegalValueException in its throws clause, so that exception
             // reaches the caller unwrapped.
-            Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -357,7 +357,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public VSwitch getActiveVswitch()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -372,7 +372,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public AlarmGenerator getAlarmGenerator()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
             return ((AlarmGenerator) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -387,7 +387,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public Cluster[] getAllClusters()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
             // The server returns the array itself, so a result of type Object[] would fail this
             // cast and not be converted.
             return ((Cluster[]) $result);
@@ -404,7 +404,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public ClassID getClassId()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
             return ((ClassID) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -436,7 +436,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public Cluster getCluster()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+            Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
             return ((Cluster) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -451,7 +451,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public CommKeyClassId getCommKeyClassId()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+            Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
             return ((CommKeyClassId) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -466,7 +466,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public CommKeyRefMap getCommKeyRefMap()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
             return ((CommKeyRefMap) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -481,7 +481,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public CommKey[] getCommKeys()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+            Object $result = ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
             return ((CommKey[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -528,7 +528,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public VSwitch[] getConnectedVSwitchesList()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
             return ((VSwitch[]) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -543,7 +543,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public VSwitch getInactiveVSwitch()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+            Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -558,7 +558,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public VSwitch getParentVSwitch()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParentVSwitch_17, null, 8966519591685095449L);
+            Object $result = ref.invoke(this, $method_getParentVSwitch_17, null, -1363429187521387568L);
             return ((VSwitch) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -573,7 +573,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public AlarmSeverity getPropagatedState()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropagatedState_18, null, -4945157652830956893L);
+            Object $result = ref.invoke(this, $method_getPropagatedState_18, null, 6908719442655560844L);
             return ((AlarmSeverity) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -637,7 +637,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
         try {
             // The ParameterCode is sent as the only argument. Whether null is accepted depends on
             // the remote implementation.
-            Object $result = ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{code}, 3843291362879044220L);
+            Object $result = ref.invoke(this, $method_isParameterCodeExsist_22, new Object[]{code}, 4780407859101082L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -667,7 +667,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public SrFuture refresh()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+            Object $result = ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -684,7 +684,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
         try {
             // The array is passed as one element of the argument array, not spread out. Otherwise
             // the remote side would see the wrong number of parameters.
-            Object $result = ref.invoke(this, $method_refreshFields_25, new Object[]{codes}, -4174012235434531348L);
+            Object $result = ref.invoke(this, $method_refreshFields_25, new Object[]{codes}, 1208326277942130683L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -701,7 +701,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
         try {
             // void operation. The invoke result is ignored, but the call still blocks until the
             // remote side returns or fails.
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[]{severity}, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[]{severity}, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -715,7 +715,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
     public SrFuture startPolling()
             throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_startPolling_27, null, -3681562773123286212L);
+            Object $result = ref.invoke(this, $method_startPolling_27, null, 1308130391049595497L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -732,7 +732,7 @@ public final class IPStatisticsImpl_Stub extends RemoteStub
         try {
             // Unlike startPolling, stopPolling declares IllegalValueException. That is why it has
             // its own catch branch here, while startPolling has none.
-            Object $result = ref.invoke(this, $method_stopPolling_28, null, 396904176315358935L);
+            Object $result = ref.invoke(this, $method_stopPolling_28, null, -4365682206884805777L);
             return ((SrFuture) $result);
         } catch (RuntimeException e) {
             throw e;

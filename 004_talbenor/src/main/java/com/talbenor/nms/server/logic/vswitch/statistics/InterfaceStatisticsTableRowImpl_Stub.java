@@ -153,7 +153,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
 	    // The long value is the method hash that the server matches to pick the implementation. If
 	    // the method's name or parameter types change, this value no longer matches, and the call
 	    // fails on the server instead of reaching the method.
-	    Object result = ref.invoke(this, $method_changeElement_0, new Object[] {code, value}, -2508395948141623601L);
+	    Object result = ref.invoke(this, $method_changeElement_0, new Object[] {code, value}, 1293501357212466646L);
 	    // The cast relies on the server returning an SrFuture or null. Any other type ends in a
 	    // ClassCastException here on the client.
 	    return (SrFuture)result;
@@ -174,7 +174,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
      */
     public SrFuture changeElement(HashMap map) throws IllegalValueException, RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_changeElement_1, new Object[] {map}, 6894541244745960240L);
+	    Object result = ref.invoke(this, $method_changeElement_1, new Object[] {map}, 6338657612982642964L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -219,7 +219,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+	    Object result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -234,7 +234,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+	    Object result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
 	    return (VSwitch)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -247,7 +247,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+	    Object result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
 	    return (AlarmGenerator)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -264,7 +264,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
      */
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+	    Object result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
 	    return (Cluster[])result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -277,7 +277,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public ClassID getClassId() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+	    Object result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
 	    return (ClassID)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -309,7 +309,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public Cluster getCluster() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+	    Object result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
 	    return (Cluster)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -322,7 +322,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+	    Object result = ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
 	    return (CommKeyClassId)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -335,7 +335,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+	    Object result = ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
 	    return (CommKeyRefMap)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -348,7 +348,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+	    Object result = ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
 	    return (CommKey[])result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -392,7 +392,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+	    Object result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
 	    return (VSwitch[])result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -405,7 +405,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+	    Object result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
 	    return (VSwitch)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -444,7 +444,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getParentVSwitch_19, null, 8966519591685095449L);
+	    Object result = ref.invoke(this, $method_getParentVSwitch_19, null, -1363429187521387568L);
 	    return (VSwitch)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -457,7 +457,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_getPropagatedState_20, null, -4945157652830956893L);
+	    Object result = ref.invoke(this, $method_getPropagatedState_20, null, 6908719442655560844L);
 	    return (AlarmSeverity)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -516,7 +516,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
      */
     public boolean isParameterCodeExsist(ParameterCode code) throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_isParameterCodeExsist_24, new Object[] {code}, 3843291362879044220L);
+	    Object result = ref.invoke(this, $method_isParameterCodeExsist_24, new Object[] {code}, 4780407859101082L);
 	    return ((Boolean)result).booleanValue();
 	} catch (RuntimeException e) {
 	    throw e;
@@ -542,7 +542,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     }
     public SrFuture refresh() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_refresh_26, null, 1696548870236039386L);
+	    Object result = ref.invoke(this, $method_refresh_26, null, 5778113532951736463L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -559,7 +559,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
      */
     public SrFuture refreshFields(ClientParameterCode[] codes) throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_refreshFields_27, new Object[] {codes}, -4174012235434531348L);
+	    Object result = ref.invoke(this, $method_refreshFields_27, new Object[] {codes}, 1208326277942130683L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -577,7 +577,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
     public void setAcknowledgeStateSeverity(AlarmSeverity severity) throws RemoteException {
         try {
 	    // Only completion or an exception matters here. Nothing is read from the reply.
-	    ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new Object[] {severity}, -8531615691184107603L);
+	    ref.invoke(this, $method_setAcknowledgeStateSeverity_28, new Object[] {severity}, 8174725445783303444L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -593,7 +593,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
      */
     public SrFuture startPolling() throws RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_startPolling_29, null, -3681562773123286212L);
+	    Object result = ref.invoke(this, $method_startPolling_29, null, 1308130391049595497L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -610,7 +610,7 @@ implements InterfaceStatisticsTableRow,NetworkingStatistics,Statistics,TableRow,
      */
     public SrFuture stopPolling() throws IllegalValueException, RemoteException {
         try {
-	    Object result = ref.invoke(this, $method_stopPolling_30, null, 396904176315358935L);
+	    Object result = ref.invoke(this, $method_stopPolling_30, null, -4365682206884805777L);
 	    return (SrFuture)result;
 	} catch (RuntimeException e) {
 	    throw e;

@@ -153,7 +153,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	    // The long is the RMI method hash that the server uses to pick the target method. It must
 	    // equal the hash the server computes for the same name and parameter types. Changing the
 	    // interface signature without a matching hash breaks dispatch for this call.
-	    Object $result = ref.invoke(this, $method_changeElement_0, new Object[] {code, value}, -2508395948141623601L);
+	    Object $result = ref.invoke(this, $method_changeElement_0, new Object[] {code, value}, 1293501357212466646L);
 	    return (SrFuture) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -170,7 +170,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws IllegalValueException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {fieldsValues}, 6894541244745960240L);
+	    Object $result = ref.invoke(this, $method_changeElement_1, new Object[] {fieldsValues}, 6338657612982642964L);
 	    return (SrFuture) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -212,7 +212,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws IllegalValueException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+	    Object $result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
 	    return (SrFuture) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -229,7 +229,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+	    Object $result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
 	    return (VSwitch) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -244,7 +244,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+	    Object $result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
 	    return (AlarmGenerator) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -259,7 +259,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+	    Object $result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
 	    return (Cluster[]) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -274,7 +274,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+	    Object $result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
 	    return (ClassID) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -306,7 +306,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+	    Object $result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
 	    return (Cluster) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -321,7 +321,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+	    Object $result = ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
 	    return (CommKeyClassId) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -336,7 +336,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+	    Object $result = ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
 	    return (CommKeyRefMap) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -351,7 +351,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+	    Object $result = ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
 	    return (CommKey[]) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -398,7 +398,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+	    Object $result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
 	    return (VSwitch[]) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -413,7 +413,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+	    Object $result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
 	    return (VSwitch) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -428,7 +428,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getParentVSwitch_17, null, 8966519591685095449L);
+	    Object $result = ref.invoke(this, $method_getParentVSwitch_17, null, -1363429187521387568L);
 	    return (VSwitch) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -443,7 +443,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPropagatedState_18, null, -4945157652830956893L);
+	    Object $result = ref.invoke(this, $method_getPropagatedState_18, null, 6908719442655560844L);
 	    return (AlarmSeverity) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -507,7 +507,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	try {
 	    // The code is marshalled as the single argument. It must be serializable, or the call
 	    // fails before it reaches the server.
-	    Object $result = ref.invoke(this, $method_isParameterCodeExsist_22, new Object[] {code}, 3843291362879044220L);
+	    Object $result = ref.invoke(this, $method_isParameterCodeExsist_22, new Object[] {code}, 4780407859101082L);
 	    return ((Boolean) $result).booleanValue();
 	} catch (RuntimeException e) {
 	    throw e;
@@ -537,7 +537,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+	    Object $result = ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
 	    return (SrFuture) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -554,7 +554,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	try {
 	    // The array is sent as one argument object, so it is the whole array that is marshalled,
 	    // not its elements one by one.
-	    Object $result = ref.invoke(this, $method_refreshFields_25, new Object[] {params}, -4174012235434531348L);
+	    Object $result = ref.invoke(this, $method_refreshFields_25, new Object[] {params}, 1208326277942130683L);
 	    return (SrFuture) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -570,7 +570,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
     {
 	try {
 	    // The operation returns void, so whatever invoke returns is discarded.
-	    ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[] {alarmSeverity}, -8531615691184107603L);
+	    ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[] {alarmSeverity}, 8174725445783303444L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -584,7 +584,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_startPolling_27, null, -3681562773123286212L);
+	    Object $result = ref.invoke(this, $method_startPolling_27, null, 1308130391049595497L);
 	    return (SrFuture) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -601,7 +601,7 @@ public final class InterfacesGroupStatisticsImpl_Stub
 	try {
 	    // Unlike startPolling, this operation declares IllegalValueException, so that exception
 	    // gets its own catch here rather than being wrapped.
-	    Object $result = ref.invoke(this, $method_stopPolling_28, null, 396904176315358935L);
+	    Object $result = ref.invoke(this, $method_stopPolling_28, null, -4365682206884805777L);
 	    return (SrFuture) $result;
 	} catch (RuntimeException e) {
 	    throw e;

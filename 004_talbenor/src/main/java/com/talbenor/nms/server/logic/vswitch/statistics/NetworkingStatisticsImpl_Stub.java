@@ -180,7 +180,7 @@ public final class NetworkingStatisticsImpl_Stub
             // recomputed whenever that method's signature changes.
             return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_changeElement_0, new Object[] {
                         code, value
-                    }, -2508395948141623601L);
+                    }, 1293501357212466646L);
         } catch (RuntimeException e) {
             // The catch order matters. Unchecked exceptions and RemoteException pass through
             // unchanged, and so does the declared IllegalValueException. Only what remains reaches
@@ -206,7 +206,7 @@ public final class NetworkingStatisticsImpl_Stub
         try {
             return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_changeElement_1, new Object[] {
                         map
-                    }, 6894541244745960240L);
+                    }, 6338657612982642964L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -246,7 +246,7 @@ public final class NetworkingStatisticsImpl_Stub
             // deleteElement declares IllegalValueException, so it keeps the extra pass-through
             // clause that the plain getters below lack.
             return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_deleteElement_3, null,
-                    2495136588327742016L);
+                    781814968280677785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -264,7 +264,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.logic.vswitch.VSwitch getActiveVswitch() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.logic.vswitch.VSwitch) ref.invoke(this, $method_getActiveVswitch_4, null,
-                    -2634774763910379071L);
+                    -1006928878294940006L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -280,7 +280,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.alarm.AlarmGenerator getAlarmGenerator() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.alarm.AlarmGenerator) ref.invoke(this, $method_getAlarmGenerator_5, null,
-                    7899265512549673279L);
+                    8600909499335642750L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -298,7 +298,7 @@ public final class NetworkingStatisticsImpl_Stub
             // Array results also arrive as Object and are cast to Cluster[]. A result of another
             // type would fail with ClassCastException, which the first catch rethrows unchanged.
             return (com.talbenor.nms.server.logic.cluster.Cluster[]) ref.invoke(this, $method_getAllClusters_6, null,
-                    -8879185209760028517L);
+                    -1557538636471547524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -313,7 +313,7 @@ public final class NetworkingStatisticsImpl_Stub
      */
     public com.talbenor.nms.server.util.ClassID getClassId() throws java.rmi.RemoteException {
         try {
-            return (com.talbenor.nms.server.util.ClassID) ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            return (com.talbenor.nms.server.util.ClassID) ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -347,7 +347,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.logic.cluster.Cluster getCluster() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.logic.cluster.Cluster) ref.invoke(this, $method_getCluster_9, null,
-                    2265434108514322581L);
+                    -7155838461756835145L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -363,7 +363,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.util.CommKeyClassId getCommKeyClassId() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.util.CommKeyClassId) ref.invoke(this, $method_getCommKeyClassId_10, null,
-                    3602227613040903865L);
+                    -2914857323018574173L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -379,7 +379,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.logic.CommKeyRefMap getCommKeyRefMap() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.logic.CommKeyRefMap) ref.invoke(this, $method_getCommKeyRefMap_11, null,
-                    -6671319518059098829L);
+                    7407624565848999204L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -395,7 +395,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.util.CommKey[] getCommKeys() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.util.CommKey[]) ref.invoke(this, $method_getCommKeys_12, null,
-                    -8251916558001018427L);
+                    3895225564601034616L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -446,7 +446,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.logic.vswitch.VSwitch[] getConnectedVSwitchesList() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.logic.vswitch.VSwitch[]) ref.invoke(this, $method_getConnectedVSwitchesList_15,
-                    null, 642740295135428867L);
+                    null, -5112930532163731920L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -462,7 +462,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.logic.vswitch.VSwitch getInactiveVSwitch() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.logic.vswitch.VSwitch) ref.invoke(this, $method_getInactiveVSwitch_16, null,
-                    2579702054755314460L);
+                    8293869625623699063L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -478,7 +478,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.logic.vswitch.VSwitch getParentVSwitch() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.logic.vswitch.VSwitch) ref.invoke(this, $method_getParentVSwitch_17, null,
-                    8966519591685095449L);
+                    -1363429187521387568L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -494,7 +494,7 @@ public final class NetworkingStatisticsImpl_Stub
     public com.talbenor.nms.server.alarm.AlarmSeverity getPropagatedState() throws java.rmi.RemoteException {
         try {
             return (com.talbenor.nms.server.alarm.AlarmSeverity) ref.invoke(this, $method_getPropagatedState_18, null,
-                    -4945157652830956893L);
+                    6908719442655560844L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -561,7 +561,7 @@ public final class NetworkingStatisticsImpl_Stub
             // call.
             return ((Boolean) ref.invoke(this, $method_isParameterCodeExsist_22, new Object[] {
                         pc
-                    }, 3843291362879044220L)).booleanValue();
+                    }, 4780407859101082L)).booleanValue();
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -591,7 +591,7 @@ public final class NetworkingStatisticsImpl_Stub
      */
     public com.talbenor.util.concurrent.SrFuture refresh() throws java.rmi.RemoteException {
         try {
-            return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+            return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -609,7 +609,7 @@ public final class NetworkingStatisticsImpl_Stub
         try {
             return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_refreshFields_25, new Object[] {
                         codes
-                    }, -4174012235434531348L);
+                    }, 1208326277942130683L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -628,7 +628,7 @@ public final class NetworkingStatisticsImpl_Stub
         try {
             ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[] {
                         severity
-                    }, -8531615691184107603L);
+                    }, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -643,7 +643,7 @@ public final class NetworkingStatisticsImpl_Stub
      */
     public com.talbenor.util.concurrent.SrFuture startPolling() throws java.rmi.RemoteException {
         try {
-            return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_startPolling_27, null, -3681562773123286212L);
+            return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_startPolling_27, null, 1308130391049595497L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -663,7 +663,7 @@ public final class NetworkingStatisticsImpl_Stub
             // method rethrows it. If the interface added that exception to startPolling,
             // startPolling would need a matching catch. Otherwise the exception would reach
             // callers wrapped in UnexpectedException.
-            return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_stopPolling_28, null, 396904176315358935L);
+            return (com.talbenor.util.concurrent.SrFuture) ref.invoke(this, $method_stopPolling_28, null, -4365682206884805777L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

@@ -139,7 +139,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
             // must stay paired with $method_changeElement_0 and with this exact signature.
             // Changing the parameter types on either side without updating the hash makes the call
             // fail on the server.
-            Object result = ref.invoke(this, $method_changeElement_0, new Object[] { paramCode, newVal }, -2508395948141623601L);
+            Object result = ref.invoke(this, $method_changeElement_0, new Object[] { paramCode, newVal }, 1293501357212466646L);
             return (SrFuture)result;
         } catch (RuntimeException e) {
             throw e;
@@ -160,7 +160,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     public SrFuture changeElement(HashMap newVals)
         throws IllegalValueException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_changeElement_1, new Object[] { newVals }, 6894541244745960240L);
+            Object result = ref.invoke(this, $method_changeElement_1, new Object[] { newVals }, 6338657612982642964L);
             return (SrFuture)result;
         } catch (RuntimeException e) {
             throw e;
@@ -193,7 +193,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
      */
     public SrFuture deleteElement() throws IllegalValueException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            Object result = ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
             return (SrFuture)result;
         } catch (RuntimeException e) {
             throw e;
@@ -208,7 +208,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            Object result = ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
             return (VSwitch)result;
         } catch (RuntimeException e) {
             throw e;
@@ -221,7 +221,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            Object result = ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
             return (AlarmGenerator)result;
         } catch (RuntimeException e) {
             throw e;
@@ -234,7 +234,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            Object result = ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
             return (Cluster[])result;
         } catch (RuntimeException e) {
             throw e;
@@ -247,7 +247,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public ClassID getClassId() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            Object result = ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
             return (ClassID)result;
         } catch (RuntimeException e) {
             throw e;
@@ -279,7 +279,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public Cluster getCluster() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+            Object result = ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
             return (Cluster)result;
         } catch (RuntimeException e) {
             throw e;
@@ -292,7 +292,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+            Object result = ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
             return (CommKeyClassId)result;
         } catch (RuntimeException e) {
             throw e;
@@ -305,7 +305,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            Object result = ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
             return (CommKeyRefMap)result;
         } catch (RuntimeException e) {
             throw e;
@@ -318,7 +318,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+            Object result = ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
             return (CommKey[])result;
         } catch (RuntimeException e) {
             throw e;
@@ -362,7 +362,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            Object result = ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
             return (VSwitch[])result;
         } catch (RuntimeException e) {
             throw e;
@@ -375,7 +375,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+            Object result = ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
             return (VSwitch)result;
         } catch (RuntimeException e) {
             throw e;
@@ -388,7 +388,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getParentVSwitch_17, null, 8966519591685095449L);
+            Object result = ref.invoke(this, $method_getParentVSwitch_17, null, -1363429187521387568L);
             return (VSwitch)result;
         } catch (RuntimeException e) {
             throw e;
@@ -401,7 +401,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPropagatedState_18, null, -4945157652830956893L);
+            Object result = ref.invoke(this, $method_getPropagatedState_18, null, 6908719442655560844L);
             return (AlarmSeverity)result;
         } catch (RuntimeException e) {
             throw e;
@@ -463,7 +463,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     public boolean isParameterCodeExsist(ParameterCode paramCode)
         throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_isParameterCodeExsist_22, new Object[] { paramCode }, 3843291362879044220L);
+            Object result = ref.invoke(this, $method_isParameterCodeExsist_22, new Object[] { paramCode }, 4780407859101082L);
             return ((Boolean)result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -492,7 +492,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
      */
     public SrFuture refresh() throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+            Object result = ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
             return (SrFuture)result;
         } catch (RuntimeException e) {
             throw e;
@@ -510,7 +510,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     public SrFuture refreshFields(ClientParameterCode[] clientParameterCodeArray)
         throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_refreshFields_25, new Object[] { clientParameterCodeArray }, -4174012235434531348L);
+            Object result = ref.invoke(this, $method_refreshFields_25, new Object[] { clientParameterCodeArray }, 1208326277942130683L);
             return (SrFuture)result;
         } catch (RuntimeException e) {
             throw e;
@@ -528,7 +528,7 @@ public final class TCPConnectionStatisticsTableRowImpl_Stub
     public void setAcknowledgeStateSeverity(AlarmSeverity severity)
         throws RemoteException {
         try {
-            ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[] { severity }, -8531615691184107603L);
+            ref.invoke(this, $method_setAcknowledgeStateSeverity_26, new Object[] { severity }, 8174725445783303444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -111,7 +111,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
             // The long argument is the method hash the server uses to pick which method to run. It
             // is derived from the method's name and parameter types, so any change to this
             // signature needs a new hash, or the server will not find the method.
-            return (SrFuture)this.ref.invoke(this, $method_changeElement_0, params, -2508395948141623601L);
+            return (SrFuture)this.ref.invoke(this, $method_changeElement_0, params, 1293501357212466646L);
         }
         catch (RuntimeException runtimeException) {
             // Runtime exceptions raised on the server come back through invoke and are rethrown
@@ -139,7 +139,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     public SrFuture changeElement(HashMap hashMap) throws IllegalValueException, RemoteException {
         try {
             Object[] params = new Object[]{hashMap};
-            return (SrFuture)this.ref.invoke(this, $method_changeElement_1, params, 6894541244745960240L);
+            return (SrFuture)this.ref.invoke(this, $method_changeElement_1, params, 6338657612982642964L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -179,7 +179,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
         try {
             // IllegalValueException is declared by deleteElement, so it reaches the caller as
             // thrown rather than wrapped.
-            return (SrFuture)this.ref.invoke(this, $method_deleteElement_3, null, 2495136588327742016L);
+            return (SrFuture)this.ref.invoke(this, $method_deleteElement_3, null, 781814968280677785L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -198,7 +198,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public VSwitch getActiveVswitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_4, null, -2634774763910379071L);
+            return (VSwitch)this.ref.invoke(this, $method_getActiveVswitch_4, null, -1006928878294940006L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -214,7 +214,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public AlarmGenerator getAlarmGenerator() throws RemoteException {
         try {
-            return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_5, null, 7899265512549673279L);
+            return (AlarmGenerator)this.ref.invoke(this, $method_getAlarmGenerator_5, null, 8600909499335642750L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -230,7 +230,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public Cluster[] getAllClusters() throws RemoteException {
         try {
-            return (Cluster[])this.ref.invoke(this, $method_getAllClusters_6, null, -8879185209760028517L);
+            return (Cluster[])this.ref.invoke(this, $method_getAllClusters_6, null, -1557538636471547524L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -246,7 +246,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public ClassID getClassId() throws RemoteException {
         try {
-            return (ClassID)this.ref.invoke(this, $method_getClassId_7, null, 3903178068969016496L);
+            return (ClassID)this.ref.invoke(this, $method_getClassId_7, null, -647321904742679923L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -281,7 +281,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public Cluster getCluster() throws RemoteException {
         try {
-            return (Cluster)this.ref.invoke(this, $method_getCluster_9, null, 2265434108514322581L);
+            return (Cluster)this.ref.invoke(this, $method_getCluster_9, null, -7155838461756835145L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -297,7 +297,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public CommKeyClassId getCommKeyClassId() throws RemoteException {
         try {
-            return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_10, null, 3602227613040903865L);
+            return (CommKeyClassId)this.ref.invoke(this, $method_getCommKeyClassId_10, null, -2914857323018574173L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -313,7 +313,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public CommKeyRefMap getCommKeyRefMap() throws RemoteException {
         try {
-            return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_11, null, -6671319518059098829L);
+            return (CommKeyRefMap)this.ref.invoke(this, $method_getCommKeyRefMap_11, null, 7407624565848999204L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -329,7 +329,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public CommKey[] getCommKeys() throws RemoteException {
         try {
-            return (CommKey[])this.ref.invoke(this, $method_getCommKeys_12, null, -8251916558001018427L);
+            return (CommKey[])this.ref.invoke(this, $method_getCommKeys_12, null, 3895225564601034616L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -380,7 +380,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public VSwitch[] getConnectedVSwitchesList() throws RemoteException {
         try {
-            return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, 642740295135428867L);
+            return (VSwitch[])this.ref.invoke(this, $method_getConnectedVSwitchesList_15, null, -5112930532163731920L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -396,7 +396,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public VSwitch getInactiveVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 2579702054755314460L);
+            return (VSwitch)this.ref.invoke(this, $method_getInactiveVSwitch_16, null, 8293869625623699063L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -412,7 +412,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public VSwitch getParentVSwitch() throws RemoteException {
         try {
-            return (VSwitch)this.ref.invoke(this, $method_getParentVSwitch_17, null, 8966519591685095449L);
+            return (VSwitch)this.ref.invoke(this, $method_getParentVSwitch_17, null, -1363429187521387568L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -428,7 +428,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public AlarmSeverity getPropagatedState() throws RemoteException {
         try {
-            return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_18, null, -4945157652830956893L);
+            return (AlarmSeverity)this.ref.invoke(this, $method_getPropagatedState_18, null, 6908719442655560844L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -497,7 +497,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
             Object[] params = new Object[]{parameterCode};
             // The server's answer arrives as a Boolean and is unboxed on return. A null reply
             // fails with NullPointerException.
-            return (Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_22, params, 3843291362879044220L);
+            return (Boolean)this.ref.invoke(this, $method_isParameterCodeExsist_22, params, 4780407859101082L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -529,7 +529,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
     @Override
     public SrFuture refresh() throws RemoteException {
         try {
-            return (SrFuture)this.ref.invoke(this, $method_refresh_24, null, 1696548870236039386L);
+            return (SrFuture)this.ref.invoke(this, $method_refresh_24, null, 5778113532951736463L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -550,7 +550,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
             // The whole array travels as one argument, so it sits inside a one-element Object[].
             // Passing parameterCodes directly as params would send its elements as separate
             // arguments and no longer match the one-parameter method.
-            return (SrFuture)this.ref.invoke(this, $method_refreshFields_25, params, -4174012235434531348L);
+            return (SrFuture)this.ref.invoke(this, $method_refreshFields_25, params, 1208326277942130683L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -569,7 +569,7 @@ implements UDPListenerStatisticsTableRow, TableRow, BasicLogicObject, LogicObjec
             Object[] params = new Object[]{alarmSeverity};
             // The method is void, so whatever invoke returns is ignored. The call still waits
             // until the server replies or the invocation fails.
-            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_26, params, -8531615691184107603L);
+            this.ref.invoke(this, $method_setAcknowledgeStateSeverity_26, params, 8174725445783303444L);
             return;
         }
         catch (RuntimeException runtimeException) {

@@ -1,0 +1,76 @@
+package com.talbenor.nms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.talbenor.log.SrLogger;
+
+import com.talbenor.nms.server.logic.cluster.Cluster;
+import com.talbenor.nms.server.logic.vswitch.VSwitch;
+
+/**
+ * What the server start rests on when its files or the network are not as shipped.
+ */
+public class ServerStartErrorsTest {
+
+	@BeforeClass
+	public static void startLog() {
+		// this JVM is the server's client: its log starts as the client's does
+		SrLogger.initWithDefaultProperties("com.talbenor.nms.client", "default_client.log", "logs");
+	}
+
+	@Test
+	public void malformedSanXmlIsSetAsideAndTheServerStartsEmpty() throws Exception {
+		try (RunningSystem system = new RunningSystem("malformedSanXml", false)) {
+			File sanXml = new File(system.getDir(), "config/san.xml");
+			Files.write(sanXml.toPath(), "<Root><Cluster".getBytes("UTF-8"));
+			system.startServer();
+
+			assertTrue(new File(system.getDir(), "config/san.xml.corrupt").isFile());
+			assertEquals(0, system.getUserManager().getSystemRoot().getClusters().size());
+			// no users.dat: the default user comes in with its own name as password
+			system.login(RunningSystem.getDefaultUser(), RunningSystem.getDefaultUser());
+		}
+	}
+
+	@Test
+	public void busyRegistryPortIsReplacedAndAnUnreachableVSwitchShowsDisconnected() throws Exception {
+		try (RunningSystem system = new RunningSystem("busyPortNoVSwitch", false)) {
+			// another registry holds the configured port
+			int busyPort = system.getRegistryPort();
+			Registry busy = LocateRegistry.createRegistry(busyPort);
+			try {
+				system.startServer();
+			} finally {
+				UnicastRemoteObject.unexportObject(busy, true);
+			}
+
+			assertNotEquals(busyPort, system.getRegistryPort());
+			Properties properties = new Properties();
+			try (InputStream in = new FileInputStream(new File(system.getDir(), "server.properties"))) {
+				properties.load(in);
+			}
+			assertEquals(Integer.toString(system.getRegistryPort()), properties.getProperty("rmiRegPort"));
+
+			Cluster cluster = (Cluster) system.getUserManager().getSystemRoot().getClusters().get(0);
+			List<? extends VSwitch> vSwitches = cluster.getVSwitches();
+			assertEquals("127.0.0.1", vSwitches.get(0).getMgmIPAddr());
+			assertFalse(vSwitches.get(0).isConnected());
+		}
+	}
+}
