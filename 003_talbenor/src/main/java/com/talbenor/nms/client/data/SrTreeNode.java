@@ -79,7 +79,7 @@ public abstract class SrTreeNode<T extends RemoteObject, I> extends SrRootTreeNo
 	 */
 	private ArrayList m_maxLicensedChildrenList = new ArrayList();
 	
-	private int myHashCode;
+	private int myHashCode = -1;
 
     /** holds a list of additional graphical indication used by the tree. */
     protected MultiHashMap<SrTreeNode,String> myGraphicalIndications = new MultiHashMap<SrTreeNode,String> ();
