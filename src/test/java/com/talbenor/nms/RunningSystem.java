@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Properties;
 
 import com.talbenor.TestServerEventsListener;
+import com.talbenor.log.SrLogger;
 import com.talbenor.nms.server.logic.ServerConnectionMgr;
 import com.talbenor.nms.server.logic.ServerEventsListener;
 import com.talbenor.nms.server.logic.ServerFacade;
@@ -30,6 +31,8 @@ import com.talbenor.nms.server.user.UserManager;
 import com.talbenor.security.StringCodec;
 import com.talbenor.util.SrConstantsBundleKeys;
 import com.talbenor.util.SrResourceBundle;
+
+import vswitch.VSwitchAgent;
 
 /**
  * A running system for job tests: the vSwitch stand-in in this JVM and the server as a subprocess
@@ -61,11 +64,8 @@ public class RunningSystem implements Closeable {
 	/** How long startServer waits for the registry and the discovery. */
 	private static final long START_TIMEOUT_MILLIS = 120000;
 
-	/** The vSwitch stand-in (stubs/vswitch): new VSwitchAgent(port).start(), then stop(). */
-	private static final String AGENT_CLASS = "vswitch.VSwitchAgent";
-
 	private final File myDir;
-	private Object myAgent;
+	private VSwitchAgent myAgent;
 	private Process myServer;
 	private int myRegistryPort;
 	private UserManager myUserManager;
@@ -98,7 +98,15 @@ public class RunningSystem implements Closeable {
 
 		int snmpPort = freeUdpPort();
 		if (aWithAgent) {
-			myAgent = agentCall(null, snmpPort);
+			// the stand-in's shipped settings (vswitch/ of the run folder), on free ports
+			Properties settings = new Properties();
+			try (InputStream in = new FileInputStream("vswitch/vswitch.properties")) {
+				settings.load(in);
+			}
+			settings.setProperty("snmpPort", Integer.toString(snmpPort));
+			settings.setProperty("telnetPort", "0");
+			myAgent = new VSwitchAgent(settings);
+			myAgent.start();
 		}
 		File sanXml = new File(myDir, "config/san.xml");
 		String san = new String(Files.readAllBytes(sanXml.toPath()), StandardCharsets.UTF_8);
@@ -110,13 +118,21 @@ public class RunningSystem implements Closeable {
 		setServerProperty("rmiRegPort", Integer.toString(myRegistryPort));
 	}
 
+	/**
+	 * Starts this JVM's log as the client does (ClientLoader): a test that talks to the server
+	 * without ClientLoader calls it before its first server call.
+	 */
+	public static void startClientLog() {
+		SrLogger.initWithDefaultProperties("com.talbenor.nms.client", "default_client.log", "logs");
+	}
+
 	/** The server's run folder, target/test-run/&lt;name&gt;. */
 	public File getDir() {
 		return myDir;
 	}
 
-	/** The stand-in (a vswitch.VSwitchAgent), or null when it was left out. */
-	public Object getAgent() {
+	/** The stand-in, or null when it was left out. */
+	public VSwitchAgent getAgent() {
 		return myAgent;
 	}
 
@@ -245,7 +261,7 @@ public class RunningSystem implements Closeable {
 			}
 		}
 		if (myAgent != null) {
-			agentCall(myAgent, 0);
+			myAgent.stop();
 		}
 	}
 
@@ -260,24 +276,6 @@ public class RunningSystem implements Closeable {
 	public static int freeTcpPort() throws IOException {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			return socket.getLocalPort();
-		}
-	}
-
-	/**
-	 * With a null aAgent starts a stand-in on aPort and returns it, else stops aAgent. The class is
-	 * looked up by name, so the harness builds without it.
-	 */
-	private static Object agentCall(Object aAgent, int aPort) throws IOException {
-		try {
-			if (aAgent != null) {
-				aAgent.getClass().getMethod("stop").invoke(aAgent);
-				return null;
-			}
-			Object agent = Class.forName(AGENT_CLASS).getConstructor(int.class).newInstance(aPort);
-			agent.getClass().getMethod("start").invoke(agent);
-			return agent;
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException("The vSwitch stand-in " + AGENT_CLASS + " could not be run", e);
 		}
 	}
 

@@ -18,7 +18,6 @@ import java.util.Properties;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.talbenor.log.SrLogger;
 
 import com.talbenor.nms.server.logic.cluster.Cluster;
 import com.talbenor.nms.server.logic.vswitch.VSwitch;
@@ -30,8 +29,7 @@ public class ServerStartErrorsTest {
 
 	@BeforeClass
 	public static void startLog() {
-		// this JVM is the server's client: its log starts as the client's does
-		SrLogger.initWithDefaultProperties("com.talbenor.nms.client", "default_client.log", "logs");
+		RunningSystem.startClientLog();
 	}
 
 	@Test

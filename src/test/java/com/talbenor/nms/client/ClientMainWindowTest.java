@@ -1,0 +1,138 @@
+package com.talbenor.nms.client;
+
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.JButton;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.talbenor.nms.RunningSystem;
+import com.talbenor.nms.client.data.SrMainTreeModel;
+import com.talbenor.nms.client.data.SystemRootNode;
+import com.talbenor.nms.client.data.site.SiteManager;
+import com.talbenor.nms.client.data.site.SiteNode;
+import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.components.SrPasswordTextField;
+import com.talbenor.swing.components.SrTextField;
+
+/**
+ * The client as ClientLoader joins it, in applet mode (the login dialog asks for user and password
+ * only): the login dialog takes the default user, the main window opens, and an element that the
+ * server adds reaches the main tree. Needs a display.
+ */
+public class ClientMainWindowTest {
+
+	private static final long TIMEOUT_MILLIS = 60000;
+
+	private static RunningSystem theSystem;
+
+	@BeforeClass
+	public static void startServerAndLogIn() throws Exception {
+		theSystem = new RunningSystem("clientMainWindow");
+		// the client starts (its log first), then the server it logs in to
+		final ClientLoader loader = new ClientLoader(true, "127.0.0.1", theSystem.getRegistryPort(), false);
+		theSystem.startServer();
+		Thread login = new Thread("login") {
+			public void run() {
+				loader.login(false);
+			}
+		};
+		login.setDaemon(true);
+		login.start();
+
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				for (Window window : Window.getWindows()) {
+					if (window instanceof LoginDialog && window.isShowing()) {
+						fill(window, RunningSystem.getDefaultUser());
+						return true;
+					}
+				}
+				return false;
+			}
+		});
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return ClientLoader.getMainFrame() != null && ClientLoader.getMainFrame().isShowing();
+			}
+		});
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		if (ClientLoader.getMainFrame() != null) {
+			ClientLoader.getMainFrame().dispose();
+		}
+		theSystem.close();
+	}
+
+	/** Types aUser as user name and password and presses OK. */
+	private static void fill(Window aDialog, String aUser) {
+		for (Component component : components(aDialog)) {
+			if (component instanceof SrTextField) {
+				((SrTextField) component).setText(aUser);
+			} else if (component instanceof SrPasswordTextField) {
+				((SrPasswordTextField) component).setText(aUser);
+			}
+		}
+		for (Component component : components(aDialog)) {
+			if (component instanceof JButton && OKCancelDialog.OK.equals(((JButton) component).getText())) {
+				((JButton) component).doClick();
+			}
+		}
+	}
+
+	private static List<Component> components(Container aContainer) {
+		List<Component> components = new ArrayList<Component>();
+		for (Component component : aContainer.getComponents()) {
+			components.add(component);
+			if (component instanceof Container) {
+				components.addAll(components((Container) component));
+			}
+		}
+		return components;
+	}
+
+	/** Calls aCondition on the event thread until it gives true. */
+	private static void waitFor(Callable<Boolean> aCondition) throws Exception {
+		long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+		while (System.currentTimeMillis() < end) {
+			FutureTask<Boolean> task = new FutureTask<Boolean>(aCondition);
+			EventQueue.invokeAndWait(task);
+			if (task.get()) {
+				return;
+			}
+			Thread.sleep(200);
+		}
+		fail("timed out");
+	}
+
+	@Test
+	public void siteAddedOnTheServerReachesTheTree() throws Exception {
+		// the request only asks the server; the node comes with the server's elementCreated event
+		SiteManager.getInstance().addSite("EventSite", SystemRootNode.getInstance());
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				SystemRootNode root = (SystemRootNode) SrMainTreeModel.getInstance().getRoot();
+				for (SiteNode site : root.<SiteNode>getChildrenOfType(SiteNode.class)) {
+					if ("EventSite".equals(site.getAlias())) {
+						return true;
+					}
+				}
+				return false;
+			}
+		});
+	}
+}

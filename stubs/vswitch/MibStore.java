@@ -1,0 +1,960 @@
+/*
+ * Part of the vSwitch stand-in (the storage virtualization switch that the server manages, which
+ * these machines lack): the switch's managed objects, one snmp4j-agent ManagedObject over every
+ * scalar and table of mibs/talbenor-mibs.xml. It answers GET, GETNEXT and GETBULK from a sorted
+ * map of instances; a SET PDU is checked as a whole and then applied at once: RowStatus
+ * createAndGo(4) makes a row of the PDU's columns, destroy(6) removes it, other writable objects
+ * change. Each change moves the *LastUpdate values, keeps the *IndexNext scalars on a free index,
+ * makes the rows that the switch itself builds for a new row (the "on" lines of the data file)
+ * and reports the traps of the MIB file that name the changed rows.
+ */
+package vswitch;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import monfox.toolkit.snmp.SnmpValueException;
+import monfox.toolkit.snmp.metadata.SnmpMetadata;
+import monfox.toolkit.snmp.metadata.SnmpNotificationInfo;
+import monfox.toolkit.snmp.metadata.SnmpObjectInfo;
+import monfox.toolkit.snmp.metadata.SnmpOidInfo;
+import monfox.toolkit.snmp.metadata.SnmpTableInfo;
+
+import org.snmp4j.PDU;
+import org.snmp4j.agent.DefaultMOScope;
+import org.snmp4j.agent.MOScope;
+import org.snmp4j.agent.mo.GenericManagedObject;
+import org.snmp4j.agent.request.SnmpRequest;
+import org.snmp4j.agent.request.SubRequest;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.Null;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.Variable;
+import org.snmp4j.smi.VariableBinding;
+
+class MibStore implements GenericManagedObject {
+
+	/**
+	 * Where the traps of the changes go.
+	 */
+	interface TrapSink {
+		void send(SnmpNotificationInfo aTrap, List<VariableBinding> aVarBinds);
+	}
+
+	private static final OID theSrObjects = new OID("1.3.6.1.4.1.10059.1.20");
+	private static final Pattern theToken = Pattern.compile("\\{([^}]+)\\}");
+	private static final int ROW_ACTIVE = 1;
+	private static final int ROW_NOT_IN_SERVICE = 2;
+	private static final int ROW_CREATE_AND_GO = 4;
+	private static final int ROW_DESTROY = 6;
+
+	private final SnmpMetadata myMetadata;
+	private final TreeMap<OID, Variable> myCells = new TreeMap<OID, Variable>();
+	/** Instances whose value is computed when read: "uptime" (TimeTicks) or "clock" (DateAndTime). */
+	private final Map<OID, String> myLiveCells = new HashMap<OID, String>();
+	private final long myStartMillis = System.currentTimeMillis();
+	private final MOScope myScope = new DefaultMOScope(new OID("0"), true, null, false);
+	/** Table name to its "on" lines: instance template, value template[, condition column=value]. */
+	private final Map<String, List<String[]>> myRules = new HashMap<String, List<String[]>>();
+	/** *IndexNext scalar instance to its table and 1-based index component. */
+	private final Map<OID, Object[]> myIndexNexts = new LinkedHashMap<OID, Object[]>();
+	/** Table or scalar name to the *LastUpdate scalar instances that move when it changes. */
+	private final Map<String, Set<OID>> myLastUpdates = new HashMap<String, Set<OID>>();
+	/** Cells that a row's creation made or changed elsewhere, with their values before. */
+	private final Map<Row, List<Object[]>> myDerived = new HashMap<Row, List<Object[]>>();
+	private long myLastTicks;
+	private TrapSink myTrapSink;
+
+	/**
+	 * A table row: the table and the index part of its instance OIDs.
+	 */
+	private static final class Row {
+		final SnmpTableInfo myTable;
+		final OID myIndex;
+
+		Row(SnmpTableInfo aTable, OID aIndex) {
+			myTable = aTable;
+			myIndex = aIndex;
+		}
+
+		public boolean equals(Object aOther) {
+			return aOther instanceof Row && ((Row) aOther).myTable == myTable && ((Row) aOther).myIndex.equals(myIndex);
+		}
+
+		public int hashCode() {
+			return myTable.getName().hashCode() * 31 + myIndex.hashCode();
+		}
+
+		public String toString() {
+			return myTable.getName() + "." + myIndex;
+		}
+	}
+
+	/**
+	 * What one SET PDU does, worked out in the prepare phase and applied in the commit phase.
+	 */
+	private static final class Plan {
+		int myErrorIndex = -1;
+		int myErrorStatus;
+		final Map<Row, Map<OID, Variable>> myCreates = new LinkedHashMap<Row, Map<OID, Variable>>();
+		final Map<Row, Row> myImplicitCreates = new LinkedHashMap<Row, Row>();
+		final Map<Row, Map<OID, Variable>> myImplicitValues = new LinkedHashMap<Row, Map<OID, Variable>>();
+		final Set<Row> myDestroys = new LinkedHashSet<Row>();
+		final Map<OID, Variable> mySets = new LinkedHashMap<OID, Variable>();
+		boolean myCommitted;
+		Changes myChanges;
+
+		Plan fail(int aIndex, int aStatus) {
+			myErrorIndex = aIndex;
+			myErrorStatus = aStatus;
+			return this;
+		}
+	}
+
+	/**
+	 * The cells one operation changed, with their first values before it, and its new and gone
+	 * rows.
+	 */
+	private static final class Changes {
+		final Map<OID, Variable> myBefore = new LinkedHashMap<OID, Variable>();
+		final Set<Row> myCreated = new LinkedHashSet<Row>();
+		/** New rows that the switch made itself; they send no traps. */
+		final Set<Row> myMade = new LinkedHashSet<Row>();
+		final Set<Row> myRemoved = new LinkedHashSet<Row>();
+	}
+
+	MibStore(SnmpMetadata aMetadata) {
+		myMetadata = aMetadata;
+		List<SnmpOidInfo> named = new ArrayList<SnmpOidInfo>(aMetadata.getTables());
+		named.addAll(aMetadata.getScalars());
+		for (SnmpOidInfo info : named) {
+			Set<OID> scalars = new LinkedHashSet<OID>();
+			OID oid = new OID(info.getOidString());
+			if (oid.startsWith(theSrObjects) && oid.size() > theSrObjects.size()) {
+				OID groupScalars = new OID(theSrObjects).append(oid.get(theSrObjects.size())).append(1);
+				for (SnmpObjectInfo scalar : aMetadata.getScalars()) {
+					if (new OID(scalar.getOidString()).startsWith(groupScalars) && isTimeStamp(scalar)) {
+						scalars.add(new OID(scalar.getOidString()).append(0));
+					}
+				}
+			}
+			myLastUpdates.put(info.getName(), scalars);
+		}
+	}
+
+	private static boolean isTimeStamp(SnmpObjectInfo aInfo) {
+		return aInfo.getSyntax().equals("TimeTicks")
+				&& (aInfo.getName().endsWith("LastUpdate") || aInfo.getName().endsWith("LastChange"));
+	}
+
+	void setTrapSink(TrapSink aSink) {
+		myTrapSink = aSink;
+	}
+
+	/**
+	 * Reads the data file: "name.index = value" instances, "on table [column=value] instance =
+	 * value" cells made with a new row of the table (when its column has that value),
+	 * "indexnext scalar = table component" and "lastupdate table-or-scalar = scalar ...". Lines
+	 * starting with # are comments.
+	 */
+	synchronized void load(BufferedReader aReader) throws IOException {
+		String line;
+		int number = 0;
+		while ((line = aReader.readLine()) != null) {
+			number++;
+			line = line.trim();
+			// In an "on" line the separator is the first '=' after a space (a condition has none).
+			int equals = line.startsWith("on ") ? line.indexOf(" =") + 1 : line.indexOf('=');
+			if (line.length() == 0 || line.startsWith("#")) {
+				continue;
+			}
+			if (equals <= 0) {
+				throw new IOException("Line " + number + " has no '=': " + line);
+			}
+			String left = line.substring(0, equals).trim();
+			String right = line.substring(equals + 1).trim();
+			String[] words = left.split("\\s+");
+			try {
+				if (words[0].equals("on") && (words.length == 3 || words.length == 4)) {
+					table(words[1]);
+					List<String[]> rules = myRules.get(words[1]);
+					if (rules == null) {
+						rules = new ArrayList<String[]>();
+						myRules.put(words[1], rules);
+					}
+					String[] rule = words.length == 3 ? new String[] {words[2], right}
+							: new String[] {words[3], right, words[2]};
+					// The object must exist and a value without {..} must fit it.
+					String target = rule[0];
+					SnmpObjectInfo object = myMetadata.getObject(target.substring(0, target.indexOf('.')));
+					if (right.indexOf('{') < 0 && !(object.getSyntax().equals("OBJECT IDENTIFIER") && right.matches("[A-Za-z].*"))) {
+						MibValues.parse(object, right);
+					}
+					rules.add(rule);
+				} else if (words[0].equals("indexnext") && words.length == 2) {
+					String[] target = right.split("\\s+");
+					myIndexNexts.put(oid(words[1] + ".0"),
+							new Object[] {table(target[0]), Integer.valueOf(target[1])});
+				} else if (words[0].equals("lastupdate") && words.length == 2) {
+					if (!myLastUpdates.containsKey(words[1])) {
+						throw new IllegalArgumentException("No table or scalar " + words[1]);
+					}
+					for (String scalar : right.split("\\s+")) {
+						myLastUpdates.get(words[1]).add(oid(scalar + ".0"));
+					}
+				} else {
+					OID oid = oid(left);
+					putParsed(oid, object(oid), right);
+				}
+			} catch (RuntimeException e) {
+				throw new IOException("Line " + number + ": " + e.getMessage() + ": " + line, e);
+			} catch (SnmpValueException e) {
+				throw new IOException("Line " + number + ": " + e.getMessage() + ": " + line, e);
+			}
+		}
+		for (SnmpTableInfo table : myMetadata.getTables()) {
+			for (OID index : rowIndexes(table)) {
+				completeRow(new Row(table, index), null);
+			}
+		}
+		updateIndexNexts();
+	}
+
+	private SnmpTableInfo table(String aName) throws SnmpValueException {
+		return myMetadata.getTable(aName);
+	}
+
+	private SnmpObjectInfo object(OID aOid) {
+		SnmpOidInfo info = myMetadata.getOidInfo(longs(aOid));
+		if (!(info instanceof SnmpObjectInfo)) {
+			throw new IllegalArgumentException("No MIB object at " + aOid);
+		}
+		return (SnmpObjectInfo) info;
+	}
+
+	/**
+	 * The OID of "name", "name.index" or a dotted OID.
+	 */
+	private OID oid(String aName) throws SnmpValueException {
+		long[] numbers = myMetadata.toOid(aName);
+		int[] oid = new int[numbers.length];
+		for (int i = 0; i < oid.length; i++) {
+			oid[i] = (int) numbers[i];
+		}
+		return new OID(oid);
+	}
+
+	private static long[] longs(OID aOid) {
+		long[] oid = new long[aOid.size()];
+		for (int i = 0; i < oid.length; i++) {
+			oid[i] = aOid.getUnsigned(i);
+		}
+		return oid;
+	}
+
+	private void putParsed(OID aOid, SnmpObjectInfo aInfo, String aText) {
+		myLiveCells.remove(aOid);
+		if (aText.equals("uptime") || aText.equals("clock")) {
+			myLiveCells.put(aOid, aText);
+			myCells.put(aOid, Null.instance);
+		} else if (aInfo.getSyntax().equals("OBJECT IDENTIFIER") && aText.matches("[A-Za-z].*")) {
+			try {
+				myCells.put(aOid, oid(aText));
+			} catch (SnmpValueException e) {
+				throw new IllegalArgumentException(e.getMessage());
+			}
+		} else {
+			myCells.put(aOid, MibValues.parse(aInfo, aText));
+		}
+	}
+
+	/**
+	 * sysUpTime in hundredths of a second.
+	 */
+	long upTime() {
+		return (System.currentTimeMillis() - myStartMillis) / 10;
+	}
+
+	private Variable resolve(OID aOid, Variable aValue) {
+		String live = myLiveCells.get(aOid);
+		if (live == null) {
+			return aValue;
+		}
+		return live.equals("uptime") ? new TimeTicks(upTime()) : MibValues.dateAndTime(new Date());
+	}
+
+	/**
+	 * The value of an instance given by name, e.g. ("srManagerTrapPort", index), or null.
+	 */
+	synchronized Variable get(String aName, OID aIndex) {
+		try {
+			OID oid = oid(aName).append(aIndex);
+			Variable value = myCells.get(oid);
+			return value == null ? null : resolve(oid, value);
+		} catch (SnmpValueException e) {
+			return null;
+		}
+	}
+
+	/**
+	 * Sets an instance given by name ("srGenTelnetPort.0") from the text of the data file.
+	 */
+	synchronized void set(String aInstance, String aText) throws SnmpValueException {
+		OID oid = oid(aInstance);
+		putParsed(oid, object(oid), aText);
+	}
+
+	/**
+	 * The indexes of the rows of a table, in order.
+	 */
+	synchronized Set<OID> rowIndexes(String aTable) throws SnmpValueException {
+		return rowIndexes(table(aTable));
+	}
+
+	private Set<OID> rowIndexes(SnmpTableInfo aTable) {
+		Set<OID> indexes = new TreeSet<OID>();
+		for (SnmpObjectInfo column : aTable.getColumns()) {
+			OID columnOid = new OID(column.getOidString());
+			for (OID oid : myCells.tailMap(columnOid, false).keySet()) {
+				if (!oid.startsWith(columnOid)) {
+					break;
+				}
+				indexes.add(new OID(oid.getValue(), columnOid.size(), oid.size() - columnOid.size()));
+			}
+		}
+		return indexes;
+	}
+
+	private boolean rowExists(Row aRow) {
+		for (SnmpObjectInfo column : aRow.myTable.getColumns()) {
+			if (myCells.containsKey(new OID(column.getOidString()).append(aRow.myIndex))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static SnmpObjectInfo rowStatusColumn(SnmpTableInfo aTable) {
+		for (SnmpObjectInfo column : aTable.getColumns()) {
+			if (isRowStatus(column)) {
+				return column;
+			}
+		}
+		return null;
+	}
+
+	private static boolean isRowStatus(SnmpObjectInfo aInfo) {
+		return aInfo.getTypeInfo() != null && aInfo.getTypeInfo().getName().equals("RowStatus");
+	}
+
+	// ----- ManagedObject: reading
+
+	public MOScope getScope() {
+		return myScope;
+	}
+
+	public synchronized OID find(MOScope aRange) {
+		OID key = aRange.isLowerIncluded() ? myCells.ceilingKey(aRange.getLowerBound())
+				: myCells.higherKey(aRange.getLowerBound());
+		if (key == null || aRange.getUpperBound() == null) {
+			return key;
+		}
+		int compare = key.compareTo(aRange.getUpperBound());
+		return compare < 0 || (compare == 0 && aRange.isUpperIncluded()) ? key : null;
+	}
+
+	public synchronized void get(SubRequest<?> aRequest) {
+		VariableBinding vb = aRequest.getVariableBinding();
+		Variable value = myCells.get(vb.getOid());
+		if (value != null) {
+			vb.setVariable(resolve(vb.getOid(), value));
+		} else {
+			SnmpOidInfo info = myMetadata.getOidInfo(longs(vb.getOid()));
+			boolean known = info instanceof SnmpObjectInfo && ((SnmpObjectInfo) info).isReadable()
+					&& info.getOid().length < vb.getOid().size();
+			vb.setVariable(known ? Null.noSuchInstance : Null.noSuchObject);
+		}
+		aRequest.completed();
+	}
+
+	public synchronized boolean next(SubRequest<?> aRequest) {
+		OID key = find(aRequest.getScope());
+		if (key == null) {
+			return false;
+		}
+		aRequest.getVariableBinding().setOid(key);
+		aRequest.getVariableBinding().setVariable(resolve(key, myCells.get(key)));
+		aRequest.completed();
+		return true;
+	}
+
+	// ----- ManagedObject: SET in phases; the whole PDU is planned once and applied once
+
+	public synchronized void prepare(SubRequest<?> aRequest) {
+		Plan plan = plan(aRequest);
+		if (plan.myErrorIndex == aRequest.getIndex()) {
+			aRequest.getStatus().setErrorStatus(plan.myErrorStatus);
+		} else {
+			aRequest.getStatus().setPhaseComplete(true);
+		}
+	}
+
+	public synchronized void commit(SubRequest<?> aRequest) {
+		Plan plan = plan(aRequest);
+		if (!plan.myCommitted) {
+			plan.myCommitted = true;
+			plan.myChanges = new Changes();
+			try {
+				apply(plan, plan.myChanges);
+			} catch (RuntimeException e) {
+				// A fault of the data file's rows; the request answers commitFailed.
+				System.err.println("vSwitch stand-in: SET failed: " + e);
+				throw e;
+			}
+		}
+		aRequest.getStatus().setPhaseComplete(true);
+	}
+
+	public synchronized void undo(SubRequest<?> aRequest) {
+		Plan plan = plan(aRequest);
+		if (plan.myChanges != null) {
+			for (Map.Entry<OID, Variable> before : plan.myChanges.myBefore.entrySet()) {
+				restore(before.getKey(), before.getValue());
+			}
+			myDerived.keySet().removeAll(plan.myCreates.keySet());
+			plan.myChanges = null;
+		}
+		aRequest.getStatus().setPhaseComplete(true);
+	}
+
+	public synchronized void cleanup(SubRequest<?> aRequest) {
+		Plan plan = plan(aRequest);
+		if (plan.myChanges != null) {
+			Changes changes = plan.myChanges;
+			plan.myChanges = null;
+			afterChanges(changes);
+		}
+		aRequest.getStatus().setPhaseComplete(true);
+	}
+
+	private void restore(OID aOid, Variable aValue) {
+		if (aValue == null) {
+			myCells.remove(aOid);
+		} else {
+			myCells.put(aOid, aValue);
+		}
+	}
+
+	private Plan plan(SubRequest<?> aRequest) {
+		SnmpRequest request = (SnmpRequest) aRequest.getRequest();
+		Plan plan = (Plan) request.getProcessingUserObject(this);
+		if (plan == null) {
+			List<VariableBinding> vbs = new ArrayList<VariableBinding>();
+			for (Iterator<SnmpRequest.SnmpSubRequest> subs = request.iterator(); subs.hasNext();) {
+				SnmpRequest.SnmpSubRequest sub = subs.next();
+				while (vbs.size() <= sub.getIndex()) {
+					vbs.add(null);
+				}
+				vbs.set(sub.getIndex(), sub.getVariableBinding());
+			}
+			plan = plan(vbs);
+			request.setProcessingUserObject(this, plan);
+		}
+		return plan;
+	}
+
+	/**
+	 * Checks a SET PDU as a whole: RowStatus columns first (a createAndGo row takes the PDU's
+	 * other columns of that row), then every other object.
+	 */
+	private Plan plan(List<VariableBinding> aVarBinds) {
+		Plan plan = new Plan();
+		List<Integer> columns = new ArrayList<Integer>();
+		for (int i = 0; i < aVarBinds.size(); i++) {
+			OID oid = aVarBinds.get(i).getOid();
+			Variable value = aVarBinds.get(i).getVariable();
+			SnmpOidInfo info = myMetadata.getOidInfo(longs(oid));
+			if (!(info instanceof SnmpObjectInfo) || info.getOid().length == oid.size()) {
+				return plan.fail(i, info == null ? PDU.notWritable : PDU.noCreation);
+			}
+			SnmpObjectInfo object = (SnmpObjectInfo) info;
+			OID index = new OID(oid.getValue(), info.getOid().length, oid.size() - info.getOid().length);
+			if (!object.isColumn() && !index.equals(new OID("0"))) {
+				return plan.fail(i, PDU.noCreation);
+			}
+			if (!object.isWritable()) {
+				return plan.fail(i, PDU.notWritable);
+			}
+			if (!MibValues.isCompatible(object, value)) {
+				return plan.fail(i, PDU.wrongType);
+			}
+			if (!MibValues.isInRange(object, value)) {
+				return plan.fail(i, PDU.wrongValue);
+			}
+			if (!object.isColumn()) {
+				plan.mySets.put(oid, value);
+			} else if (isRowStatus(object)) {
+				Row row = new Row(object.getTable(), index);
+				int status = value.toInt();
+				if (status == ROW_CREATE_AND_GO) {
+					if (rowExists(row) || plan.myCreates.containsKey(row)) {
+						return plan.fail(i, PDU.inconsistentValue);
+					}
+					plan.myCreates.put(row, new LinkedHashMap<OID, Variable>());
+				} else if (status == ROW_DESTROY) {
+					if (rowExists(row)) {
+						plan.myDestroys.add(row);
+					}
+				} else if (status == ROW_ACTIVE || status == ROW_NOT_IN_SERVICE) {
+					if (!rowExists(row)) {
+						return plan.fail(i, PDU.inconsistentValue);
+					}
+					plan.mySets.put(oid, value);
+				} else {
+					return plan.fail(i, PDU.wrongValue);
+				}
+			} else {
+				columns.add(i);
+			}
+		}
+		for (int i : columns) {
+			OID oid = aVarBinds.get(i).getOid();
+			SnmpObjectInfo object = (SnmpObjectInfo) myMetadata.getOidInfo(longs(oid));
+			OID index = new OID(oid.getValue(), object.getOid().length, oid.size() - object.getOid().length);
+			Row row = new Row(object.getTable(), index);
+			if (plan.myCreates.containsKey(row)) {
+				plan.myCreates.get(row).put(oid, aVarBinds.get(i).getVariable());
+			} else if (rowExists(row)) {
+				plan.mySets.put(oid, aVarBinds.get(i).getVariable());
+			} else {
+				// A table without RowStatus (an extension of another table) gets its row with the
+				// row of the same index that the PDU creates.
+				Row creator = null;
+				if (rowStatusColumn(row.myTable) == null) {
+					for (Row created : plan.myCreates.keySet()) {
+						if (created.myIndex.equals(index)) {
+							creator = created;
+						}
+					}
+				}
+				if (creator == null) {
+					return plan.fail(i, PDU.noCreation);
+				}
+				plan.myImplicitCreates.put(row, creator);
+				if (!plan.myImplicitValues.containsKey(row)) {
+					plan.myImplicitValues.put(row, new LinkedHashMap<OID, Variable>());
+				}
+				plan.myImplicitValues.get(row).put(oid, aVarBinds.get(i).getVariable());
+			}
+		}
+		return plan;
+	}
+
+	private void apply(Plan aPlan, Changes aChanges) {
+		for (Row row : aPlan.myDestroys) {
+			destroyRow(row, aChanges);
+		}
+		for (Map.Entry<Row, Map<OID, Variable>> create : aPlan.myCreates.entrySet()) {
+			Row row = create.getKey();
+			for (Map.Entry<OID, Variable> cell : create.getValue().entrySet()) {
+				put(cell.getKey(), cell.getValue(), aChanges);
+			}
+			completeRow(row, aChanges);
+			aChanges.myCreated.add(row);
+			List<Object[]> derived = new ArrayList<Object[]>();
+			myDerived.put(row, derived);
+			for (Map.Entry<Row, Row> implicit : aPlan.myImplicitCreates.entrySet()) {
+				if (implicit.getValue().equals(row)) {
+					for (Map.Entry<OID, Variable> cell : aPlan.myImplicitValues.get(implicit.getKey()).entrySet()) {
+						derived.add(new Object[] {cell.getKey(), myCells.get(cell.getKey())});
+						put(cell.getKey(), cell.getValue(), aChanges);
+					}
+					completeRow(implicit.getKey(), aChanges, derived);
+					aChanges.myMade.add(implicit.getKey());
+				}
+			}
+			applyRules(row, create.getValue().keySet(), derived, aChanges);
+		}
+		for (Map.Entry<OID, Variable> cell : aPlan.mySets.entrySet()) {
+			put(cell.getKey(), cell.getValue(), aChanges);
+		}
+	}
+
+	private void put(OID aOid, Variable aValue, Changes aChanges) {
+		Variable old = myCells.put(aOid, aValue);
+		myLiveCells.remove(aOid);
+		if (aChanges != null && !aChanges.myBefore.containsKey(aOid)) {
+			aChanges.myBefore.put(aOid, old);
+		}
+	}
+
+	private void remove(OID aOid, Changes aChanges) {
+		Variable old = myCells.remove(aOid);
+		if (old != null && !aChanges.myBefore.containsKey(aOid)) {
+			aChanges.myBefore.put(aOid, old);
+		}
+	}
+
+	private void completeRow(Row aRow, Changes aChanges) {
+		completeRow(aRow, aChanges, null);
+	}
+
+	/**
+	 * Gives a row what the switch fills itself: its readable index columns, RowStatus active and
+	 * its *LastUpdate columns. Cells made are added to aDerived when it is given.
+	 */
+	private void completeRow(Row aRow, Changes aChanges, List<Object[]> aDerived) {
+		Map<OID, Variable> filled = new LinkedHashMap<OID, Variable>();
+		Map<SnmpObjectInfo, Variable> indexValues = MibValues.decodeIndex(aRow.myTable, aRow.myIndex);
+		if (indexValues != null) {
+			for (Map.Entry<SnmpObjectInfo, Variable> index : indexValues.entrySet()) {
+				if (index.getKey().getTable() == aRow.myTable && index.getKey().isReadable()) {
+					filled.put(new OID(index.getKey().getOidString()).append(aRow.myIndex), index.getValue());
+				}
+			}
+		}
+		for (SnmpObjectInfo column : aRow.myTable.getColumns()) {
+			OID oid = new OID(column.getOidString()).append(aRow.myIndex);
+			if (isRowStatus(column)) {
+				filled.put(oid, new Integer32(ROW_ACTIVE));
+			} else if (isTimeStamp(column)) {
+				filled.put(oid, new TimeTicks(upTime()));
+			}
+		}
+		for (Map.Entry<OID, Variable> cell : filled.entrySet()) {
+			if (!myCells.containsKey(cell.getKey())) {
+				if (aDerived != null) {
+					aDerived.add(new Object[] {cell.getKey(), null});
+				}
+				put(cell.getKey(), cell.getValue(), aChanges);
+			}
+		}
+	}
+
+	/**
+	 * Applies the "on" lines of the new row's table whose condition holds: each names an instance
+	 * and its value, both templates in which {n} is the n-th sub-identifier of the new row's
+	 * index, {column} the new row's value of that column (a line is skipped when it has none),
+	 * {siblings} the number of rows of the table whose index starts like the new one's but for its
+	 * last sub-identifier and {next:table:n} a free n-th index part of that table. A cell of the
+	 * new row itself that the PDU set is left as set. Rows made in other tables are completed.
+	 */
+	private void applyRules(Row aRow, Set<OID> aGiven, List<Object[]> aDerived, Changes aChanges) {
+		List<String[]> rules = myRules.get(aRow.myTable.getName());
+		if (rules == null) {
+			return;
+		}
+		Set<Row> made = new LinkedHashSet<Row>();
+		Map<String, String> nexts = new HashMap<String, String>();
+		for (String[] rule : rules) {
+			if (rule.length > 2 && !holds(rule[2], aRow)) {
+				continue;
+			}
+			String target = substitute(rule[0], aRow, nexts);
+			String value = substitute(rule[1], aRow, nexts);
+			if (target == null || value == null) {
+				continue;
+			}
+			OID oid;
+			try {
+				oid = oid(target);
+			} catch (SnmpValueException e) {
+				throw new IllegalStateException("Bad instance " + target + " in an 'on " + aRow.myTable.getName() + "' line");
+			}
+			if (aGiven.contains(oid)) {
+				continue;
+			}
+			SnmpObjectInfo object = object(oid);
+			if (object.isColumn()) {
+				Row row = rowOf(object, oid);
+				if (!row.equals(aRow) && !rowExists(row)) {
+					made.add(row);
+				}
+			}
+			Variable before = myCells.get(oid);
+			aDerived.add(new Object[] {oid, before});
+			if (!aChanges.myBefore.containsKey(oid)) {
+				aChanges.myBefore.put(oid, before);
+			}
+			putParsed(oid, object, value);
+		}
+		for (Row row : made) {
+			completeRow(row, aChanges, aDerived);
+			aChanges.myMade.add(row);
+		}
+	}
+
+	private static Row rowOf(SnmpObjectInfo aColumn, OID aOid) {
+		int length = aColumn.getOid().length;
+		return new Row(aColumn.getTable(), new OID(aOid.getValue(), length, aOid.size() - length));
+	}
+
+	/**
+	 * Whether the new row's column has the value of "column=value".
+	 */
+	private boolean holds(String aCondition, Row aRow) {
+		int equals = aCondition.indexOf('=');
+		try {
+			OID oid = oid(aCondition.substring(0, equals)).append(aRow.myIndex);
+			return MibValues.parse(object(oid), aCondition.substring(equals + 1)).equals(myCells.get(oid));
+		} catch (SnmpValueException e) {
+			throw new IllegalStateException("Bad condition " + aCondition);
+		}
+	}
+
+	private String substitute(String aTemplate, Row aRow, Map<String, String> aNexts) {
+		Matcher matcher = theToken.matcher(aTemplate);
+		StringBuffer result = new StringBuffer();
+		while (matcher.find()) {
+			String token = matcher.group(1);
+			String value;
+			if (token.matches("\\d+")) {
+				int component = Integer.parseInt(token);
+				if (component < 1 || component > aRow.myIndex.size()) {
+					return null;
+				}
+				value = Long.toString(aRow.myIndex.getUnsigned(component - 1));
+			} else if (token.equals("siblings")) {
+				value = Integer.toString(siblings(aRow));
+			} else if (token.startsWith("next:")) {
+				value = aNexts.get(token);
+				if (value == null) {
+					value = next(token.substring(5));
+					aNexts.put(token, value);
+				}
+			} else {
+				Variable cell = get(token, aRow.myIndex);
+				if (cell == null) {
+					return null;
+				}
+				value = MibValues.text(cell);
+			}
+			matcher.appendReplacement(result, Matcher.quoteReplacement(value));
+		}
+		matcher.appendTail(result);
+		return result.toString();
+	}
+
+	/**
+	 * For {next:table:n}: one more than the largest n-th index sub-identifier of the table's rows
+	 * (the same for every line of one new row).
+	 */
+	private String next(String aTableAndComponent) {
+		String[] parts = aTableAndComponent.split(":");
+		try {
+			return Long.toString(maxComponent(table(parts[0]), Integer.parseInt(parts[1])) + 1);
+		} catch (SnmpValueException e) {
+			throw new IllegalStateException("Bad {next:" + aTableAndComponent + "}");
+		}
+	}
+
+	private long maxComponent(SnmpTableInfo aTable, int aComponent) {
+		long max = 0;
+		for (OID index : rowIndexes(aTable)) {
+			if (index.size() >= aComponent) {
+				max = Math.max(max, index.getUnsigned(aComponent - 1));
+			}
+		}
+		return max;
+	}
+
+	private int siblings(Row aRow) {
+		OID parent = new OID(aRow.myIndex.getValue(), 0, aRow.myIndex.size() - 1);
+		int count = 0;
+		for (OID index : rowIndexes(aRow.myTable)) {
+			if (index.size() == aRow.myIndex.size() && index.startsWith(parent)) {
+				count++;
+			}
+		}
+		return count;
+	}
+
+	/**
+	 * Removes a row and the rows that depend on it: those of every table whose index objects begin
+	 * with this table's (its extensions, children, ports ...) under the same index. What the
+	 * creation of a removed row made elsewhere is undone: cells made go, cells changed get their
+	 * value back.
+	 */
+	private void destroyRow(Row aRow, Changes aChanges) {
+		if (!aChanges.myRemoved.add(aRow)) {
+			return;
+		}
+		for (SnmpObjectInfo column : aRow.myTable.getAllColumns()) {
+			remove(new OID(column.getOidString()).append(aRow.myIndex), aChanges);
+		}
+		List<Object[]> derived = myDerived.remove(aRow);
+		if (derived != null) {
+			for (int i = derived.size(); i-- > 0;) {
+				OID oid = (OID) derived.get(i)[0];
+				Variable before = (Variable) derived.get(i)[1];
+				if (before == null) {
+					remove(oid, aChanges);
+				} else {
+					put(oid, before, aChanges);
+				}
+			}
+		}
+		List<SnmpObjectInfo> indexes = Arrays.asList(aRow.myTable.getIndexes());
+		for (SnmpTableInfo table : myMetadata.getTables()) {
+			List<SnmpObjectInfo> tableIndexes = Arrays.asList(table.getIndexes());
+			if (table != aRow.myTable && tableIndexes.size() >= indexes.size()
+					&& tableIndexes.subList(0, indexes.size()).equals(indexes)) {
+				for (OID index : rowIndexes(table)) {
+					if (index.startsWith(aRow.myIndex)) {
+						destroyRow(new Row(table, index), aChanges);
+					}
+				}
+			}
+		}
+		// Rows whose last cell went with the undone cells are gone too.
+		for (Map.Entry<OID, Variable> before : aChanges.myBefore.entrySet()) {
+			SnmpObjectInfo object = object(before.getKey());
+			if (object.isColumn() && before.getValue() != null && !myCells.containsKey(before.getKey())) {
+				Row row = rowOf(object, before.getKey());
+				if (!rowExists(row)) {
+					aChanges.myRemoved.add(row);
+				}
+			}
+		}
+	}
+
+	/**
+	 * After a SET: moves the *LastUpdate values of the changed rows, tables and scalars, the
+	 * *IndexNext scalars, and sends the traps that name what changed.
+	 */
+	private void afterChanges(Changes aChanges) {
+		Map<Row, Set<String>> changedRows = new LinkedHashMap<Row, Set<String>>();
+		Set<String> changedScalars = new HashSet<String>();
+		for (OID oid : aChanges.myBefore.keySet()) {
+			SnmpObjectInfo object = object(oid);
+			if (!object.isColumn()) {
+				changedScalars.add(object.getName());
+				continue;
+			}
+			Row row = rowOf(object, oid);
+			if (!changedRows.containsKey(row)) {
+				changedRows.put(row, new HashSet<String>());
+			}
+			changedRows.get(row).add(object.getName());
+		}
+		long ticks = Math.max(upTime(), myLastTicks + 1);
+		myLastTicks = ticks;
+		Set<SnmpTableInfo> tables = new HashSet<SnmpTableInfo>();
+		for (Row row : changedRows.keySet()) {
+			tables.add(row.myTable);
+			if (!aChanges.myRemoved.contains(row) && rowExists(row)) {
+				for (SnmpObjectInfo column : row.myTable.getColumns()) {
+					if (isTimeStamp(column)) {
+						myCells.put(new OID(column.getOidString()).append(row.myIndex), new TimeTicks(ticks));
+					}
+				}
+			}
+		}
+		Set<String> changed = new HashSet<String>(changedScalars);
+		for (SnmpTableInfo table : tables) {
+			changed.add(table.getName());
+		}
+		for (String name : changed) {
+			for (OID scalar : myLastUpdates.get(name)) {
+				myCells.put(scalar, new TimeTicks(ticks));
+			}
+		}
+		updateIndexNexts();
+		if (myTrapSink != null) {
+			sendTraps(aChanges, changedRows, changedScalars);
+		}
+	}
+
+	private void updateIndexNexts() {
+		for (Map.Entry<OID, Object[]> indexNext : myIndexNexts.entrySet()) {
+			SnmpTableInfo table = (SnmpTableInfo) indexNext.getValue()[0];
+			int component = ((Integer) indexNext.getValue()[1]).intValue();
+			myCells.put(indexNext.getKey(), new Integer32((int) maxComponent(table, component) + 1));
+		}
+	}
+
+	// ----- traps
+
+	private static String kind(SnmpNotificationInfo aTrap) {
+		String name = aTrap.getName();
+		if (name.matches(".*(Added|Created)")) {
+			return "create";
+		}
+		return name.matches(".*(Removed|Deleted)") ? "remove" : "change";
+	}
+
+	/**
+	 * A new row sends the "...Added"/"...Created" traps that name its table, or when there are
+	 * none its change traps; a removed row its "...Removed"/"...Deleted" traps; a changed row or
+	 * scalar the change traps that name a changed object.
+	 */
+	private void sendTraps(Changes aChanges, Map<Row, Set<String>> aChangedRows, Set<String> aChangedScalars) {
+		for (Map.Entry<Row, Set<String>> changed : aChangedRows.entrySet()) {
+			Row row = changed.getKey();
+			if (aChanges.myMade.contains(row)) {
+				continue;
+			}
+			String what = aChanges.myRemoved.contains(row) ? "remove" : aChanges.myCreated.contains(row) ? "create" : "change";
+			List<SnmpNotificationInfo> traps = traps(row.myTable, what, changed.getValue());
+			if (traps.isEmpty() && what.equals("create")) {
+				traps = traps(row.myTable, "change", null);
+			}
+			for (SnmpNotificationInfo trap : traps) {
+				sendTrap(trap, row.myIndex, aChanges);
+			}
+		}
+		for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
+			for (SnmpObjectInfo object : trap.getObjects()) {
+				if (!object.isColumn() && aChangedScalars.contains(object.getName()) && kind(trap).equals("change")) {
+					sendTrap(trap, new OID("0"), aChanges);
+					break;
+				}
+			}
+		}
+	}
+
+	private List<SnmpNotificationInfo> traps(SnmpTableInfo aTable, String aKind, Set<String> aChangedColumns) {
+		List<SnmpNotificationInfo> traps = new ArrayList<SnmpNotificationInfo>();
+		for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
+			if (!kind(trap).equals(aKind)) {
+				continue;
+			}
+			for (SnmpObjectInfo object : trap.getObjects()) {
+				if (object.getTable() == aTable
+						&& (aChangedColumns == null || !aKind.equals("change") || aChangedColumns.contains(object.getName()))) {
+					traps.add(trap);
+					break;
+				}
+			}
+		}
+		return traps;
+	}
+
+	private void sendTrap(SnmpNotificationInfo aTrap, OID aIndex, Changes aChanges) {
+		List<VariableBinding> varBinds = new ArrayList<VariableBinding>();
+		for (SnmpObjectInfo object : aTrap.getObjects()) {
+			OID oid = new OID(object.getOidString()).append(object.isColumn() ? aIndex : new OID("0"));
+			Variable value = myCells.containsKey(oid) ? resolve(oid, myCells.get(oid)) : aChanges.myBefore.get(oid);
+			if (value != null) {
+				varBinds.add(new VariableBinding(oid, value));
+			}
+		}
+		myTrapSink.send(aTrap, varBinds);
+	}
+}
