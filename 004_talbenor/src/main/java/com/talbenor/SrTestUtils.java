@@ -1121,29 +1121,26 @@ public class SrTestUtils {
 	 }
 
 	 public void backupSanXml() {
-		 // With backslash separators, these paths resolve to the config directory only where
-		 // backslash is the file separator. Elsewhere java.io.File treats the whole string as one
-		 // file name in the working directory.
-		 File oldSanXml = new File("config\\san.xml.backup");
+		 File oldSanXml = new File("config/san.xml.backup");
 		 // An old backup is deleted first because File.renameTo fails on Windows when the target
 		 // already exists. The boolean results of delete and renameTo are ignored. If
 		 // config\san.xml does not exist, nothing is backed up.
 		 if (oldSanXml.exists()) {
 			 oldSanXml.delete();
 		 }
-		File sanXml = new File("config\\san.xml");
+		File sanXml = new File("config/san.xml");
 		sanXml.renameTo(oldSanXml);
 	 }
 
 	 public void restoreSanXml() {
 		 // The san.xml written during the test run is deleted before the backup is renamed back.
 		 // If no backup exists, the rename fails and config\san.xml is simply left deleted.
-		 File oldFile = new File("config\\san.xml");
+		 File oldFile = new File("config/san.xml");
 		 if (oldFile.exists()) {
 			 oldFile.delete();
 		 }
-		 File sanXml = new File("config\\san.xml.backup");
-		 sanXml.renameTo(new File("config\\san.xml"));
+		 File sanXml = new File("config/san.xml.backup");
+		 sanXml.renameTo(new File("config/san.xml"));
 	 }
 
 	 public String getGeneralProperty(String aProp) {

@@ -12,7 +12,7 @@ import org.apache.log4j.Level;
 
 /**
  * Exercises SrLogger through reflection on its createString overloads, and through the log files
- * it writes under user.home\NMS_Tests.
+ * it writes under user.home/NMS_Tests.
  */
 public class SrLoggerTest extends TestCase 
 {
@@ -60,15 +60,15 @@ public class SrLoggerTest extends TestCase
 	{
 		super.setUp();
 		
-		// The appender path uses ${user.home} and backslashes, matching how getFileSize and
+		// The appender path uses ${user.home} and slashes, matching how getFileSize and
 		// getNumberOfZipFiles build paths. The small MaxFileSize makes testZipFiles roll the file
 		// over many times.
 		Properties logProps = new Properties();
 		logProps.put("zip.file.number", "50");
 		logProps.put("zip.contain.number", "10");
 		logProps.put("log4j.logger.com.talbenor.log", "DEBUG, DEBUG_APP");
-		logProps.put("log4j.logger.sun.reflect", "DEBUG, DEBUG_APP");
-		logProps.put("log4j.appender.DEBUG_APP.File", "${user.home}\\NMS_Tests\\test.log");
+		logProps.put("log4j.logger.jdk.internal.reflect", "DEBUG, DEBUG_APP");
+		logProps.put("log4j.appender.DEBUG_APP.File", "${user.home}/NMS_Tests/test.log");
 		logProps.put("log4j.appender.DEBUG_APP", "com.talbenor.log.SrRollingFileAppender");
 		logProps.put("log4j.appender.DEBUG_APP.layout", "org.apache.log4j.PatternLayout");
 		logProps.put("log4j.appender.DEBUG_APP.layout.ConversionPattern", "%d{dd MMM yyyy HH\\:mm\\:ss,SSS}|%p|%t|%m%n");
@@ -193,7 +193,7 @@ public class SrLoggerTest extends TestCase
 		curLog.setLevel(Level.ALL);
 		// The path is relative to user.home and must match the appender File set in setUp. A
 		// missing file counts as size 0.
-		long oldSize = getFileSize("NMS_Tests\\test.log");
+		long oldSize = getFileSize("NMS_Tests/test.log");
 		curLog.error(SrLogCategories.INFORMATIVE, "Testing");
 		try
 		{
@@ -205,11 +205,11 @@ public class SrLoggerTest extends TestCase
 			fail("The test was interrupted");
 		}
 		assertTrue("The new file size should be bigger than the old file size", 
-			oldSize < getFileSize("NMS_Tests\\test.log"));
+			oldSize < getFileSize("NMS_Tests/test.log"));
 		
 		//check logging file without proper level
 		curLog.setLevel(Level.OFF);
-		oldSize = getFileSize("NMS_Tests\\test.log");
+		oldSize = getFileSize("NMS_Tests/test.log");
 		curLog.error(SrLogCategories.INFORMATIVE, "Testing");
 		try
 		{
@@ -222,7 +222,7 @@ public class SrLoggerTest extends TestCase
 	}
 		// At Level.OFF an INFORMATIVE error must add nothing, so the size stays equal.
 		assertEquals("The new file size should be the same as the old file size", 
-			oldSize, getFileSize("NMS_Tests\\test.log"));		
+			oldSize, getFileSize("NMS_Tests/test.log"));		
 	}
 	
 	
@@ -235,7 +235,7 @@ public class SrLoggerTest extends TestCase
 
 		//check logging file without proper level, but for system category -> should exist
 		curLog.setLevel(Level.OFF);
-		long oldSize = getFileSize("NMS_Tests\\test.log");
+		long oldSize = getFileSize("NMS_Tests/test.log");
 		// The level is read after setting OFF, so the check below confirms that logging a SYSTEM
 		// message leaves the level at OFF.
 		Level oldLevel = curLog.getLevel();
@@ -250,7 +250,7 @@ public class SrLoggerTest extends TestCase
 			fail("The test was interrupted");
 		}
 		assertTrue("The new file size should be bigger than the old file size", 
-			oldSize < getFileSize("NMS_Tests\\test.log"));	
+			oldSize < getFileSize("NMS_Tests/test.log"));	
 		
 		//check that the logging level stayed the same
 		assertEquals("The logging level should not change.", oldLevel, curLog.getLevel());
@@ -264,7 +264,7 @@ public class SrLoggerTest extends TestCase
 	{
 		SrLogger curLog = SrLogger.getLogger();
 		// Zip files are counted before writing so the count can be compared after the rollovers.
-		int zipFiles = getNumberOfZipFiles("NMS_Tests\\test.log");
+		int zipFiles = getNumberOfZipFiles("NMS_Tests/test.log");
 		
 		//write much data to the file - make sure the files will be zipped.
 		for(int index = 0; index < 10000; ++index)
@@ -273,7 +273,7 @@ public class SrLoggerTest extends TestCase
 		}
 		
 		assertNotSame("A new zip file should have been created.", zipFiles, 
-			getNumberOfZipFiles("NMS_Tests\\test.log"));
+			getNumberOfZipFiles("NMS_Tests/test.log"));
 	}
 	
 	
@@ -295,7 +295,7 @@ public class SrLoggerTest extends TestCase
 		}
 		
 		String userHome = System.getProperty("user.home");
-		File curFile = new File(userHome + "\\" + aFileName);
+		File curFile = new File(userHome + "/" + aFileName);
 		if(curFile.exists())
 		{
 			return curFile.length();
@@ -329,14 +329,14 @@ public class SrLoggerTest extends TestCase
 		//handle aFileName in case it includes a directory name
 		if((aFileName.contains("\\")) || (aFileName.contains("/")))
 		{
-			// Takes the later of the two separator kinds. For example, "NMS_Tests\\test.log" gives
-			// the directory user.home\NMS_Tests and the name "\\test.log".
+			// Takes the later of the two separator kinds. For example, "NMS_Tests/test.log" gives
+			// the directory user.home/NMS_Tests and the name "/test.log".
 			int lastIndex = aFileName.lastIndexOf("/");
 			if(aFileName.lastIndexOf("\\") > lastIndex)
 			{
 				lastIndex = aFileName.lastIndexOf("\\");
 			}
-			zipDirName = zipDirName + "\\" + aFileName.substring(0, lastIndex);
+			zipDirName = zipDirName + "/" + aFileName.substring(0, lastIndex);
 			zipFileName = aFileName.substring(lastIndex);
 		}
 		

@@ -94,9 +94,9 @@ public abstract class SrFilterDynamicRule<T> implements SrFilterRule<T> {
 	}
 
 	/**
-	 * Utility private method to notifyListeners all the registered listeners.
+	 * Utility method to notifyListeners all the registered listeners.
 	 */
-	private void notifyListeners() {
+	protected void notifyListeners() {
 		// Listeners run in registration order on the caller's thread, before the changing method
 		// returns.
 		for (SrFilterRuleListener<T> listener : myListeners) {

@@ -6244,8 +6244,8 @@ public class LogicMgrAOImpl extends LogicMgr_AG
                                                                   "Valid commands are:\n" +
                                                                   "\tvolume snapshot activate\n" + 
                                                                   "\tvolume snapshot deactivate\n" + 
-                                                                  "\tqos activate\n" + 
-                                                                  "\tqos deactivate\n" +
+                                                                  "\tqos enable\n" + 
+                                                                  "\tqos disable\n" +
                                                                   "\tqos limit"));
                 return;
             }

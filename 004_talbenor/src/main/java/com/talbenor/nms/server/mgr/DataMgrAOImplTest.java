@@ -3,6 +3,7 @@ package com.talbenor.nms.server.mgr;
 import com.talbenor.SrTargetTestUtils;
 import com.talbenor.SrTestUtils;
 import com.talbenor.log.SrLogger;
+import com.talbenor.nms.server.Server;
 import com.talbenor.nms.server.comm.snmp.SnmpVersion;
 import com.talbenor.nms.server.logic.IllegalValueException;
 import com.talbenor.nms.server.logic.SystemRootImpl;
@@ -13,6 +14,7 @@ import com.talbenor.nms.server.util.ConfigOperation;
 import com.talbenor.nms.server.util.ParameterCode;
 import com.talbenor.nms.server.util.types.ConfigElementDataList;
 import com.talbenor.nms.server.util.types.SrString;
+import com.talbenor.util.SrConstantsBundleKeys;
 import com.talbenor.util.concurrent.SrExecutionException;
 
 import java.rmi.RemoteException;
@@ -46,8 +48,10 @@ public class DataMgrAOImplTest extends TestCase {
 		Cluster cluster = myTestUtils.createCluster("244", SystemRootImpl.getInstance());
 
 		// get() blocks until the vSwitch has been added, so the test starts with the cluster
-		// already populated.
-		cluster.addVSwitch("172.20.35.244", "255.255.255.0", 161, 162, "public", "private", 3000L, 3,
+		// already populated. The vSwitch is the one at 127.0.0.1, on the constants bundle's ports.
+		int snmpPort = Integer.parseInt(Server.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.SNMP_DEFAULT_PORT));
+		int trapPort = Integer.parseInt(Server.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.SNMP_DEFAULT_TRAP_PORT));
+		cluster.addVSwitch("127.0.0.1", "255.255.255.0", snmpPort, trapPort, "public", "private", 3000L, 3,
 		                                         SnmpVersion.V2C).get();
 	}
 

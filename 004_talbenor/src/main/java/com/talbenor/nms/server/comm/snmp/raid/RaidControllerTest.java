@@ -299,7 +299,7 @@ public class RaidControllerTest extends TestCase
             IbmRaidSubsystem raidSubsystem = IbmRaidControllerExecutor.getStorageSubsystem(firstIP, null, myDummyAgentIndex);
 
             assertNotNull("Storage subsystem with IP " + firstIP + " wasn't created", raidSubsystem);
-            assertTrue("Created Storage subsystem with IP " + firstIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(firstIP));
+            assertTrue("Created Storage subsystem with IP " + firstIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(new SrIpAddress(firstIP)));
         }
         catch (RaidConfigurationException e)
         {
@@ -321,7 +321,7 @@ public class RaidControllerTest extends TestCase
             IbmRaidSubsystem raidSubsystem = IbmRaidControllerExecutor.getStorageSubsystem(null, secondIP, myDummyAgentIndex);
 
             assertNotNull("Storage subsystem with IP " + secondIP + " wasn't created", raidSubsystem);
-            assertTrue("Created Storage subsystem with IP " + secondIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(secondIP));
+            assertTrue("Created Storage subsystem with IP " + secondIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(new SrIpAddress(secondIP)));
         }
         catch (RaidConfigurationException e)
         {
@@ -343,8 +343,8 @@ public class RaidControllerTest extends TestCase
             IbmRaidSubsystem raidSubsystem = IbmRaidControllerExecutor.getStorageSubsystem(firstIP, secondIP, myDummyAgentIndex);
 
             assertNotNull("Storage subsystem with IPs " + firstIP + " and " + secondIP + " wasn't created", raidSubsystem);
-            assertTrue("Created Storage subsystem with IP " + firstIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(firstIP));
-            assertTrue("Created Storage subsystem with IP " + secondIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(secondIP));
+            assertTrue("Created Storage subsystem with IP " + firstIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(new SrIpAddress(firstIP)));
+            assertTrue("Created Storage subsystem with IP " + secondIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(new SrIpAddress(secondIP)));
         }
         catch (RaidConfigurationException e)
         {
@@ -488,11 +488,11 @@ public class RaidControllerTest extends TestCase
             IbmRaidSubsystem raidSubsystem = IbmRaidControllerExecutor.getStorageSubsystem(firstIP, secondIP, myDummyAgentIndex);
 
             assertNotNull("Storage subsystem with IPs " + firstIP + " and " + secondIP + " wasn't created", raidSubsystem);
-            assertTrue("Created Storage subsystem with IP " + firstIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(firstIP));
+            assertTrue("Created Storage subsystem with IP " + firstIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(new SrIpAddress(firstIP)));
             // secondIP is null when the property is missing or blank, in which case only the first
             // address is checked.
             if (secondIP != null)
-                assertTrue("Created Storage subsystem with IP " + secondIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(secondIP));
+                assertTrue("Created Storage subsystem with IP " + secondIP + " doesn't contain this IP", raidSubsystem.getIPAddresses().contains(new SrIpAddress(secondIP)));
         }
         catch (RaidConfigurationException e)
         {
