@@ -3,7 +3,8 @@
  * these machines lack): the switch's managed objects, one snmp4j-agent ManagedObject over every
  * scalar and table of mibs/talbenor-mibs.xml. It answers GET, GETNEXT and GETBULK from a sorted
  * map of instances; a SET PDU is checked as a whole and then applied at once: RowStatus
- * createAndGo(4) makes a row of the PDU's columns, destroy(6) removes it, other writable objects
+ * createAndGo(4) (or createAndWait(5), which the switch activates itself) makes a row of the PDU's
+ * columns, destroy(6) removes it, other writable objects
  * change. Each change moves the *LastUpdate values, keeps the *IndexNext scalars on a free index,
  * makes the rows that the switch itself builds for a new row (the "on" lines of the data file)
  * and reports the traps of the MIB file that name the changed rows.
@@ -41,6 +42,8 @@ import org.snmp4j.agent.MOScope;
 import org.snmp4j.agent.mo.GenericManagedObject;
 import org.snmp4j.agent.request.SnmpRequest;
 import org.snmp4j.agent.request.SubRequest;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Counter64;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.Null;
 import org.snmp4j.smi.OID;
@@ -62,11 +65,15 @@ class MibStore implements GenericManagedObject {
 	private static final int ROW_ACTIVE = 1;
 	private static final int ROW_NOT_IN_SERVICE = 2;
 	private static final int ROW_CREATE_AND_GO = 4;
+	private static final int ROW_CREATE_AND_WAIT = 5;
 	private static final int ROW_DESTROY = 6;
 
 	private final SnmpMetadata myMetadata;
 	private final TreeMap<OID, Variable> myCells = new TreeMap<OID, Variable>();
-	/** Instances whose value is computed when read: "uptime" (TimeTicks) or "clock" (DateAndTime). */
+	/**
+	 * Instances whose value is computed when read: "uptime" (TimeTicks), "clock" (DateAndTime), or
+	 * the growth a second of a counter given as "start+N/s".
+	 */
 	private final Map<OID, String> myLiveCells = new HashMap<OID, String>();
 	private final long myStartMillis = System.currentTimeMillis();
 	private final MOScope myScope = new DefaultMOScope(new OID("0"), true, null, false);
@@ -203,7 +210,8 @@ class MibStore implements GenericManagedObject {
 					// The object must exist and a value without {..} must fit it.
 					String target = rule[0];
 					SnmpObjectInfo object = myMetadata.getObject(target.substring(0, target.indexOf('.')));
-					if (right.indexOf('{') < 0 && !(object.getSyntax().equals("OBJECT IDENTIFIER") && right.matches("[A-Za-z].*"))) {
+					if (right.indexOf('{') < 0 && !right.matches("\\d+\\+\\d+/s")
+							&& !(object.getSyntax().equals("OBJECT IDENTIFIER") && right.matches("[A-Za-z].*"))) {
 						MibValues.parse(object, right);
 					}
 					rules.add(rule);
@@ -273,6 +281,9 @@ class MibStore implements GenericManagedObject {
 		if (aText.equals("uptime") || aText.equals("clock")) {
 			myLiveCells.put(aOid, aText);
 			myCells.put(aOid, Null.instance);
+		} else if (aText.matches("\\d+\\+\\d+/s")) {
+			myLiveCells.put(aOid, aText.substring(aText.indexOf('+') + 1, aText.length() - 2));
+			myCells.put(aOid, MibValues.parse(aInfo, aText.substring(0, aText.indexOf('+'))));
 		} else if (aInfo.getSyntax().equals("OBJECT IDENTIFIER") && aText.matches("[A-Za-z].*")) {
 			try {
 				myCells.put(aOid, oid(aText));
@@ -296,7 +307,17 @@ class MibStore implements GenericManagedObject {
 		if (live == null) {
 			return aValue;
 		}
-		return live.equals("uptime") ? new TimeTicks(upTime()) : MibValues.dateAndTime(new Date());
+		if (live.equals("uptime")) {
+			return new TimeTicks(upTime());
+		} else if (live.equals("clock")) {
+			return MibValues.dateAndTime(new Date());
+		}
+		// a counter that grows by N a second since the start
+		long grown = Long.parseLong(live) * (System.currentTimeMillis() - myStartMillis) / 1000;
+		if (aValue instanceof Counter64) {
+			return new Counter64(((Counter64) aValue).getValue() + grown);
+		}
+		return new Counter32((((Counter32) aValue).getValue() + grown) & 0xffffffffL);
 	}
 
 	/**
@@ -318,6 +339,25 @@ class MibStore implements GenericManagedObject {
 	synchronized void set(String aInstance, String aText) throws SnmpValueException {
 		OID oid = oid(aInstance);
 		putParsed(oid, object(oid), aText);
+	}
+
+	/**
+	 * Changes an instance as the switch itself does (a link goes down, a device goes away): with a
+	 * text, the instance takes that value of the data file's form; with null, the row of the
+	 * instance is removed. Then, as after a SET, the *LastUpdate values move and the traps that
+	 * name the change are sent.
+	 */
+	synchronized void change(String aInstance, String aText) throws SnmpValueException {
+		OID oid = oid(aInstance);
+		SnmpObjectInfo object = object(oid);
+		Changes changes = new Changes();
+		if (aText == null) {
+			destroyRow(rowOf(object, oid), changes);
+		} else {
+			changes.myBefore.put(oid, myCells.get(oid));
+			putParsed(oid, object, aText);
+		}
+		afterChanges(changes);
 	}
 
 	/**
@@ -348,15 +388,6 @@ class MibStore implements GenericManagedObject {
 			}
 		}
 		return false;
-	}
-
-	private static SnmpObjectInfo rowStatusColumn(SnmpTableInfo aTable) {
-		for (SnmpObjectInfo column : aTable.getColumns()) {
-			if (isRowStatus(column)) {
-				return column;
-			}
-		}
-		return null;
 	}
 
 	private static boolean isRowStatus(SnmpObjectInfo aInfo) {
@@ -512,7 +543,8 @@ class MibStore implements GenericManagedObject {
 			} else if (isRowStatus(object)) {
 				Row row = new Row(object.getTable(), index);
 				int status = value.toInt();
-				if (status == ROW_CREATE_AND_GO) {
+				// createAndWait (a DR pair): the switch makes the row active itself, as for createAndGo
+				if (status == ROW_CREATE_AND_GO || status == ROW_CREATE_AND_WAIT) {
 					if (rowExists(row) || plan.myCreates.containsKey(row)) {
 						return plan.fail(i, PDU.inconsistentValue);
 					}
@@ -543,14 +575,13 @@ class MibStore implements GenericManagedObject {
 			} else if (rowExists(row)) {
 				plan.mySets.put(oid, aVarBinds.get(i).getVariable());
 			} else {
-				// A table without RowStatus (an extension of another table) gets its row with the
-				// row of the same index that the PDU creates.
+				// A table that extends another one (without RowStatus, or one whose RowStatus the
+				// PDU leaves out, as the CHAP row of a new credential) gets its row with the row
+				// of the same index that the PDU creates.
 				Row creator = null;
-				if (rowStatusColumn(row.myTable) == null) {
-					for (Row created : plan.myCreates.keySet()) {
-						if (created.myIndex.equals(index)) {
-							creator = created;
-						}
+				for (Row created : plan.myCreates.keySet()) {
+					if (created.myIndex.equals(index)) {
+						creator = created;
 					}
 				}
 				if (creator == null) {

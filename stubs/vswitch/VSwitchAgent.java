@@ -8,6 +8,8 @@
  *
  * Start: cd target && java -cp "classes:lib/*" vswitch.VSwitchAgent [settings file]
  * (default vswitch/vswitch.properties: the build copies it and the data file into the run folder).
+ * Lines typed at its terminal change it as the switch itself would, with the traps of the change:
+ * "ifOperStatus.2 = down", "remove srPhysStorEntityName.1.1" (see change).
  * In a test: new VSwitchAgent(settings).start(), then stop(); a port of 0 takes a free port
  * (getSnmpPort, getTelnetPort).
  *
@@ -186,6 +188,15 @@ public class VSwitchAgent {
 	}
 
 	/**
+	 * Changes an instance as the switch itself does, sending the traps that name the change:
+	 * change("ifOperStatus.2", "down") takes a link down (value text as in the data file),
+	 * change("srPhysStorEntityName.1.1", null) removes that row (a disk goes away).
+	 */
+	public void change(String aInstance, String aValue) throws SnmpValueException {
+		myStore.change(aInstance, aValue);
+	}
+
+	/**
 	 * The UDP port the agent listens on.
 	 */
 	public int getSnmpPort() {
@@ -292,5 +303,23 @@ public class VSwitchAgent {
 		Runtime.getRuntime().addShutdownHook(new Thread(agent::stop));
 		System.out.println("vSwitch stand-in: SNMP on " + agent.setting("address", "127.0.0.1") + ":"
 				+ agent.getSnmpPort() + ", telnet on port " + agent.getTelnetPort());
+		// Lines typed here change the switch: "name.index = value" (as in the data file) or
+		// "remove name.index" (the row of that instance).
+		BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		String line;
+		while ((line = console.readLine()) != null) {
+			line = line.trim();
+			try {
+				if (line.startsWith("remove ")) {
+					agent.change(line.substring(7).trim(), null);
+				} else if (line.indexOf('=') > 0) {
+					agent.change(line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
+				} else if (line.length() > 0) {
+					System.out.println("Type \"name.index = value\" or \"remove name.index\"");
+				}
+			} catch (SnmpValueException | RuntimeException e) {
+				System.out.println(line + ": " + e.getMessage());
+			}
+		}
 	}
 }

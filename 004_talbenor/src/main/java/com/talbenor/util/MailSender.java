@@ -25,7 +25,7 @@ public class MailSender {
     private MimeMessage myMessage = null;
 
     /**
-     * @param aSmtpHost the SMTP server
+     * @param aSmtpHost the SMTP server, as host or host:port (port 25 when none is given)
      * @param aSmtpUser the SMTP user; null or empty for a server that needs no login
      * @param aSmtpPassword the SMTP user's password
      * @param aFrom the sender's address
@@ -35,7 +35,13 @@ public class MailSender {
     public void initMessage(String aSmtpHost, String aSmtpUser, final String aSmtpPassword,
             String aFrom, String aToList, String aSubject) {
         Properties props = new Properties();
-        props.setProperty("mail.smtp.host", String.valueOf(aSmtpHost));
+        String host = String.valueOf(aSmtpHost).trim();
+        int colon = host.lastIndexOf(':');
+        if (colon > 0 && host.indexOf(':') == colon) {
+            props.setProperty("mail.smtp.port", host.substring(colon + 1));
+            host = host.substring(0, colon);
+        }
+        props.setProperty("mail.smtp.host", host);
         Authenticator auth = null;
         if (aSmtpUser != null && aSmtpUser.length() > 0) {
             props.setProperty("mail.smtp.auth", "true");
@@ -58,7 +64,8 @@ public class MailSender {
     }
 
     /**
-     * Sends the message that initMessage prepared, with aText as its body.
+     * Sends the message that initMessage prepared, with aText (HTML, as the callers write it) as
+     * its body.
      */
     public void sendMail(String aText) {
         if (myMessage == null) {
@@ -66,7 +73,7 @@ public class MailSender {
             return;
         }
         try {
-            myMessage.setText(aText);
+            myMessage.setContent(aText, "text/html; charset=UTF-8");
             Transport.send(myMessage);
         } catch (MessagingException e) {
             theLogger.error(SrLogCategories.EXCEPTION, e, "Cannot send the mail");

@@ -1217,11 +1217,11 @@ public class ClientAOImpl extends ClientAO_AG
 	    	return null;
 	    }
 		
-		// Builds the server-side path as the configured directory name, a backslash, then the
+		// Builds the server-side path as the configured directory name, a slash, then the
 		// export file name, all taken from the constants bundle.
 		StringBuffer serverSideFile = new StringBuffer();
 		serverSideFile.append(ClientLoader.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.SERVER_CONFIG_DIR_NAME));
-		serverSideFile.append('\\');
+		serverSideFile.append('/');
 		serverSideFile.append(ClientLoader.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.EXPORT_CONFIGURATION_FILE_NAME));
 		
 		// Step three waits for this download and then writes the returned bytes to

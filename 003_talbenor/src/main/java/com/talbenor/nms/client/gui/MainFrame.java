@@ -1080,10 +1080,9 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
                 selectFile(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_MAIN_MENU_EXPORT_DIALOG_TITLE), JFileChooser.DIRECTORIES_ONLY);
             if (destinationZIPDirectory != null)
             {
-                // The directory and the configured file name are joined with a backslash. For
-                // example, "C:\exports" becomes "C:\exports\" followed by the bundle's file name.
+                // The directory and the configured file name are joined with the file separator.
                 StringBuffer sb = new StringBuffer(destinationZIPDirectory.getPath());
-                sb.append('\\');
+                sb.append(File.separatorChar);
                 sb.append(ClientLoader.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.IMPORT_CONFIGURATION_FILE_NAME));
 
                 myDestinationZIPFile = new File(sb.toString());
@@ -1655,7 +1654,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
 
         public void alarmChanged(AlarmsEvent event)
         {
-            if(event.getClusterNode().isInDiscoveryProcess())
+            if(event.getClusterNode() != null && event.getClusterNode().isInDiscoveryProcess())
             {
                 restartTimer();
             }

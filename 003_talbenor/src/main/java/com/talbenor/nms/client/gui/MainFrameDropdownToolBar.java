@@ -447,8 +447,8 @@ public class MainFrameDropdownToolBar extends JPanel {
                 // view update. If start() throws IOException, theProcess stays null, so a later
                 // click tries again.
                 if (theProcess == null) {                    
-                    // The command is the configured location and file name joined by a backslash.
-                    ProcessBuilder procBuilder = new ProcessBuilder(theConfigureRaidLocation + "\\" + theConfigureRaidFile);
+                    // The command is the configured location and file name joined by the file separator.
+                    ProcessBuilder procBuilder = new ProcessBuilder(theConfigureRaidLocation + File.separator + theConfigureRaidFile);
                     procBuilder.directory(new File(theConfigureRaidLocation));
                     // theProcess is assigned before the wait thread starts, so the thread always
                     // sees the running process rather than null.

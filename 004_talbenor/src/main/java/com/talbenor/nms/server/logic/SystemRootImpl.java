@@ -702,11 +702,10 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
     @Override
     public void exportConfigurationFile() throws RemoteException
 {
-        // The path is the local dir, a backslash, then the configured server config directory
-        // name.
+        // The path is the local dir, a slash, then the configured server config directory name.
         StringBuffer pathToXmlDirectory = new StringBuffer();
         pathToXmlDirectory.append(Util.getLocalDir());
-        pathToXmlDirectory.append('\\');
+        pathToXmlDirectory.append('/');
         pathToXmlDirectory.append(Server.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.SERVER_CONFIG_DIR_NAME));
 
         try
@@ -728,7 +727,7 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
     private void compressFiles(String pathToXmlDirectory) throws IOException {
         // The zip is written inside the same directory whose files it archives.
         StringBuffer sb = new StringBuffer(pathToXmlDirectory);
-        sb.append('\\');
+        sb.append('/');
         sb.append(Server.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.EXPORT_CONFIGURATION_FILE_NAME));
 
         String zipName = sb.toString();

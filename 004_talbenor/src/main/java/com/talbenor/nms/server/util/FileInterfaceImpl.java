@@ -36,7 +36,7 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 		
 		try
 		{
-                        fullPathToFileName = Util.getLocalDir() + '\\' + fileName;
+                        fullPathToFileName = Util.getLocalDir() + '/' + fileName;
            
                         File file = new File(fullPathToFileName);
                         String basePath = new File(Util.getLocalDir()).getCanonicalPath();
@@ -70,7 +70,7 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	public void uploadFile(byte[] filedata) throws RemoteException
 	{	
 		StringBuffer sb = new StringBuffer(Util.getLocalDir());
-		sb.append("\\config\\spconfig.zip");
+		sb.append("/config/spconfig.zip");
    
 	    // Open a FileOutputStream to save the file
 	    File destinationZIPFile = new File(sb.toString());
@@ -110,13 +110,13 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	
 	private void changeXmlFilesName(boolean type)
 	{
-		File sanNew = new File(Util.getLocalDir()+ "\\config\\san.xml");
-		File logNew = new File(Util.getLocalDir() + "\\config\\LogProperties.xml");
-		File alarmNew = new File(Util.getLocalDir() + "\\config\\alarms.xml");
+		File sanNew = new File(Util.getLocalDir()+ "/config/san.xml");
+		File logNew = new File(Util.getLocalDir() + "/config/LogProperties.xml");
+		File alarmNew = new File(Util.getLocalDir() + "/config/alarms.xml");
 		
-		File sanOld = new File(Util.getLocalDir()+ "\\config\\sanOld.xml");
-		File logOld = new File(Util.getLocalDir() + "\\config\\LogPropertiesOld.xml");
-		File alarmOld = new File(Util.getLocalDir() + "\\config\\alarmsOld.xml");
+		File sanOld = new File(Util.getLocalDir()+ "/config/sanOld.xml");
+		File logOld = new File(Util.getLocalDir() + "/config/LogPropertiesOld.xml");
+		File alarmOld = new File(Util.getLocalDir() + "/config/alarmsOld.xml");
 		
 		if (type)
 		{	
@@ -135,9 +135,9 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	private boolean verifyFiles()
 	{
 		 
-		File san = new File(Util.getLocalDir()+ "\\config\\san.xml");
-		File log = new File(Util.getLocalDir() + "\\config\\LogProperties.xml");
-		File alarm = new File(Util.getLocalDir() + "\\config\\alarms.xml");
+		File san = new File(Util.getLocalDir()+ "/config/san.xml");
+		File log = new File(Util.getLocalDir() + "/config/LogProperties.xml");
+		File alarm = new File(Util.getLocalDir() + "/config/alarms.xml");
 		
 		
 		return ((san.isFile())&&(log.isFile())&&(alarm.isFile())? true : false);
@@ -154,7 +154,7 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 
 		try
 	    {
-	      String configRoot = new File(Util.getLocalDir()+"\\config").getCanonicalPath();
+	      String configRoot = new File(Util.getLocalDir()+"/config").getCanonicalPath();
 	      fis = new FileInputStream(zip);
 	      CheckedInputStream checksum = new CheckedInputStream(fis, new Adler32());
 	      ZipInputStream zis = new ZipInputStream(new BufferedInputStream(checksum));
@@ -164,7 +164,7 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	        int count;
 	        byte data[] = new byte[BUFFER];
 	        
-	        File target = new File(Util.getLocalDir()+"\\config\\"+entry.getName());
+	        File target = new File(Util.getLocalDir()+"/config/"+entry.getName());
 	        // skip entries that would be written outside the config directory
 	        if (!target.getCanonicalPath().startsWith(configRoot))
 	        {

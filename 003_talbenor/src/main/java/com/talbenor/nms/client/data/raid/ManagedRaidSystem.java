@@ -117,7 +117,7 @@ public class ManagedRaidSystem extends RaidSystem {
 
     @Override
     public String getFirmwareRevision() {
-        return super.getFirmwareRevision();
+        return myFirmwareRevision;
     }
 
     /**

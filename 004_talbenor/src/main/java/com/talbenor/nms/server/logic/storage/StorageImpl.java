@@ -790,8 +790,8 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 	}
 
 	/**
-	 * Every physical device request is sent as a DIRECT_ACCESS_DEVICE element. Alias and serial
-	 * number are set only when they are non-null.
+	 * Every physical device request is sent as a DIRECT_ACCESS_DEVICE element of the given SCSI
+	 * device type. Alias and serial number are set only when they are non-null.
 	 */
 	public SrFuture<Void> createGeneralPhysStorageDevice(
 			PhysicalStorageTypeConstant type, String alias,
@@ -803,6 +803,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 				ClassID.DIRECT_ACCESS_DEVICE);
 
 		element.setValue(ParameterCode.PHYSICAL_STORAGE_ENTITY_NAME, targetName);
+		element.setValue(ParameterCode.PHYSICAL_STORAGE_TYPE, type);
 		element.setValue(ParameterCode.PHYSICAL_STORAGE_TRANSPORT_TYPE,
 				transType);
 		element.setValue(ParameterCode.PHYSICAL_STORAGE_LUN, GeneralSCSIDeviceImpl.parseSCSIDeviceLUN(lun));

@@ -148,13 +148,13 @@ public class VolumeConfigurator extends ElementConfigurator
 	}
 
 	// block size fix
-	SrInteger blockSize = (SrInteger)element.getValue( ParameterCode.DIRECT_ACCESS_DEVICE_BLOCK_SIZE );
+	SrInteger blockSize = (SrInteger)element.getValue( ParameterCode.VIRTUAL_VOLUME_BLOCK_SIZE );
 	// A block size below 10 is taken as a BlockSizeConstant code rather than a byte count, and is
 	// replaced by that constant's real block size. Values of 10 and above are kept as read.
 	if ( blockSize != null && blockSize.intValue( ) < 10 )
 	{
 	    SrInteger newSize = new SrInteger( BlockSizeConstant.getType( blockSize ).getBlockSize( ) );
-	    element.setValue( ParameterCode.DIRECT_ACCESS_DEVICE_BLOCK_SIZE, newSize );
+	    element.setValue( ParameterCode.VIRTUAL_VOLUME_BLOCK_SIZE, newSize );
 	}
 
 	// parent fix

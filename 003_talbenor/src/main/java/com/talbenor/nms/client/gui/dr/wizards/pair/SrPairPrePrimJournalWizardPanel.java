@@ -48,6 +48,9 @@ public class SrPairPrePrimJournalWizardPanel extends
         if (secLun != null) {
             wizardContext.setAttribute(SrPairWizardFrame.Key.SECONDARY_LUN,
                     secLun, this);
+            // the exposed volume (for a disk: the subdisk its LU was created on) is the secondary
+            wizardContext.setAttribute(SrPairWizardFrame.Key.SECONDARY_VOLUME,
+                    secLun.getVolumeChild(), this);
             wizardContext.setAttribute(TargetWizardContextKeys.SELECTED_LUN,
                     null, this);
         }

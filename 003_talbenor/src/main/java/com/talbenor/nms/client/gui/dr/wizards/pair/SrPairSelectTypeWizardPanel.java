@@ -74,6 +74,8 @@ public class SrPairSelectTypeWizardPanel extends SrDRWizardPanel {
         LUNode lun = (LUNode) wizardContext.getAttribute(TargetWizardContextKeys.SELECTED_LUN);
         if (null != lun) {
             wizardContext.setAttribute(SrPairWizardFrame.Key.PRIMARY_LUN, lun, this);
+            // the exposed volume (for a disk: the subdisk its LU was created on) is the primary
+            wizardContext.setAttribute(SrPairWizardFrame.Key.PRIMARY_VOLUME, lun.getVolumeChild(), this);
             wizardContext.setAttribute(TargetWizardContextKeys.SELECTED_LUN, null, this);
         }
     }

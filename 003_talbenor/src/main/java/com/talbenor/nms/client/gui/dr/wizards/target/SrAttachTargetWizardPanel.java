@@ -9,6 +9,7 @@ import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.dr.DRASyncPairManager;
 import com.talbenor.nms.client.data.dr.DRPairNode;
+import com.talbenor.nms.client.data.storage.SubDirectAccessDeviceNode;
 import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.target.TargetNode;
 import com.talbenor.nms.client.data.volume.VolumeManager;
@@ -575,7 +576,10 @@ public class SrAttachTargetWizardPanel extends SrDRWizardPanel
 		public void luCreated(LUEvent event) {
 			LUNode luNode = (LUNode) SystemRootNode.getInstance().getRefByStub(
 					event.getStub());
-			if (m_vol.equals(luNode.getVolumeChild())) {
+			// A disk is exposed through its total-space subdisk, which is then the LU's volume.
+			VolumeTreeNode child = luNode.getVolumeChild();
+			if (m_vol.equals(child) || (child instanceof SubDirectAccessDeviceNode
+					&& m_vol.equals(((SubDirectAccessDeviceNode) child).getDirectAccessDeviceParent()))) {
 				m_createdLUNode = luNode;
 			}
 		}

@@ -1,0 +1,355 @@
+package com.talbenor.nms.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.JButton;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+import com.talbenor.nms.RunningSystem;
+import com.talbenor.nms.client.ClientLoader;
+import com.talbenor.nms.client.activeobject.ClientAOImpl;
+import com.talbenor.nms.client.data.SrTreeNode;
+import com.talbenor.nms.client.data.SystemRootNode;
+import com.talbenor.nms.client.data.cluster.ClusterNode;
+import com.talbenor.nms.client.data.raid.AttachedRaidManager;
+import com.talbenor.nms.client.data.raid.AttachedRaidNode;
+import com.talbenor.nms.client.data.raid.RaidManager;
+import com.talbenor.nms.client.data.raid.RaidSystem;
+import com.talbenor.nms.client.data.storage.DirectAccessDeviceManager;
+import com.talbenor.nms.client.data.storage.DirectAccessDeviceNode;
+import com.talbenor.nms.client.data.storage.StorageDeviceNode;
+import com.talbenor.nms.client.data.storage.StorageManager;
+import com.talbenor.nms.client.data.storage.SubDirectAccessDeviceManager;
+import com.talbenor.nms.client.data.storage.traps.StorageNotificationManager;
+import com.talbenor.nms.client.data.storage.traps.StorageNotificationNode;
+import com.talbenor.nms.client.data.vswitch.VSwitchNode;
+import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.server.logic.ClientParameterCode;
+import com.talbenor.nms.server.logic.raid.AttachedRaid;
+import com.talbenor.nms.server.util.ClassID;
+import com.talbenor.nms.server.util.ClientConfigElementData;
+import com.talbenor.nms.server.util.CommKeyClassId;
+import com.talbenor.nms.server.util.ConfigOperation;
+import com.talbenor.nms.server.util.types.constants.PhysicalStorageTypeConstant;
+import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.components.SrPasswordTextField;
+import com.talbenor.swing.components.SrTextField;
+import com.talbenor.util.concurrent.SrFuture;
+
+/**
+ * Storage devices and RAID jobs through the client's managers and ClientAOImpl, against the server
+ * and the vSwitch stand-in. The events reach the managers once the main window is loaded, so it
+ * needs a display.
+ */
+public class StorageRaidJobsTest {
+
+	private static final long TIMEOUT_MILLIS = 20000;
+
+	private static RunningSystem theSystem;
+	private static ClusterNode theCluster;
+
+	@BeforeClass
+	public static void startServerAndLogIn() throws Exception {
+		theSystem = new RunningSystem("storageRaidJobs");
+		// the RAID tools that server.properties and client.properties name: the stand-ins of stubs/raid
+		Process copy = new ProcessBuilder("cp", "-r", new File("../../stubs/raid").getAbsolutePath(),
+				theSystem.getDir().getPath()).inheritIO().start();
+		assertEquals(0, copy.waitFor());
+		// the client starts (its log first), then the server; the login dialog takes the default
+		// user, and the events reach the managers once the main window is loaded
+		final ClientLoader loader = new ClientLoader(true, "127.0.0.1", theSystem.getRegistryPort(), false);
+		theSystem.startServer();
+		Thread login = new Thread(() -> loader.login(false), "login");
+		login.setDaemon(true);
+		login.start();
+		waitFor(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof LoginDialog && window.isShowing()) {
+					return true;
+				}
+			}
+			return false;
+		});
+		EventQueue.invokeAndWait(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof LoginDialog && window.isShowing()) {
+					for (Component component : components(window)) {
+						if (component instanceof SrTextField) {
+							((SrTextField) component).setText(RunningSystem.getDefaultUser());
+						} else if (component instanceof SrPasswordTextField) {
+							((SrPasswordTextField) component).setText(RunningSystem.getDefaultUser());
+						}
+					}
+					for (Component component : components(window)) {
+						if (component instanceof JButton && OKCancelDialog.OK.equals(((JButton) component).getText())) {
+							((JButton) component).doClick();
+						}
+					}
+				}
+			}
+		});
+		waitFor(() -> ClientLoader.isClientLoaded());
+		theCluster = SystemRootNode.getInstance().getClusterNodes().get(0);
+	}
+
+	static List<Component> components(Container aContainer) {
+		List<Component> components = new ArrayList<Component>();
+		for (Component component : aContainer.getComponents()) {
+			components.add(component);
+			if (component instanceof Container) {
+				components.addAll(components((Container) component));
+			}
+		}
+		return components;
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		if (ClientLoader.getMainFrame() != null) {
+			ClientLoader.getMainFrame().dispose();
+		}
+		if (theSystem != null) {
+			theSystem.close();
+		}
+	}
+
+	/** Polls aCondition until it gives true. */
+	static void waitFor(Callable<Boolean> aCondition) throws Exception {
+		long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+		while (System.currentTimeMillis() < end) {
+			if (aCondition.call()) {
+				return;
+			}
+			Thread.sleep(200);
+		}
+		fail("timed out");
+	}
+
+	/** The storage device of the cluster with that alias, or null. */
+	static StorageDeviceNode storage(String anAlias) {
+		return storage(theCluster, anAlias);
+	}
+
+	/** The storage device of aCluster with that alias, or null. */
+	static StorageDeviceNode storage(ClusterNode aCluster, String anAlias) {
+		for (StorageDeviceNode node : StorageManager.getInstance().getStorages(aCluster)) {
+			if (anAlias.equals(node.getAlias())) {
+				return node;
+			}
+		}
+		return null;
+	}
+
+	static StorageDeviceNode waitForStorage(final String anAlias) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return storage(anAlias) != null;
+			}
+		});
+		return storage(anAlias);
+	}
+
+	@Test
+	public void storageDevicesAreCreatedChangedAndDeleted() throws Exception {
+		DirectAccessDeviceManager devices = DirectAccessDeviceManager.getInstance();
+		PhysicalStorageTypeConstant disk = PhysicalStorageTypeConstant.PHYS_STOR_TYPE_DIRECT_ACCESS_DEVICE;
+		devices.createISCSIPhysicalStorage(theCluster, disk, "IscsiDisk", "iqn.2001-01.com.acme:disk9", 0, "IS1").get();
+		devices.createFiberChannelStorage(theCluster, disk, "FcDisk", new byte[] { 0x50, 6, 1, 0x60, 0, 0, 0, 1 }, 2, "FC1").get();
+		devices.createPSCSIPhysicalStorage(theCluster, disk, "ScsiDisk", 1, 2, 3, "PS1").get();
+		assertEquals("iqn.2001-01.com.acme:disk9", waitForStorage("IscsiDisk").getEntityName());
+		assertNotNull(waitForStorage("FcDisk"));
+		assertNotNull(waitForStorage("ScsiDisk"));
+
+		// properties: the alias, as the properties dialog sends it
+		HashMap<Object, Object> params = new HashMap<Object, Object>();
+		params.put(ClientParameterCode.PHYSICAL_STORAGE_DEVICE_ALIAS, "IscsiDisk2");
+		devices.renameStorageDevice(storage("IscsiDisk"), params).get();
+		waitForStorage("IscsiDisk2");
+
+		StorageManager.getInstance().deleteObjects(new SrTreeNode[] { storage("FcDisk"), storage("ScsiDisk") }).get();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return storage("FcDisk") == null && storage("ScsiDisk") == null;
+			}
+		});
+	}
+
+	@Test
+	public void subDiskIsCutFromAFreeDisk() throws Exception {
+		final DirectAccessDeviceNode disk = (DirectAccessDeviceNode) storage("Disk1");
+		SubDirectAccessDeviceManager.getInstance().createSubDirectAccessDevice(disk, "Part1", BigInteger.ZERO,
+				BigInteger.valueOf(2048)).get();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return disk.getSubdisk("Part1") != null;
+			}
+		});
+	}
+
+	/** The RAID of the cluster's disks with that controller address. */
+	static RaidSystem raid(String anIp) {
+		return raid(theCluster, anIp);
+	}
+
+	/** The RAID of aCluster's disks with that controller address. */
+	static RaidSystem raid(ClusterNode aCluster, String anIp) {
+		for (RaidSystem raid : RaidManager.getInstance().getRaids(aCluster)) {
+			if (anIp.equals(raid.getCtrlIp1())) {
+				return raid;
+			}
+		}
+		return null;
+	}
+
+	/** Attaches aRaid to aVSwitch as the attach dialog's OK action does for one selected RAID. */
+	static SrFuture<Void> attach(RaidSystem aRaid, VSwitchNode aVSwitch) {
+		ClientConfigElementData ced = new ClientConfigElementData(ClassID.ATTACHED_RAID,
+				(CommKeyClassId) SystemRootNode.getInstance().getClusterNodeOfSource(aVSwitch).getIdentifier(),
+				ConfigOperation.CREATE);
+		ced.putValue(ClientParameterCode.ATTACHED_RAID_UNIQUE_NAME, AttachedRaid.ISCSI_RAID_UNIQUE_NAME);
+		ced.putValue(ClientParameterCode.ATTACHED_RAID_NAME, new String(aRaid.getWWN().getBytes()));
+		ced.putValue(ClientParameterCode.ATTACHED_RAID_CTRL_IP1, aRaid.getCtrlIp1());
+		ced.putValue(ClientParameterCode.VSWITCH_ID, aVSwitch.getIdentifier());
+		ced.putValue(ClientParameterCode.PHYSICAL_STORAGE_VENDOR_NAME, aRaid.getDisks().get(0).getVendor());
+		return ClientAOImpl.getInstance().configureElementsTree(ced);
+	}
+
+	/** Detaches it as the attach dialog's OK action does for an unselected attached RAID. */
+	static SrFuture<Void> detach(RaidSystem aRaid, VSwitchNode aVSwitch) {
+		AttachedRaidNode node = AttachedRaidManager.getInstance().findEquivalent(aRaid);
+		ClientConfigElementData ced = new ClientConfigElementData(node.getIdentifier(),
+				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.DELETE);
+		ced.putValue(ClientParameterCode.ATTACHED_RAID_CTRL_IP1, node.getCtrlIp1());
+		ced.putValue(ClientParameterCode.VSWITCH_ID, aVSwitch.getIdentifier());
+		return ClientAOImpl.getInstance().configureElementsTree(ced);
+	}
+
+	/**
+	 * The UDP ports of 127.0.0.1 that the server of the running system holds (read from /proc: the
+	 * server's socket inodes, then their local addresses in /proc/net/udp and udp6).
+	 */
+	static List<Integer> serverUdpPorts() throws IOException {
+		List<Integer> ports = new ArrayList<Integer>();
+		for (ProcessHandle process : ProcessHandle.allProcesses().toArray(ProcessHandle[]::new)) {
+			Path cwd = Paths.get("/proc/" + process.pid() + "/cwd");
+			try {
+				if (!Files.readSymbolicLink(cwd).equals(theSystem.getDir().toPath())) {
+					continue;
+				}
+				List<String> inodes = new ArrayList<String>();
+				try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/" + process.pid() + "/fd"))) {
+					for (Path fd : fds) {
+						String target = Files.readSymbolicLink(fd).toString();
+						if (target.startsWith("socket:[")) {
+							inodes.add(target.substring(8, target.length() - 1));
+						}
+					}
+				}
+				List<String> lines = new ArrayList<String>(Files.readAllLines(Paths.get("/proc/net/udp")));
+				lines.addAll(Files.readAllLines(Paths.get("/proc/net/udp6")));
+				for (String line : lines) {
+					// local address 127.0.0.1 in hex, as IPv4 or IPv4-mapped IPv6
+					String[] fields = line.trim().split("\\s+");
+					int colon = fields[1].indexOf(':');
+					if (colon > 0 && fields[1].substring(0, colon).endsWith("0100007F") && inodes.contains(fields[9])) {
+						ports.add(Integer.parseInt(fields[1].substring(colon + 1), 16));
+					}
+				}
+			} catch (IOException e) {
+				// not ours to read
+			}
+		}
+		return ports;
+	}
+
+	/** Sends the IBM DS storageArrayCritical trap of the RAID aLabel to 127.0.0.1:aPort. */
+	static void sendIbmRaidTrap(int aPort, String aLabel, String aDescription) throws IOException {
+		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+		try {
+			CommunityTarget target = new CommunityTarget(new UdpAddress("127.0.0.1/" + aPort), new OctetString("public"));
+			target.setVersion(SnmpConstants.version2c);
+			PDU pdu = new PDU();
+			pdu.setType(PDU.TRAP);
+			pdu.add(new VariableBinding(SnmpConstants.sysUpTime, new TimeTicks(100)));
+			pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, new OID("1.3.6.1.4.1.1123.4.500.2")));
+			String[] values = { null, "127.0.0.2", "ds3400host", aLabel, "0x1234", "2026-12-17 04:10", aDescription,
+					"Drive", "Enclosure 0, Slot 3" };
+			pdu.add(new VariableBinding(new OID("1.3.6.1.4.1.1123.4.500.1.1.1.1"), new Integer32(1)));
+			for (int column = 2; column <= 9; column++) {
+				pdu.add(new VariableBinding(new OID("1.3.6.1.4.1.1123.4.500.1.1." + column + ".1"),
+						new OctetString(values[column - 1])));
+			}
+			snmp.send(pdu, target);
+		} finally {
+			snmp.close();
+		}
+	}
+
+	@Test
+	public void ibmRaidIsAttachedAndDetachedThroughSMcliAndItsTrapsReachTheClient() throws Exception {
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		final RaidSystem raid = raid("127.0.0.2");
+		assertNotNull(raid);
+		attach(raid, vSwitch).get();
+		waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+
+		// a trap of the RAID, named by the label the attach gave it in SMcli, on the RAID trap
+		// port (whichever port of the server's that is)
+		for (int port : serverUdpPorts()) {
+			sendIbmRaidTrap(port, "iqn.2001-01.com.acme:disk3", "Drive failed");
+		}
+		waitFor(() -> {
+			for (StorageNotificationNode node : StorageNotificationManager.getInstance().refreshAllStorageNotifications()) {
+				if ("Drive failed".equals(node.getDescription())) {
+					return true;
+				}
+			}
+			return false;
+		});
+		detach(raid, vSwitch).get();
+		waitFor(() -> !AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+	}
+
+	@Test
+	public void nexsanRaidIsAttachedAndDetached() throws Exception {
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		final RaidSystem raid = raid("127.0.0.1");
+		assertNotNull(raid);
+		attach(raid, vSwitch).get();
+		waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+		detach(raid, vSwitch).get();
+		waitFor(() -> !AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+	}
+}

@@ -1,0 +1,423 @@
+package com.talbenor.nms.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import javax.swing.JButton;
+
+import org.junit.AfterClass;
+import org.junit.FixMethodOrder;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+import com.talbenor.nms.RunningSystem;
+import com.talbenor.nms.client.ClientLoader;
+import com.talbenor.nms.client.activeobject.ClientAOImpl;
+import com.talbenor.nms.client.data.SrTreeNode;
+import com.talbenor.nms.client.data.SystemRootNode;
+import com.talbenor.nms.client.data.cluster.ClusterNode;
+import com.talbenor.nms.client.data.raid.AttachedRaidManager;
+import com.talbenor.nms.client.data.raid.RaidSystem;
+import com.talbenor.nms.client.data.vswitch.VSwitchNode;
+import com.talbenor.nms.client.data.storage.DirectAccessDeviceNode;
+import com.talbenor.nms.client.data.storage.StorageManager;
+import com.talbenor.nms.client.data.storage.SubDirectAccessDeviceManager;
+import com.talbenor.nms.client.data.volume.ConcatinationVolumeNode;
+import com.talbenor.nms.client.data.volume.MirrorVolumeNode;
+import com.talbenor.nms.client.data.volume.SnapshotVolumeNode;
+import com.talbenor.nms.client.data.volume.StripeVolumeNode;
+import com.talbenor.nms.client.data.volume.TransparentVolumeNode;
+import com.talbenor.nms.client.data.volume.VolumeManager;
+import com.talbenor.nms.client.data.volume.VolumeTreeNode;
+import com.talbenor.nms.client.data.volume.copy.CopyOperManager;
+import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.server.logic.ClientParameterCode;
+import com.talbenor.nms.server.util.ClassID;
+import com.talbenor.nms.server.util.ClientConfigElementData;
+import com.talbenor.nms.server.util.CommKeyClassId;
+import com.talbenor.nms.server.util.ConfigOperation;
+import com.talbenor.nms.server.util.types.constants.SnapshotActivateTypeConstants;
+import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.components.SrPasswordTextField;
+import com.talbenor.swing.components.SrTextField;
+import com.talbenor.util.concurrent.SrExecutionException;
+import com.talbenor.util.virtualization.Allocable;
+import com.talbenor.util.virtualization.AllocationUtil;
+
+/**
+ * Volume, snapshot, copy and mirror jobs through the client's managers and ClientAOImpl, against the server
+ * and the vSwitch stand-in. The events reach the managers once the main window is loaded, so it
+ * needs a display.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class VolumeJobsTest {
+
+	private static final long TIMEOUT_MILLIS = 20000;
+
+	private static RunningSystem theSystem;
+	private static ClusterNode theCluster;
+	private static DirectAccessDeviceNode theDisk;
+
+	@BeforeClass
+	public static void startServerAndLogIn() throws Exception {
+		theSystem = new RunningSystem("volumeJobs");
+		// the client starts (its log first), then the server; the login dialog takes the default
+		// user, and the events reach the managers once the main window is loaded
+		final ClientLoader loader = new ClientLoader(true, "127.0.0.1", theSystem.getRegistryPort(), false);
+		theSystem.startServer();
+		Thread login = new Thread(() -> loader.login(false), "login");
+		login.setDaemon(true);
+		login.start();
+		waitFor(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof LoginDialog && window.isShowing()) {
+					return true;
+				}
+			}
+			return false;
+		});
+		EventQueue.invokeAndWait(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof LoginDialog && window.isShowing()) {
+					for (Component component : components(window)) {
+						if (component instanceof SrTextField) {
+							((SrTextField) component).setText(RunningSystem.getDefaultUser());
+						} else if (component instanceof SrPasswordTextField) {
+							((SrPasswordTextField) component).setText(RunningSystem.getDefaultUser());
+						}
+					}
+					for (Component component : components(window)) {
+						if (component instanceof JButton && OKCancelDialog.OK.equals(((JButton) component).getText())) {
+							((JButton) component).doClick();
+						}
+					}
+				}
+			}
+		});
+		waitFor(() -> ClientLoader.isClientLoaded());
+		theCluster = SystemRootNode.getInstance().getClusterNodes().get(0);
+		// sub-disks of 512 KB (start and size in bytes, as NewSubdiskDialog sends them) cut from the free
+		// disk Disk1, as children
+		final DirectAccessDeviceNode disk = (DirectAccessDeviceNode) StorageRaidJobsTest.storage(theCluster, "Disk1");
+		for (int i = 0; i < 16; i++) {
+			SubDirectAccessDeviceManager.getInstance().createSubDirectAccessDevice(disk, "S" + i,
+					BigInteger.valueOf(524288L * i), BigInteger.valueOf(524288L)).get();
+		}
+		waitFor(() -> disk.getSubdisk("S15") != null);
+		theDisk = disk;
+	}
+
+	static List<Component> components(Container aContainer) {
+		List<Component> components = new ArrayList<Component>();
+		for (Component component : aContainer.getComponents()) {
+			components.add(component);
+			if (component instanceof Container) {
+				components.addAll(components((Container) component));
+			}
+		}
+		return components;
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		if (ClientLoader.getMainFrame() != null) {
+			ClientLoader.getMainFrame().dispose();
+		}
+		if (theSystem != null) {
+			theSystem.close();
+		}
+	}
+
+	/** Polls aCondition until it gives true. */
+	static void waitFor(Callable<Boolean> aCondition) throws Exception {
+		long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+		while (System.currentTimeMillis() < end) {
+			if (aCondition.call()) {
+				return;
+			}
+			Thread.sleep(200);
+		}
+		fail("timed out");
+	}
+
+	/** The volume of the cluster (anywhere in a volume tree) with that alias, or null. */
+	static VolumeTreeNode<?> volume(String anAlias) {
+		for (VolumeTreeNode<?> volume : VolumeManager.getInstance().getAllVolumes(theCluster)) {
+			VolumeTreeNode<?> found = find(volume, anAlias);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static VolumeTreeNode<?> find(VolumeTreeNode<?> aVolume, String anAlias) {
+		if (anAlias.equals(aVolume.getAlias())) {
+			return aVolume;
+		}
+		for (Object child : VolumeManager.getChildrenNodes(aVolume)) {
+			if (child instanceof VolumeTreeNode) {
+				VolumeTreeNode<?> found = find((VolumeTreeNode<?>) child, anAlias);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static VolumeTreeNode<?> waitForVolume(final String anAlias) throws Exception {
+		waitFor(() -> volume(anAlias) != null);
+		return volume(anAlias);
+	}
+
+	static Vector<VolumeTreeNode> subDisks(int... aNumbers) {
+		Vector<VolumeTreeNode> children = new Vector<VolumeTreeNode>();
+		for (int number : aNumbers) {
+			children.add(theDisk.getSubdisk("S" + number));
+		}
+		return children;
+	}
+
+	@Test
+	public void advancedCreateRenameAndDelete() throws Exception {
+		VolumeManager volumes = VolumeManager.getInstance();
+		volumes.createConcatinationVolume("Concat1", subDisks(0, 1)).get();
+		volumes.createStripeVolume("Stripe1", subDisks(2, 3), BigInteger.valueOf(64 * 1024)).get();
+		volumes.createMirrorVolume("Mirror1", subDisks(4, 5)).get();
+		// a transparent volume covers a whole disk
+		Vector<VolumeTreeNode> disk = new Vector<VolumeTreeNode>();
+		disk.add((VolumeTreeNode) StorageRaidJobsTest.storage(theCluster, "Disk2"));
+		volumes.createTransparentVolume("Transp1", disk).get();
+		assertTrue(waitForVolume("Concat1") instanceof ConcatinationVolumeNode);
+		assertTrue(waitForVolume("Stripe1") instanceof StripeVolumeNode);
+		assertTrue(waitForVolume("Mirror1") instanceof MirrorVolumeNode);
+		assertTrue(waitForVolume("Transp1") instanceof TransparentVolumeNode);
+
+		HashMap<Object, Object> params = new HashMap<Object, Object>();
+		params.put(ClientParameterCode.VOLUME_ALIAS, "Concat2");
+		volumes.setAlias(volume("Concat1"), params).get();
+		waitForVolume("Concat2");
+
+		// deleted, they give their children back (Disk2 is free again for the snapshot test)
+		StorageManager.getInstance().deleteObjects(new SrTreeNode[] { volume("Stripe1"), volume("Transp1") }).get();
+		waitFor(() -> volume("Stripe1") == null && volume("Transp1") == null);
+	}
+
+	@Test
+	public void replaceIsRefusedForAWorkingChildAndResizeAddsAChild() throws Exception {
+		// Concat2 (S0, S1) of advancedCreateRenameAndDelete; S2 is free again after Stripe1
+		VolumeManager volumes = VolumeManager.getInstance();
+		final VolumeTreeNode<?> concat = waitForVolume("Concat2");
+		final VolumeTreeNode<?> s1 = theDisk.getSubdisk("S1");
+		final VolumeTreeNode<?> s2 = theDisk.getSubdisk("S2");
+		// only a child that stopped working is replaced
+		try {
+			volumes.replaceVolume(s1, s2).get();
+			fail("a working child was replaced");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Non-Functional"));
+		}
+
+		// a concatenation grows by the new child
+		volumes.resize("Cube1", concat, s2).get();
+		waitFor(() -> VolumeManager.getChildrenNodes(concat).contains(s2));
+	}
+
+	@Test
+	public void snapshotIsTakenDeactivatedAndRestored() throws Exception {
+		VolumeManager volumes = VolumeManager.getInstance();
+		volumes.createConcatinationVolume("SnapSrc", subDisks(6, 7)).get();
+		VolumeTreeNode<?> source = waitForVolume("SnapSrc");
+		volumes.createSnapshotVolume("Snap1", source, subDisks(8), VolumeManager.SNAPSHOT_DEFAULT_THRESHOLD_VALUE).get();
+		final SnapshotVolumeNode snapshot = (SnapshotVolumeNode) waitForVolume("Snap1");
+		assertTrue(volumes.isSnapshotInActivState(snapshot));
+
+		ClientAOImpl.getInstance().activateDeactivateSnapshots(theCluster.getStorageID(),
+				new CommKeyClassId[] { snapshot.getIdentifier() }, SnapshotActivateTypeConstants.SNAPSHOT_INACTIVE).get();
+		waitFor(() -> !volumes.isSnapshotInActivState(snapshot));
+		ClientAOImpl.getInstance().activateDeactivateSnapshots(theCluster.getStorageID(),
+				new CommKeyClassId[] { snapshot.getIdentifier() }, SnapshotActivateTypeConstants.SNAPSHOT_ACTIVE).get();
+		waitFor(() -> volumes.isSnapshotInActivState(snapshot));
+
+		CopyOperManager.getInstance().restore(snapshot).get();
+		waitFor(() -> !CopyOperManager.getInstance().getRestoreOperationsFromServer(theCluster).isEmpty());
+	}
+
+	@Test
+	public void guidedCreateAllocatesFromAttachedRaidsAndExposes() throws Exception {
+		// NewVolumeWindow's request: size, drive type and RAID level of the chosen storage row, a
+		// new target and its LUN; the space comes from the RAIDs attached to a vSwitch (Disk2's)
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		final RaidSystem raid = StorageRaidJobsTest.raid(theCluster, "127.0.0.1");
+		if (!AttachedRaidManager.getInstance().isAttached(raid, vSwitch)) {
+			StorageRaidJobsTest.attach(raid, vSwitch).get();
+			waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+		}
+		DirectAccessDeviceNode disk2 = (DirectAccessDeviceNode) StorageRaidJobsTest.storage(theCluster, "Disk2");
+		ClientConfigElementData ced = new ClientConfigElementData(ClassID.GENERAL_VOLUME, theCluster.getIdentifier(),
+				ConfigOperation.CREATE);
+		ced.putValue(ClientParameterCode.VOLUME_ALIAS, "Guided1");
+		ced.putValue(ClientParameterCode.VOLUME_SPACE, BigInteger.valueOf(1L << 30));
+		ced.putValue(ClientParameterCode.PHYSICAL_STORAGE_DRIVE_TYPE, disk2.getDriveType());
+		ced.putValue(ClientParameterCode.PHYSICAL_STORAGE_RAID_LEVEL, disk2.getRaidLevel());
+		ced.putValue(ClientParameterCode.TARGET_NAME, "iqn.2001-01.com.test:guided1");
+		ced.putValue(ClientParameterCode.VSWITCH_NAME, vSwitch.getName());
+		ced.putValue(ClientParameterCode.LU_LUN, Long.valueOf(0));
+		ClientAOImpl.getInstance().configureElementsTree(ced).get();
+		assertTrue(waitForVolume("Guided1").isExposed());
+	}
+
+	@Test
+	public void offlineCopyAndMirrorAddSyncBreak() throws Exception {
+		VolumeManager volumes = VolumeManager.getInstance();
+		volumes.createConcatinationVolume("CopySrc", subDisks(9, 10)).get();
+		volumes.createConcatinationVolume("CopyDst", subDisks(11, 12)).get();
+		CopyOperManager.getInstance().offlineCopy(waitForVolume("CopySrc"), waitForVolume("CopyDst")).get();
+		waitFor(() -> !CopyOperManager.getInstance().getOfflineCopyOperationsFromServer(theCluster).isEmpty());
+		// add a mirror child without sync (the add-mirror wizard's choice), sync it, break it off again
+		volumes.createMirrorVolume("Mir1", subDisks(13, 14)).get();
+		final MirrorVolumeNode mirror = (MirrorVolumeNode) waitForVolume("Mir1");
+		final VolumeTreeNode<?> child = theDisk.getSubdisk("S15");
+		ClientAOImpl.getInstance().addMirror(mirror.getIdentifier(), child.getIdentifier(), "Mir1", false).get();
+		waitFor(() -> VolumeManager.getChildrenNodes(mirror).contains(child));
+
+		// mirror sync: the switch marks a child out of date (needSync on the simple volume over
+		// the sub-disk), then the sync copies to it
+		String volumeId = agentGet("1.3.6.1.4.1.10059.1.20.10.5.1.5." + ((CommKeyClassId) child.getIdentifier()).getSnmpCommKey().getKey());
+		theSystem.getAgent().change("srVirtVolState.1." + volumeId, "internal needSync");
+		waitFor(() -> child.isNeedSync());
+		ClientAOImpl.getInstance().mirrorSync(Collections.singleton(mirror.getIdentifier())).get();
+		ClientAOImpl.getInstance().breakMirror(mirror.getIdentifier(), new CommKeyClassId[] { child.getIdentifier() }).get();
+		waitFor(() -> !VolumeManager.getChildrenNodes(mirror).contains(child));
+	}
+
+	@Test
+	public void refusedCreatesReachTheCallerAsErrors() throws Exception {
+		// the server's validators: a concatenation needs two children, a stripe at least 2 KB
+		try {
+			VolumeManager.getInstance().createConcatinationVolume("One", subDisks(3)).get();
+			fail("a concatenation of one child was created");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("less than 2 children"));
+		}
+		try {
+			VolumeManager.getInstance().createStripeVolume("Small", subDisks(3, 4), BigInteger.valueOf(1024)).get();
+			fail("a stripe of 1 KB was created");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("at least 2KB"));
+		}
+	}
+
+	/** A resource of aSize free bytes, for AllocationUtil. */
+	private static Allocable space(final long aSize) {
+		return new Allocable() {
+			public BigInteger getAllocationSpace() {
+				return BigInteger.valueOf(aSize);
+			}
+		};
+	}
+
+	@Test
+	public void allocationTakesSpaceByTheRulesOfEachKind() {
+		Allocable six = space(6);
+		Allocable three = space(3);
+		Allocable two = space(2);
+		Allocable eight = space(8);
+		// simple: in the given order, only the last one used in part
+		Map<Allocable, BigInteger> simple = AllocationUtil.getSimpleAllocation(BigInteger.valueOf(7), Arrays.asList(three, six, two));
+		assertEquals(BigInteger.valueOf(3), simple.get(three));
+		assertEquals(BigInteger.valueOf(4), simple.get(six));
+		assertFalse(simple.containsKey(two));
+		// biggest first: 10 from 6, 3, 8 takes 8 and then 2 of the 6
+		Map<Allocable, BigInteger> biggest = AllocationUtil.getBiggestFirstAllocation(BigInteger.valueOf(10), Arrays.asList(six, three, eight));
+		assertEquals(BigInteger.valueOf(8), biggest.get(eight));
+		assertEquals(BigInteger.valueOf(2), biggest.get(six));
+		assertEquals(2, biggest.size());
+		// not enough space: no allocation
+		assertNull(AllocationUtil.getSimpleAllocation(BigInteger.valueOf(12), Arrays.asList(six, three, two)));
+		assertNull(AllocationUtil.getBiggestFirstAllocation(BigInteger.valueOf(12), Arrays.asList(six, three, two)));
+		assertEquals(BigInteger.valueOf(11), AllocationUtil.getMaxSize(Arrays.asList(six, three, two)));
+	}
+
+	@Test
+	public void snapshotIsTakenNowAndDeletedWithItsTree() throws Exception {
+		// Disk3 (10 GB, RAID 5, under a simple volume); the snapshot's space is allocated from the
+		// free space of the other disks of its drive type and RAID level on RAIDs attached to a
+		// vSwitch: Disk2, once its RAID is attached
+		final VolumeTreeNode<?> source = (VolumeTreeNode<?>) StorageRaidJobsTest.storage(theCluster, "Disk3");
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		final RaidSystem raid = StorageRaidJobsTest.raid(theCluster, "127.0.0.1");
+		StorageRaidJobsTest.attach(raid, vSwitch).get();
+		waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+
+		// take snapshot now, as TakeSnapshotDialog sends it: 10 % of the source and the header
+		ClientConfigElementData start = new ClientConfigElementData(ClassID.SNAPSHOT_VOLUME,
+				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.CHANGE);
+		start.putValue(ClientParameterCode.SNAPSHOT_ACTIVATE, SnapshotActivateTypeConstants.SNAPSHOT_ACTIVE);
+		ClientConfigElementData create = new ClientConfigElementData(ClassID.SNAPSHOT_VOLUME,
+				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.CREATE);
+		create.putValue(ClientParameterCode.VOLUME_SPACE, source.getAccessibleSpace().divide(BigInteger.TEN)
+				.add(SnapshotVolumeNode.getSnapshotHeaderSizeInBytes(source)));
+		create.putValue(ClientParameterCode.VOLUME_ALIAS, "Disk3.snapshot");
+		create.putValue(ClientParameterCode.SNAPSHOT_VOLUME_SOURCE, source.getIdentifier());
+		create.putValue(ClientParameterCode.SNAPSHOT_VOLUME_THRESHOLD, VolumeManager.SNAPSHOT_DEFAULT_THRESHOLD_VALUE);
+		create.putValue(ClientParameterCode.PHYSICAL_STORAGE_DRIVE_TYPE, source.getPhysicalResources().get(0).getDriveType());
+		create.putValue(ClientParameterCode.PHYSICAL_STORAGE_RAID_LEVEL, source.getPhysicalResources().get(0).getRaidLevel());
+		start.putNestedElementData(ClientParameterCode.ELEMENT_ID, create);
+		ClientAOImpl.getInstance().configureElementsTree(start).get();
+		assertTrue(waitForVolume("Disk3.snapshot") instanceof SnapshotVolumeNode);
+
+		// deleted with its tree (as DeleteTreeAction sends it), the resource goes too: Disk2 is whole
+		final DirectAccessDeviceNode disk2 = (DirectAccessDeviceNode) StorageRaidJobsTest.storage(theCluster, "Disk2");
+		assertNotNull(disk2.getSubdisk("Disk3.snapshot.resource"));
+		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData(volume("Disk3.snapshot").getIdentifier(),
+				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.DELETE_TREE)).get();
+		waitFor(() -> volume("Disk3.snapshot") == null && disk2.getSubdisk("Disk3.snapshot.resource") == null);
+	}
+
+	/** The value of an instance of the stand-in, read over SNMP. */
+	private static String agentGet(String anOid) throws IOException {
+		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+		try {
+			snmp.listen();
+			CommunityTarget target = new CommunityTarget(new UdpAddress("127.0.0.1/" + theSystem.getAgent().getSnmpPort()),
+					new OctetString("public"));
+			target.setVersion(SnmpConstants.version2c);
+			PDU pdu = new PDU();
+			pdu.add(new VariableBinding(new OID(anOid)));
+			return snmp.get(pdu, target).getResponse().get(0).getVariable().toString();
+		} finally {
+			snmp.close();
+		}
+	}
+}
