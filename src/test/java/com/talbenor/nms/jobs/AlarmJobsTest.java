@@ -11,6 +11,12 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,7 +43,11 @@ import com.talbenor.nms.client.data.SrTreeNode;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.alarm.AlarmNode;
 import com.talbenor.nms.client.data.alarm.AlarmsManager;
+import com.talbenor.nms.client.activeobject.ClientAOImpl;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
+import com.talbenor.nms.client.data.raid.AttachedRaidManager;
+import com.talbenor.nms.client.data.raid.RaidManager;
+import com.talbenor.nms.client.data.raid.RaidSystem;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
@@ -51,6 +61,12 @@ import com.talbenor.nms.client.gui.alarm.dialogs.HistoryAlarmsDialog;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.storage.trap.dialog.StorageTrapsDialog;
 import com.talbenor.nms.server.alarm.AlarmType;
+import com.talbenor.nms.server.logic.ClientParameterCode;
+import com.talbenor.nms.server.logic.raid.AttachedRaid;
+import com.talbenor.nms.server.util.ClassID;
+import com.talbenor.nms.server.util.ClientConfigElementData;
+import com.talbenor.nms.server.util.CommKeyClassId;
+import com.talbenor.nms.server.util.ConfigOperation;
 import com.talbenor.swing.OKCancelDialog;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
@@ -59,7 +75,7 @@ import com.talbenor.swing.components.SrTextField;
  * Alarm jobs from the client's main window: alarms that the stand-in's changes open, shown in the
  * alarms table and on the tree, acknowledged, unacknowledged and silenced (then in the history),
  * the alarm properties, the alarms of one element and the propagated ones, the storage traps
- * table; and the rules they rest on. Needs a display.
+ * table that the RAID stand-in's traps fill; and the rules they rest on. Needs a display.
  */
 public class AlarmJobsTest {
 
@@ -70,6 +86,9 @@ public class AlarmJobsTest {
 	@BeforeClass
 	public static void startServerAndLogIn() throws Exception {
 		theSystem = new RunningSystem("alarmJobs");
+		// the RAID stand-in (stubs/raid, which the build copies into the test-run folder)
+		Process copy = new ProcessBuilder("cp", "-r", "raid", theSystem.getDir().getPath()).inheritIO().start();
+		assertEquals(0, copy.waitFor());
 		final ClientLoader loader = new ClientLoader(true, "127.0.0.1", theSystem.getRegistryPort(), false);
 		theSystem.startServer();
 		Thread login = new Thread("login") {
@@ -322,19 +341,91 @@ public class AlarmJobsTest {
 		waitFor(() -> clusterBefore.equals(cluster.getStatus()));
 	}
 
+	/**
+	 * The UDP ports of 127.0.0.1 that the server (this JVM's child) holds: its socket inodes, then
+	 * their local addresses in /proc/net/udp and udp6.
+	 */
+	private static List<Integer> serverUdpPorts() throws IOException {
+		List<String> inodes = new ArrayList<String>();
+		for (ProcessHandle server : ProcessHandle.current().children().toArray(ProcessHandle[]::new)) {
+			try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/" + server.pid() + "/fd"))) {
+				for (Path fd : fds) {
+					String target = Files.readSymbolicLink(fd).toString();
+					if (target.startsWith("socket:[")) {
+						inodes.add(target.substring(8, target.length() - 1));
+					}
+				}
+			}
+		}
+		List<Integer> ports = new ArrayList<Integer>();
+		List<String> lines = new ArrayList<String>(Files.readAllLines(Paths.get("/proc/net/udp")));
+		lines.addAll(Files.readAllLines(Paths.get("/proc/net/udp6")));
+		for (String line : lines) {
+			// local address 127.0.0.1 in hex, as IPv4 or IPv4-mapped IPv6
+			String[] fields = line.trim().split("\\s+");
+			int colon = fields[1].indexOf(':');
+			if (colon > 0 && fields[1].substring(0, colon).endsWith("0100007F") && inodes.contains(fields[9])) {
+				ports.add(Integer.parseInt(fields[1].substring(colon + 1), 16));
+			}
+		}
+		return ports;
+	}
+
 	@Test
-	public void storageTrapsTableReadsTheServersNotifications() throws Exception {
+	public void storageTrapsTableShowsTheRaidsTraps() throws Exception {
 		menu(SrClientBundleKeys.CLIENT_MAIN_DROP_DOWN_MENU_MONITOR, SrClientBundleKeys.CLIENT_MAIN_MENU_ALARMS, SrClientBundleKeys.CLIENT_MAIN_MENU_STORAGE_TRAPS_CURRENT);
 		StorageTrapsDialog dialog = window(StorageTrapsDialog.class);
+		JTable table = null;
+		for (Component component : components(dialog)) {
+			if (component instanceof JTable) {
+				table = (JTable) component;
+			}
+		}
+		final JTable traps = table;
+
+		// the IBM RAID of the cluster's disks attached to the vSwitch, as the attach dialog's OK
+		// does: the server names itself as the RAID's trap destination through SMcli
+		final VSwitchNode vSwitch = cluster().<VSwitchNode>getChildrenOfType(VSwitchNode.class).get(0);
+		RaidSystem found = null;
+		for (RaidSystem raid : RaidManager.getInstance().getRaids(cluster())) {
+			if ("127.0.0.2".equals(raid.getCtrlIp1())) {
+				found = raid;
+			}
+		}
+		final RaidSystem raid = found;
+		ClientConfigElementData ced = new ClientConfigElementData(ClassID.ATTACHED_RAID,
+				(CommKeyClassId) cluster().getIdentifier(), ConfigOperation.CREATE);
+		ced.putValue(ClientParameterCode.ATTACHED_RAID_UNIQUE_NAME, AttachedRaid.ISCSI_RAID_UNIQUE_NAME);
+		ced.putValue(ClientParameterCode.ATTACHED_RAID_NAME, new String(raid.getWWN().getBytes()));
+		ced.putValue(ClientParameterCode.ATTACHED_RAID_CTRL_IP1, raid.getCtrlIp1());
+		ced.putValue(ClientParameterCode.VSWITCH_ID, vSwitch.getIdentifier());
+		ced.putValue(ClientParameterCode.PHYSICAL_STORAGE_VENDOR_NAME, raid.getDisks().get(0).getVendor());
+		ClientAOImpl.getInstance().configureElementsTree(ced).get();
+		waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+
+		// the RAID stand-in sends its trap there, on the server's RAID trap port (162 when it was free)
+		for (int port : serverUdpPorts()) {
+			File java = new File(System.getProperty("java.home"), "bin/java");
+			Process sender = new ProcessBuilder(java.getPath(), "-cp", "classes" + File.pathSeparator + "lib/*",
+					"raid.RaidTrapSender", "-p", String.valueOf(port), new String(raid.getWWN().getBytes()), "0x2801",
+					"Drive failed", "Drive", "Enclosure 0, Slot 3").directory(theSystem.getDir()).inheritIO().start();
+			assertEquals(0, sender.waitFor());
+		}
+		waitFor(() -> {
+			for (int row = 0; row < traps.getRowCount(); row++) {
+				for (int column = 0; column < traps.getColumnCount(); column++) {
+					if ("Drive failed".equals(String.valueOf(traps.getValueAt(row, column)))) {
+						return true;
+					}
+				}
+			}
+			return false;
+		});
 		int count = 0;
 		for (List<?> notifications : theSystem.getUserManager().getSystemRoot().getStorageNotificationManager().getAllNotifications().values()) {
 			count += notifications.size();
 		}
-		for (Component component : components(dialog)) {
-			if (component instanceof JTable) {
-				assertEquals(count, ((JTable) component).getRowCount());
-			}
-		}
+		assertEquals(count, traps.getRowCount());
 		EventQueue.invokeAndWait(() -> dialog.dispose());
 	}
 }
