@@ -7,7 +7,8 @@
  * columns, destroy(6) removes it, other writable objects
  * change. Each change moves the *LastUpdate values, keeps the *IndexNext scalars on a free index,
  * makes the rows that the switch itself builds for a new row (the "on" lines of the data file)
- * and reports the traps of the MIB file that name the changed rows.
+ * and reports the traps of the MIB file that name the changed rows. The operations of the "run"
+ * lines move on once a second.
  */
 package vswitch;
 
@@ -24,6 +25,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
@@ -85,6 +88,13 @@ class MibStore implements GenericManagedObject {
 	private final Map<String, Set<OID>> myLastUpdates = new HashMap<String, Set<OID>>();
 	/** Cells that a row's creation made or changed elsewhere, with their values before. */
 	private final Map<Row, List<Object[]>> myDerived = new HashMap<Row, List<Object[]>>();
+	/** Table name to its "run" lines: condition column=value, status, progress (or -), seconds, running, done[, remove]. */
+	private final Map<String, List<String[]>> myRuns = new HashMap<String, List<String[]>>();
+	/** Rows whose operation runs: the "run" line and its start time. */
+	private final Map<Row, Object[]> myRunning = new LinkedHashMap<Row, Object[]>();
+	private Timer myTimer;
+	/** Column name to the table and 1-based index component of the rows it points at ("refs" lines). */
+	private final Map<String, Object[]> myRefs = new HashMap<String, Object[]>();
 	private long myLastTicks;
 	private TrapSink myTrapSink;
 
@@ -187,7 +197,7 @@ class MibStore implements GenericManagedObject {
 			number++;
 			line = line.trim();
 			// In an "on" line the separator is the first '=' after a space (a condition has none).
-			int equals = line.startsWith("on ") ? line.indexOf(" =") + 1 : line.indexOf('=');
+			int equals = line.startsWith("on ") || line.startsWith("run ") ? line.indexOf(" =") + 1 : line.indexOf('=');
 			if (line.length() == 0 || line.startsWith("#")) {
 				continue;
 			}
@@ -215,6 +225,15 @@ class MibStore implements GenericManagedObject {
 						MibValues.parse(object, right);
 					}
 					rules.add(rule);
+				} else if (words[0].equals("run") && words.length == 6) {
+					table(words[1]);
+					if (!myRuns.containsKey(words[1])) {
+						myRuns.put(words[1], new ArrayList<String[]>());
+					}
+					myRuns.get(words[1]).add((words[2] + " " + words[3] + " " + words[4] + " " + words[5] + " " + right).split(" +"));
+				} else if (words[0].equals("refs") && words.length == 2) {
+					String[] target = right.split("\\s+");
+					myRefs.put(words[1], new Object[] {table(target[0]), Integer.valueOf(target[1])});
 				} else if (words[0].equals("indexnext") && words.length == 2) {
 					String[] target = right.split("\\s+");
 					myIndexNexts.put(oid(words[1] + ".0"),
@@ -625,6 +644,99 @@ class MibStore implements GenericManagedObject {
 		for (Map.Entry<OID, Variable> cell : aPlan.mySets.entrySet()) {
 			put(cell.getKey(), cell.getValue(), aChanges);
 		}
+		for (OID oid : aChanges.myBefore.keySet().toArray(new OID[0])) {
+			SnmpObjectInfo object = object(oid);
+			if (object.isColumn() && rowExists(rowOf(object, oid))) {
+				startRuns(rowOf(object, oid), oid, aChanges);
+			}
+		}
+	}
+
+	/**
+	 * Starts the operation of a "run" line whose condition column the change set to its value: its
+	 * status column takes the running value and its progress 0; a line of 0 seconds is done at once
+	 * and ends the row's running operation.
+	 */
+	private void startRuns(Row aRow, OID aChanged, Changes aChanges) {
+		List<String[]> runs = myRuns.get(aRow.myTable.getName());
+		for (int i = 0; runs != null && i < runs.size(); i++) {
+			String[] run = runs.get(i);
+			String column = run[0].substring(0, run[0].indexOf('='));
+			if (!holds(run[0], aRow) || !aChanged.equals(oidOf(column, aRow.myIndex))) {
+				continue;
+			}
+			myRunning.remove(aRow);
+			if (Integer.parseInt(run[3]) == 0) {
+				putRun(oidOf(run[1], aRow.myIndex), run[5], aChanges);
+				continue;
+			}
+			putRun(oidOf(run[1], aRow.myIndex), run[4], aChanges);
+			if (!run[2].equals("-")) {
+				putRun(oidOf(run[2], aRow.myIndex), "0", aChanges);
+			}
+			myRunning.put(aRow, new Object[] {run, Long.valueOf(System.currentTimeMillis())});
+			if (myTimer == null) {
+				myTimer = new Timer("vSwitch operations", true);
+				myTimer.schedule(new TimerTask() {
+					public void run() {
+						try {
+							runOperations();
+						} catch (RuntimeException e) {
+							System.err.println("vSwitch stand-in: operation step failed: " + e);
+						}
+					}
+				}, 1000, 1000);
+			}
+		}
+	}
+
+	/**
+	 * Once a second: the progress of each running operation moves; when its time is up its status
+	 * takes the done value (and its row goes, for a "remove" line), with the traps of the change.
+	 */
+	private synchronized void runOperations() {
+		Changes changes = new Changes();
+		for (Iterator<Map.Entry<Row, Object[]>> i = myRunning.entrySet().iterator(); i.hasNext();) {
+			Map.Entry<Row, Object[]> running = i.next();
+			Row row = running.getKey();
+			String[] run = (String[]) running.getValue()[0];
+			long percent = (System.currentTimeMillis() - ((Long) running.getValue()[1]).longValue()) / (10L * Integer.parseInt(run[3]));
+			if (!rowExists(row) || !holds(run[0], row)) {
+				i.remove();
+				continue;
+			}
+			if (!run[2].equals("-")) {
+				putRun(oidOf(run[2], row.myIndex), Long.toString(Math.min(percent, 100)), changes);
+			}
+			if (percent >= 100) {
+				i.remove();
+				putRun(oidOf(run[1], row.myIndex), run[5], changes);
+				if (run.length > 6) {
+					// the status change is reported first, then the row goes
+					afterChanges(changes);
+					changes = new Changes();
+					destroyRow(row, changes);
+				}
+			}
+		}
+		if (!changes.myBefore.isEmpty()) {
+			afterChanges(changes);
+		}
+	}
+
+	private OID oidOf(String aColumn, OID aIndex) {
+		try {
+			return oid(aColumn).append(aIndex);
+		} catch (SnmpValueException e) {
+			throw new IllegalStateException("Bad column " + aColumn + " in a 'run' line");
+		}
+	}
+
+	private void putRun(OID aOid, String aText, Changes aChanges) {
+		if (!aChanges.myBefore.containsKey(aOid)) {
+			aChanges.myBefore.put(aOid, myCells.get(aOid));
+		}
+		putParsed(aOid, object(aOid), aText);
 	}
 
 	private void put(OID aOid, Variable aValue, Changes aChanges) {
@@ -838,6 +950,21 @@ class MibStore implements GenericManagedObject {
 					remove(oid, aChanges);
 				} else {
 					put(oid, before, aChanges);
+				}
+			}
+		}
+		// Columns that point at the removed row point at none (0).
+		for (Map.Entry<String, Object[]> ref : myRefs.entrySet()) {
+			if (ref.getValue()[0] == aRow.myTable) {
+				Variable id = new Integer32((int) aRow.myIndex.getUnsigned(((Integer) ref.getValue()[1]).intValue() - 1));
+				OID column = oidOf(ref.getKey(), new OID());
+				for (OID oid : new ArrayList<OID>(myCells.tailMap(column, false).keySet())) {
+					if (!oid.startsWith(column)) {
+						break;
+					}
+					if (id.equals(myCells.get(oid))) {
+						put(oid, new Integer32(0), aChanges);
+					}
 				}
 			}
 		}

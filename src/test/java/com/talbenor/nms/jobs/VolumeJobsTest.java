@@ -16,6 +16,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +60,9 @@ import com.talbenor.nms.client.data.volume.TransparentVolumeNode;
 import com.talbenor.nms.client.data.volume.VolumeManager;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.data.volume.copy.CopyOperManager;
+import com.talbenor.nms.client.data.volume.copy.CopyOperationNode;
+import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerManager;
+import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.util.ClassID;
@@ -66,6 +70,8 @@ import com.talbenor.nms.server.util.ClientConfigElementData;
 import com.talbenor.nms.server.util.CommKeyClassId;
 import com.talbenor.nms.server.util.ConfigOperation;
 import com.talbenor.nms.server.util.types.constants.SnapshotActivateTypeConstants;
+import com.talbenor.nms.server.util.types.constants.SnapshotSchedulerStateConstant;
+import com.talbenor.nms.server.util.types.constants.VolumeOperationOperStatusConstant;
 import com.talbenor.swing.OKCancelDialog;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
@@ -128,11 +134,11 @@ public class VolumeJobsTest {
 		// sub-disks of 512 KB (start and size in bytes, as NewSubdiskDialog sends them) cut from the free
 		// disk Disk1, as children
 		final DirectAccessDeviceNode disk = (DirectAccessDeviceNode) StorageRaidJobsTest.storage(theCluster, "Disk1");
-		for (int i = 0; i < 16; i++) {
+		for (int i = 0; i < 22; i++) {
 			SubDirectAccessDeviceManager.getInstance().createSubDirectAccessDevice(disk, "S" + i,
 					BigInteger.valueOf(524288L * i), BigInteger.valueOf(524288L)).get();
 		}
-		waitFor(() -> disk.getSubdisk("S15") != null);
+		waitFor(() -> disk.getSubdisk("S21") != null);
 		theDisk = disk;
 	}
 
@@ -254,6 +260,18 @@ public class VolumeJobsTest {
 	}
 
 	@Test
+	public void replaceSwapsAChildThatStoppedWorking() throws Exception {
+		// Concat2's child S1 stops working (nonFunc on its simple volume): it is replaced by the free S3
+		final VolumeTreeNode<?> concat = waitForVolume("Concat2");
+		final VolumeTreeNode<?> s1 = theDisk.getSubdisk("S1");
+		final VolumeTreeNode<?> s3 = theDisk.getSubdisk("S3");
+		theSystem.getAgent().change("srVirtVolState.1." + simpleVolumeOf(s1), "internal nonFunc");
+		waitFor(() -> s1.isNonFunctional());
+		VolumeManager.getInstance().replaceVolume(s1, s3).get();
+		waitFor(() -> VolumeManager.getChildrenNodes(concat).contains(s3));
+	}
+
+	@Test
 	public void snapshotIsTakenDeactivatedAndRestored() throws Exception {
 		VolumeManager volumes = VolumeManager.getInstance();
 		volumes.createConcatinationVolume("SnapSrc", subDisks(6, 7)).get();
@@ -317,8 +335,64 @@ public class VolumeJobsTest {
 		theSystem.getAgent().change("srVirtVolState.1." + volumeId, "internal needSync");
 		waitFor(() -> child.isNeedSync());
 		ClientAOImpl.getInstance().mirrorSync(Collections.singleton(mirror.getIdentifier())).get();
+		// the sync runs a few seconds and its row goes when done: then a second sync is taken
+		Thread.sleep(4000);
+		ClientAOImpl.getInstance().mirrorSync(Collections.singleton(mirror.getIdentifier())).get();
 		ClientAOImpl.getInstance().breakMirror(mirror.getIdentifier(), new CommKeyClassId[] { child.getIdentifier() }).get();
 		waitFor(() -> !VolumeManager.getChildrenNodes(mirror).contains(child));
+	}
+
+	/** The offline copy from the volume of that alias, as the server has it now, or null. */
+	private static CopyOperationNode<?> copyFrom(String anAlias) {
+		for (Object copy : CopyOperManager.getInstance().getOfflineCopyOperationsFromServer(theCluster)) {
+			if (anAlias.equals(((CopyOperationNode<?>) copy).getSource().getAlias())) {
+				return (CopyOperationNode<?>) copy;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void offlineCopyRunsAndIsAbortedAndRestarted() throws Exception {
+		VolumeManager volumes = VolumeManager.getInstance();
+		volumes.createConcatinationVolume("AbSrc", subDisks(16, 17)).get();
+		volumes.createConcatinationVolume("AbDst", subDisks(18, 19)).get();
+		CopyOperManager.getInstance().offlineCopy(waitForVolume("AbSrc"), waitForVolume("AbDst")).get();
+		// the copy runs a few seconds: aborted while it runs, then restarted, it runs to its end
+		waitFor(() -> copyFrom("AbSrc") != null && copyFrom("AbSrc").getCopyStatus().isActive());
+		CopyOperManager.getInstance().abortOperations(new CopyOperationNode[] { copyFrom("AbSrc") }).get();
+		waitFor(() -> VolumeOperationOperStatusConstant.VOLUME_OPERATION_ABORTED.equals(copyFrom("AbSrc").getCopyStatus()));
+		ClientAOImpl.getInstance().restartOperation(Collections.singleton(copyFrom("AbSrc").getIdentifier())).get();
+		waitFor(() -> copyFrom("AbSrc").getCopyStatus().isActive());
+		// its end reaches the server when the copy dialog refreshes the table
+		waitFor(() -> {
+			CopyOperManager.getInstance().refreshOperations(theCluster).get();
+			CopyOperationNode<?> copy = copyFrom("AbSrc");
+			return VolumeOperationOperStatusConstant.VOLUME_OPERATION_OPER_END_OK.equals(copy.getCopyStatus())
+					&& copy.getProgress().intValue() == 100;
+		});
+	}
+
+	/** The id of the simple volume over a sub-disk, as the stand-in holds it (srPhysDiskSplitVolId). */
+	private static String simpleVolumeOf(VolumeTreeNode<?> aSubDisk) throws IOException {
+		return agentGet("1.3.6.1.4.1.10059.1.20.10.5.1.5." + ((CommKeyClassId) aSubDisk.getIdentifier()).getSnmpCommKey().getKey());
+	}
+
+	@Test
+	public void retractAndExpandFollowTheSwitchsStateBits() throws Exception {
+		// the switch marks a concatenation expandable; with a child marked retractable, it is
+		// retracted by that child
+		VolumeManager.getInstance().createConcatinationVolume("Retract1", subDisks(20, 21)).get();
+		final ConcatinationVolumeNode concat = (ConcatinationVolumeNode) waitForVolume("Retract1");
+		String volume = "srVirtVolState." + ((CommKeyClassId) concat.getIdentifier()).getSnmpCommKey().getKey();
+		theSystem.getAgent().change(volume, "internal expandable");
+		waitFor(() -> concat.getExpandable().booleanValue());
+		ClientAOImpl.getInstance().expand(Collections.singleton(concat.getIdentifier())).get();
+		final VolumeTreeNode<?> s21 = theDisk.getSubdisk("S21");
+		theSystem.getAgent().change("srVirtVolState.1." + simpleVolumeOf(s21), "internal retractable");
+		waitFor(() -> concat.getRetractable().booleanValue());
+		VolumeManager.getInstance().retract(concat).get();
+		waitFor(() -> !VolumeManager.getChildrenNodes(concat).contains(s21));
 	}
 
 	@Test
@@ -403,6 +477,56 @@ public class VolumeJobsTest {
 		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData(volume("Disk3.snapshot").getIdentifier(),
 				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.DELETE_TREE)).get();
 		waitFor(() -> volume("Disk3.snapshot") == null && disk2.getSubdisk("Disk3.snapshot.resource") == null);
+	}
+
+	@Test
+	public void snapshotSchedulerIsCreatedChangedAndRemoved() throws Exception {
+		// as SnapshotSchedulerDialog sends them: created stopped inside a start, stopped, its period
+		// changed, removed (Disk3's snapshots come from Disk2's space, as in the test above)
+		final VolumeTreeNode<?> source = (VolumeTreeNode<?>) StorageRaidJobsTest.storage(theCluster, "Disk3");
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		final RaidSystem raid = StorageRaidJobsTest.raid(theCluster, "127.0.0.1");
+		if (!AttachedRaidManager.getInstance().isAttached(raid, vSwitch)) {
+			StorageRaidJobsTest.attach(raid, vSwitch).get();
+			waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+		}
+		CommKeyClassId cluster = (CommKeyClassId) theCluster.getIdentifier();
+		ClientConfigElementData start = new ClientConfigElementData(ClassID.SNAPSHOT_SCHEDULER, cluster, ConfigOperation.CHANGE);
+		start.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, SnapshotSchedulerStateConstant.RUNNING);
+		start.putValue(ClientParameterCode.SNAPSHOT_VOLUME_SOURCE, source.getIdentifier());
+		ClientConfigElementData create = new ClientConfigElementData(ClassID.SNAPSHOT_SCHEDULER, cluster, ConfigOperation.CREATE);
+		create.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_PERIOD, Long.valueOf(60));
+		create.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_SNAP_COUNT, Long.valueOf(2));
+		create.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_SNAPSHOT_SIZE, Long.valueOf(2097152L
+				+ SnapshotVolumeNode.getSnapshotHeaderSizeInBlocks(source).longValue()));
+		create.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_START_AT, new Date(0));
+		create.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, SnapshotSchedulerStateConstant.STOPPED);
+		create.putValue(ClientParameterCode.SNAPSHOT_VOLUME_SOURCE, source.getIdentifier());
+		start.putNestedElementData(ClientParameterCode.ELEMENT_ID, create);
+		start.setPreConfigurationElement(new ClientConfigElementData[] { create });
+		ClientAOImpl.getInstance().configureElementsTree(start).get();
+		// its source is the sub-disk that the server makes over the whole disk
+		final SnapshotSchedulerManager schedulers = SnapshotSchedulerManager.getInstance();
+		waitFor(() -> ((DirectAccessDeviceNode) source).getSubdisk("Disk3") != null);
+		final VolumeTreeNode<?> whole = ((DirectAccessDeviceNode) source).getSubdisk("Disk3");
+		waitFor(() -> schedulers.getSnapshotSchedulerOfSource(whole) != null
+				&& schedulers.getSnapshotSchedulerOfSource(whole).isRunning());
+		final SnapshotSchedulerNode scheduler = schedulers.getSnapshotSchedulerOfSource(whole);
+
+		ClientConfigElementData stop = new ClientConfigElementData((CommKeyClassId) scheduler.getIdentifier(), cluster,
+				ConfigOperation.CHANGE);
+		stop.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, SnapshotSchedulerStateConstant.STOPPED);
+		ClientAOImpl.getInstance().configureElementsTree(stop).get();
+		waitFor(() -> !scheduler.isRunning());
+		ClientConfigElementData change = new ClientConfigElementData((CommKeyClassId) scheduler.getIdentifier(), cluster,
+				ConfigOperation.CHANGE);
+		change.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_PERIOD, Long.valueOf(120));
+		ClientAOImpl.getInstance().configureElementsTree(change).get();
+		waitFor(() -> scheduler.getPeriod().longValue() == 120);
+
+		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData((CommKeyClassId) scheduler.getIdentifier(),
+				cluster, ConfigOperation.DELETE_TREE)).get();
+		waitFor(() -> schedulers.getSnapshotSchedulerOfSource(whole) == null);
 	}
 
 	/** The value of an instance of the stand-in, read over SNMP. */

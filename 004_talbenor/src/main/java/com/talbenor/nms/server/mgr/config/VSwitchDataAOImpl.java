@@ -899,10 +899,8 @@ public class VSwitchDataAOImpl extends VSwitchDataAO_AG {
 			return ClassID.GENERAL_VOLUME;
 
 		case 4:
-			return ClassID.VOLUME_OPERATION;
-
 		case 5:
-			return ClassID.MIRROR_SYNC;
+			return ClassID.VOLUME_OPERATION;
 
 		case 6:
 			return ClassID.LUN;

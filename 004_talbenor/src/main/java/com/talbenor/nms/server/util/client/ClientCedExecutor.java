@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -122,7 +123,7 @@ public class ClientCedExecutor {
     private ConfigElementDataList convertToServerCedList(ClientConfigElementData aClientCed)
             throws IllegalValueException {
         ConfigElementDataList result = new ConfigElementDataList(aClientCed.getConfigOperation());
-        convertRecursive(aClientCed, false, new ArrayList<ClientConfigElementData>(), result);
+        convertRecursive(aClientCed, false, new HashMap<ClientConfigElementData, ConfigElementData>(), result);
         return result;
     }
 
@@ -135,7 +136,7 @@ public class ClientCedExecutor {
     private ConfigElementData convertRecursive(
             ClientConfigElementData aNestedClientCed,
             boolean aIsNested,
-            ArrayList<ClientConfigElementData> aConvertedCeds,
+            Map<ClientConfigElementData, ConfigElementData> aConvertedCeds,
             ConfigElementDataList aConversionResult)
             throws IllegalValueException {
         // A CHANGE that sets a snapshot scheduler to RUNNING is replaced by the scheduler
@@ -159,8 +160,8 @@ public class ClientCedExecutor {
         // The cluster ID travels in the CED only until cleanClusterFromCed removes it.
         // splitCedListByClustersAndVswitches depends on it being present.
         convertedCed.setValue(ParameterCode.CLUSTER_ID, aNestedClientCed.getClusterId());
-        if (!aConvertedCeds.contains(aNestedClientCed)) {
-            aConvertedCeds.add(aNestedClientCed);
+        if (!aConvertedCeds.containsKey(aNestedClientCed)) {
+            aConvertedCeds.put(aNestedClientCed, convertedCed);
             Map<ClientParameterCode, ClientConfigElementData> nestedCeds = aNestedClientCed.getAllNestedClientCeds();
             for (ClientParameterCode nestedCode : nestedCeds.keySet()) {
                     convertedCed.setValue(nestedCode.getParameterCode(), convertRecursive(nestedCeds.get(nestedCode), true, aConvertedCeds, aConversionResult));
@@ -176,7 +177,7 @@ public class ClientCedExecutor {
             }
         } else {
             //We have already added this object to the list.
-            convertedCed = (ConfigElementData) aConversionResult.findElementData(convertedCed);
+            convertedCed = aConvertedCeds.get(aNestedClientCed);
         }
 
         boolean isConvertedCedAddedToResult = false;

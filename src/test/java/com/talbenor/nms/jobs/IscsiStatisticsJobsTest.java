@@ -1,0 +1,306 @@
+package com.talbenor.nms.jobs;
+
+import static com.talbenor.nms.jobs.TargetIdentityJobsTest.column;
+import static com.talbenor.nms.jobs.TargetIdentityJobsTest.components;
+import static com.talbenor.nms.jobs.TargetIdentityJobsTest.theCluster;
+import static com.talbenor.nms.jobs.TargetIdentityJobsTest.theSystem;
+import static com.talbenor.nms.jobs.TargetIdentityJobsTest.theVSwitch;
+import static com.talbenor.nms.jobs.TargetIdentityJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+
+import org.jfree.chart.ChartPanel;
+import org.jfree.data.time.TimeSeriesCollection;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.talbenor.nms.client.ClientLoader;
+import com.talbenor.nms.client.activeobject.ClientAOImpl;
+import com.talbenor.nms.client.data.SrTreeNode;
+import com.talbenor.nms.client.data.initiator.SrInitiatorNode;
+import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPortalNode;
+import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPortalsManager;
+import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetNode;
+import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetPortalsManager;
+import com.talbenor.nms.client.data.target.TargetManager;
+import com.talbenor.nms.client.data.target.TargetNode;
+import com.talbenor.nms.client.gui.SrMainTreePanel;
+import com.talbenor.nms.client.gui.actions.SrClientAction;
+import com.talbenor.nms.server.logic.acl.Permission;
+import com.talbenor.nms.server.util.types.constants.RemoteTargetLoginStatusConstant;
+import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.util.concurrent.SrExecutionException;
+
+/**
+ * The iSCSI and statistics jobs through the main tree's actions, the client's managers and
+ * ClientAOImpl, on one running system.
+ */
+public class IscsiStatisticsJobsTest {
+
+	@BeforeClass
+	public static void startServerAndLogIn() throws Exception {
+		// the shipped san.xml polls statistics every 10 s; the iSCSI and ACL groups (the latter
+		// holds the remote targets) every 3 s here
+		TargetIdentityJobsTest.logIn("iscsiStatisticsJobs",
+				"<IScsiPollInterval>0.05</IScsiPollInterval><AclPollInterval>0.05</AclPollInterval>");
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		TargetIdentityJobsTest.stopServer();
+	}
+
+	@Test
+	public void vSwitchStatisticsPollWhileTheirDialogsAreOpen() throws Exception {
+		SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
+		SrClientAction<?, ?>[] actions = { tree.interfacesStatistics, tree.ipStatistics, tree.icmpStatistics, tree.tcpStatistics,
+				tree.udpStatistics };
+		List<Window> dialogs = new ArrayList<Window>();
+		for (SrClientAction<?, ?> action : actions) {
+			dialogs.add(open(action, theVSwitch));
+		}
+		// the switch's initiator ports, and the SCSI port, session and connected initiator
+		// statistics of a target with a host logged in
+		Window ports = open(tree.iscsiInitiatorPortsStatistics, theVSwitch);
+		TargetNode target = targetWithSession("iqn.2001-01.com.test:s1");
+		dialogs.add(open(tree.openScsiTargetPortsStatisticsAction, target));
+		dialogs.add(open(tree.openIscsiSessionsStatisticsAction, target));
+		dialogs.add(open(tree.openIscsiConnectedInitiatorsStatisticsAction, target));
+		// the charts get the rates of the stand-in's counters (a rate takes two polls)
+		for (Window dialog : dialogs) {
+			waitFor(() -> {
+				// the chart of a dialog with a table shows the selected row
+				EventQueue.invokeAndWait(() -> {
+					for (Component component : components(dialog)) {
+						if (component instanceof JTable && ((JTable) component).getRowCount() > 0
+								&& ((JTable) component).getSelectedRow() < 0) {
+							((JTable) component).setRowSelectionInterval(0, 0);
+						}
+					}
+				});
+				return chartPoints(dialog) > 0;
+			}, 45000);
+			close(dialog);
+		}
+		// the initiator ports dialog shows the polled counters in its table
+		String first = tableText(ports);
+		waitFor(() -> tableRows(ports) > 0 && !tableText(ports).equals(first), 45000);
+		close(ports);
+		// each dialog stopped the polling it started: nothing is left to stop
+		try {
+			ClientAOImpl.getInstance().deactivateStatistics(theVSwitch.getIPStatistics().getIdentifier(), theVSwitch.getIdentifier()).get();
+			fail("IP statistics were still polled");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("never started"));
+		}
+	}
+
+	@Test
+	public void remoteTargetsPortalsAndDiscovery() throws Exception {
+		SrInitiatorNode initiator = waitFor(() -> theVSwitch.getISCSIInitiators().length == 0 ? null : theVSwitch.getISCSIInitiators()[0]);
+		ClientAOImpl.getInstance().createISCSIRemoteTarget(theCluster.getStorageID(), "iqn.2001-01.com.remote:r1", "R1").get();
+		SrISCSIRemoteTargetNode remote = waitFor(() -> {
+			for (SrISCSIRemoteTargetNode node : initiator.getConnectedTargets()) {
+				if ("R1".equals(node.getAlias())) {
+					return node;
+				}
+			}
+			return null;
+		});
+		assertTrue(column("scsiDscTgtName").containsValue("iqn.2001-01.com.remote:r1"));
+
+		// a portal of the remote target, as SrISCSIRemoteTargetAddPortalDialog adds it
+		SrISCSIRemoteTargetPortalsManager.getInstance().createISCSIRemoteTargetPortal("127.0.0.2", 3260, 1, remote).get();
+		waitFor(() -> remote.getPortals(theVSwitch.getName()).length == 1);
+		assertTrue(column("srRemoteTgtPortalPort").containsValue("3260"));
+
+		// a connected remote target cannot be deleted; the switch reports its logout
+		String row = null;
+		for (Map.Entry<String, String> name : column("scsiDscTgtName").entrySet()) {
+			if (name.getValue().equals("iqn.2001-01.com.remote:r1")) {
+				row = name.getKey();
+			}
+		}
+		theSystem.getAgent().change("srRemoteTgtLoginStatus." + row, "logout");
+		waitFor(() -> RemoteTargetLoginStatusConstant.LOGOUT.equals(remote.getLoginStatus(theVSwitch)));
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(remote.getIdentifier()))).get();
+		waitFor(() -> initiator.getConnectedTargets().length == 0);
+		assertFalse(column("scsiDscTgtName").containsValue("iqn.2001-01.com.remote:r1"));
+
+		// a remote discovery portal, and the discovery of its targets
+		SrISCSIRemoteDiscoveryPortalsManager portals = SrISCSIRemoteDiscoveryPortalsManager.getInstance();
+		portals.createISCSIRemoteDiscoveryPortal("127.0.0.2", 3260, theCluster).get();
+		SrISCSIRemoteDiscoveryPortalNode portal = waitFor(() -> initiator.getRemoteDiscoveryPortals().length == 0 ? null
+				: initiator.getRemoteDiscoveryPortals()[0]);
+		assertEquals(1, column("srRemotePortalDiscState").size());
+		// the view's discover action works on the cluster of the node selected in the main tree
+		EventQueue.invokeAndWait(() -> ClientLoader.getMainFrame().getMainTreePanel().select(theVSwitch));
+		portals.discoverPortalRemoteTargets(new SrISCSIRemoteDiscoveryPortalNode[] { portal }).get();
+		// the switch is asked to discover (nothing answers there, so it finds no target)
+		assertEquals("2", column("srRemotePortalDiscActivate").values().iterator().next());
+	}
+
+	@Test
+	public void sessionsConnectionsAndConnectedInitiators() throws Exception {
+		TargetNode target = targetWithSession("iqn.2001-01.com.test:x1");
+		SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
+		for (SrClientAction<?, ?> action : new SrClientAction<?, ?>[] { tree.openIscsiSessionsShowAction, tree.openIscsiConnectionsAction,
+				tree.openIscsiConnectedInitiatorShowAction }) {
+			Window dialog = open(action, target);
+			waitFor(() -> tableRows(dialog) > 0);
+			close(dialog);
+		}
+	}
+
+	/**
+	 * A new target aName, with a host logged in to it: the switch shows the host's session,
+	 * connection and port, whose counters move.
+	 */
+	static TargetNode targetWithSession(String aName) throws Exception {
+		TargetManager.getInstance().createISCSITarget(aName, aName.substring(aName.indexOf(':') + 1), theVSwitch.toString(),
+				Permission.READ_WRITE, theCluster).get();
+		TargetNode target = waitFor(() -> TargetManager.getInstance().getTargetByName(theCluster, aName));
+		String node = null;
+		for (Map.Entry<String, String> name : column("srIscsiTgtName").entrySet()) {
+			if (name.getValue().equals(aName)) {
+				node = name.getKey().substring(name.getKey().indexOf('.') + 1);
+			}
+		}
+		String[] login = { "scsiAuthIntrName.@.1.1 = iqn.1991-05.com.host:h9", "scsiAuthIntrAttachedTimes.@.1.1 = 1",
+				"scsiAuthIntrReadMegaBytes.@.1.1 = 0+2/s", "scsiAuthIntrWrittenMegaBytes.@.1.1 = 0+1/s",
+				"scsiAuthIntrHSOutCommands.@.1.1 = 0+30/s", "iscsiSsnDirection.@.1 = inBound", "iscsiSsnInitiatorName.@.1 = iqn.1991-05.com.host:h9",
+				"iscsiSsnTargetName.@.1 = " + aName,
+				"iscsiSsnTargetAlias.@.1 = " + aName.substring(aName.indexOf(':') + 1), "iscsiSsnTSIH.@.1 = 1", "iscsiSsnISID.@.1 = hex:023d00000001",
+				"iscsiSsnInitiatorAlias.@.1 = h9", "iscsiSsnType.@.1 = normalState",
+				"iscsiSsnAuthIdentity.@.1 = 0.0", "iscsiSsnCmdPDUs.@.1 = 0+30/s", "iscsiSsnRspPDUs.@.1 = 0+30/s",
+				"iscsiSsnTxDataOctets.@.1 = 0+4096/s", "iscsiSsnRxDataOctets.@.1 = 0+4096/s", "iscsiSsnDigestErrors.@.1 = 0",
+				"iscsiSsnCxnTimeoutErrors.@.1 = 0", "iscsiCxnCid.@.1.1 = 1", "iscsiCxnState.@.1.1 = full",
+				"iscsiCxnLocalAddrType.@.1.1 = ipv4", "iscsiCxnLocalAddr.@.1.1 = 127.0.0.1", "iscsiCxnLocalPort.@.1.1 = 3260",
+				"iscsiCxnRemoteAddrType.@.1.1 = ipv4", "iscsiCxnRemoteAddr.@.1.1 = 127.0.0.1", "iscsiCxnRemotePort.@.1.1 = 50000",
+				"iscsiCxnMaxRecvDataSegLength.@.1.1 = 8192", "iscsiCxnMaxXmitDataSegLength.@.1.1 = 8192",
+				"iscsiCxnHeaderIntegrity.@.1.1 = 1", "iscsiCxnDataIntegrity.@.1.1 = 1", "scsiAttIntrPortAuthIntrIdx.@.1.1 = 0",
+				"scsiAttIntrPortName.@.1.1 = iqn.1991-05.com.host:h9,i,0x023d00000001", "scsiAttIntrPortIdentifier.@.1.1 = 0x1" };
+		for (String line : login) {
+			theSystem.getAgent().change(line.substring(0, line.indexOf(' ')).replace("@", node), line.substring(line.indexOf('=') + 2));
+		}
+		return target;
+	}
+
+	/** The cells of the tables of a window. */
+	static String tableText(Window aWindow) {
+		StringBuilder text = new StringBuilder();
+		for (Component component : components(aWindow)) {
+			if (component instanceof JTable) {
+				JTable table = (JTable) component;
+				for (int row = 0; row < table.getRowCount(); row++) {
+					for (int column = 0; column < table.getColumnCount(); column++) {
+						text.append(table.getValueAt(row, column)).append('|');
+					}
+				}
+			}
+		}
+		return text.toString();
+	}
+
+	/** The rows of the tables of a window. */
+	static int tableRows(Window aWindow) {
+		int rows = 0;
+		for (Component component : components(aWindow)) {
+			if (component instanceof JTable) {
+				rows += ((JTable) component).getRowCount();
+			}
+		}
+		return rows;
+	}
+
+	@Test
+	public void instanceAndInitiatorViews() throws Exception {
+		SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
+		waitFor(() -> theVSwitch.getISCSIInitiators().length > 0);
+		// the instance of the stand-in's iSCSI, and its initiator
+		Window instance = open(tree.openIscsiInstanceInfo, theVSwitch);
+		waitFor(() -> text(instance).contains("Number of portals||1|"));
+		close(instance);
+		Window initiator = open(tree.openIscsiInitiator, theVSwitch);
+		waitFor(() -> text(initiator).contains("iqn.2001-01.com.talbenor:vswitch1"));
+		close(initiator);
+	}
+
+	/** The texts of the labels, text fields and tables of a window. */
+	static String text(Window aWindow) throws Exception {
+		StringBuilder text = new StringBuilder(tableText(aWindow));
+		EventQueue.invokeAndWait(() -> {
+			for (Component component : components(aWindow)) {
+				if (component instanceof JLabel) {
+					text.append(((JLabel) component).getText()).append('|');
+				} else if (component instanceof JTextComponent) {
+					text.append(((JTextComponent) component).getText()).append('|');
+				}
+			}
+		});
+		return text.toString();
+	}
+
+	/** Opens the window of a main tree action on aNode, as its popup menu item does. */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	static Window open(SrClientAction aAction, SrTreeNode aNode) throws Exception {
+		List<Window> before = new ArrayList<Window>();
+		Collections.addAll(before, Window.getWindows());
+		// the popup's node is selected (and its cluster current)
+		EventQueue.invokeAndWait(() -> ClientLoader.getMainFrame().getMainTreePanel().select(aNode));
+		EventQueue.invokeLater(() -> aAction.derivedActionPerformed(Collections.singleton(aNode)));
+		return waitFor(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window.isShowing() && !before.contains(window)) {
+					return window;
+				}
+			}
+			return null;
+		});
+	}
+
+	/** Presses the Close (or Cancel) button of a dialog. */
+	static void close(Window aDialog) throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			for (Component component : components(aDialog)) {
+				if (component instanceof JButton && (OKCancelDialog.CLOSE.equals(((JButton) component).getText())
+						|| OKCancelDialog.CANCEL.equals(((JButton) component).getText()))) {
+					((JButton) component).doClick();
+					return;
+				}
+			}
+			throw new AssertionError("no Close button");
+		});
+		waitFor(() -> !aDialog.isShowing());
+	}
+
+	/** The points of the time series charts of a window. */
+	static int chartPoints(Window aWindow) throws Exception {
+		int points = 0;
+		for (Component component : components(aWindow)) {
+			if (component instanceof ChartPanel) {
+				TimeSeriesCollection dataset = (TimeSeriesCollection) ((ChartPanel) component).getChart().getXYPlot().getDataset();
+				for (int series = 0; series < dataset.getSeriesCount(); series++) {
+					points += dataset.getItemCount(series);
+				}
+			}
+		}
+		return points;
+	}
+}
