@@ -1570,7 +1570,14 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 		// restarts polling before the client future is updated.
 		stopPollingAndTraps(execObj);
 		
-		SrFuture<Void> dmFuture = execObj.recover(serverVolume);
+		SrFuture<Void> dmFuture;
+		try {
+			dmFuture = execObj.recover(serverVolume);
+		} catch (IllegalValueException e) {
+			// a refused recover never starts: polling and traps come back
+			restartPollingAndTraps(execObj);
+			throw e;
+		}
 		
 		Runnable r = new Runnable()
 		{
@@ -1621,7 +1628,14 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 		
 		stopPollingAndTraps(execObj);
 		
-		SrFuture<Void> dmFuture = execObj.recover(serverVolume, serverSnapshot, serverJournal);
+		SrFuture<Void> dmFuture;
+		try {
+			dmFuture = execObj.recover(serverVolume, serverSnapshot, serverJournal);
+		} catch (IllegalValueException e) {
+			// a refused recover never starts: polling and traps come back
+			restartPollingAndTraps(execObj);
+			throw e;
+		}
 		
 		Runnable r = new Runnable()
 		{

@@ -1,0 +1,442 @@
+package com.talbenor.nms.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.JButton;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+import org.snmp4j.util.DefaultPDUFactory;
+import org.snmp4j.util.TreeEvent;
+import org.snmp4j.util.TreeUtils;
+
+import com.talbenor.nms.RunningSystem;
+import com.talbenor.nms.client.ClientLoader;
+import com.talbenor.nms.client.activeobject.ClientAOImpl;
+import com.talbenor.nms.client.data.LUNode;
+import com.talbenor.nms.client.data.SystemRootNode;
+import com.talbenor.nms.client.data.cluster.ClusterNode;
+import com.talbenor.nms.client.data.dr.DRASyncPairManager;
+import com.talbenor.nms.client.data.dr.ConsistencyGroupNode;
+import com.talbenor.nms.client.data.dr.DRConsistencyGroupManager;
+import com.talbenor.nms.client.data.dr.DRManager;
+import com.talbenor.nms.client.data.dr.ExtendedElementNode;
+import com.talbenor.nms.client.data.dr.SrConsistencyGroupsTableModel;
+import com.talbenor.nms.client.data.dr.DRSyncPairManager;
+import com.talbenor.nms.client.data.dr.DRSyncPairNode;
+import com.talbenor.nms.client.data.dr.SrPairDetailsTableModel;
+import com.talbenor.nms.client.data.site.SiteNode;
+import com.talbenor.nms.client.data.storage.StorageDeviceNode;
+import com.talbenor.nms.client.data.storage.StorageManager;
+import com.talbenor.nms.client.data.target.TargetManager;
+import com.talbenor.nms.client.data.target.TargetNode;
+import com.talbenor.nms.client.data.volume.JournalVolumeNode;
+import com.talbenor.nms.client.data.volume.VolumeManager;
+import com.talbenor.nms.client.data.volume.VolumeTreeNode;
+import com.talbenor.nms.client.data.vswitch.VSwitchNode;
+import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.server.alarm.AlarmType;
+import com.talbenor.nms.server.logic.ClientParameterCode;
+import com.talbenor.nms.server.logic.dr.DRSyncPairImpl;
+import com.talbenor.nms.server.logic.validation.Validator;
+import com.talbenor.nms.server.logic.validation.ValidatorKey;
+import com.talbenor.nms.server.logic.validation.dr.DRAbortReplicateValidator;
+import com.talbenor.nms.server.logic.validation.dr.DRDisasterGroupValidation;
+import com.talbenor.nms.server.logic.validation.dr.DRFallBackValidator;
+import com.talbenor.nms.server.logic.validation.dr.DRPlanedFailOverValidator;
+import com.talbenor.nms.server.logic.validation.dr.DRValidationKey;
+import com.talbenor.nms.server.util.types.constants.DRActivateConstant;
+import com.talbenor.nms.server.util.types.constants.DRModeConstant;
+import com.talbenor.nms.server.util.types.constants.DRReplicationStateConstant;
+import com.talbenor.nms.server.logic.acl.Permission;
+import com.talbenor.nms.server.util.types.constants.PolicyTypeConstant;
+import com.talbenor.nms.server.util.types.constants.DRPairInitialSyncTypeConstant;
+import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.components.SrPasswordTextField;
+import com.talbenor.swing.components.SrTextField;
+import com.talbenor.util.concurrent.SrExecutionException;
+import com.talbenor.util.concurrent.SrFuture;
+
+import vswitch.VSwitchAgent;
+
+/**
+ * The disaster recovery jobs through the client's managers and ClientAOImpl, on two sites: the
+ * RunningSystem's stand-in (site A, 127.0.0.1) and a second stand-in (site B, 127.0.0.2). The
+ * client logs in through its login dialog, so a display is needed.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class DisasterRecoveryJobsTest {
+
+	private static final long TIMEOUT_MILLIS = 20000;
+
+	private static RunningSystem theSystem;
+	private static VSwitchAgent theAgentB;
+	private static ClusterNode theClusterA;
+	private static ClusterNode theClusterB;
+
+	@BeforeClass
+	public static void startTwoSitesAndLogIn() throws Exception {
+		theSystem = new RunningSystem("disasterRecoveryJobs");
+		Properties settings = new Properties();
+		try (InputStream in = new FileInputStream("vswitch/vswitch.properties")) {
+			settings.load(in);
+		}
+		// the second site's switch: its own address (the server knows a switch by its address)
+		settings.setProperty("address", "127.0.0.2");
+		settings.setProperty("snmpPort", "0");
+		settings.setProperty("telnetPort", "0");
+		theAgentB = new VSwitchAgent(settings);
+		theAgentB.start();
+		File sanXml = new File(theSystem.getDir(), "config/san.xml");
+		String san = new String(Files.readAllBytes(sanXml.toPath()), StandardCharsets.UTF_8);
+		Matcher trapPort = Pattern.compile("<TrapPort>(\\d+)</TrapPort>").matcher(san);
+		assertTrue(trapPort.find());
+		Files.write(sanXml.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Root>\n"
+				+ site("SiteA", 1, "127.0.0.1", theSystem.getAgent().getSnmpPort(), trapPort.group(1))
+				+ site("SiteB", 3, "127.0.0.2", theAgentB.getSnmpPort(), trapPort.group(1)) + "</Root>\n")
+				.getBytes(StandardCharsets.UTF_8));
+		logIn();
+		for (ClusterNode cluster : SystemRootNode.getInstance().getClusterNodes()) {
+			if ("ClusterA".equals(cluster.getAlias())) {
+				theClusterA = cluster;
+			} else {
+				theClusterB = cluster;
+			}
+		}
+		assertNotNull(theClusterA);
+		assertNotNull(theClusterB);
+	}
+
+	private static String site(String aAlias, int anId, String anAddress, int aPort, String aTrapPort) {
+		return "<Site siteAlias=\"" + aAlias + "\" id=\"" + anId + "\"><Cluster alias=\"Cluster" + aAlias.substring(4)
+				+ "\" id=\"" + (anId + 1) + "\"><VSwitch IpAddress=\"" + anAddress + "\"><IpMask>255.255.255.0</IpMask>"
+				+ "<ReadCommunity>public</ReadCommunity><WriteCommunity>private</WriteCommunity><SnmpPort>" + aPort
+				+ "</SnmpPort><TrapPort>" + aTrapPort + "</TrapPort><SnmpVersion>v2c</SnmpVersion><Timeout>3000</Timeout>"
+				+ "<MaxRetries>2</MaxRetries></VSwitch></Cluster></Site>\n";
+	}
+
+	/** Starts the client, then the server, and logs in as the default user (as TargetIdentityJobsTest does). */
+	private static void logIn() throws Exception {
+		final ClientLoader loader = new ClientLoader(true, "127.0.0.1", theSystem.getRegistryPort(), false);
+		theSystem.startServer();
+		Thread login = new Thread(() -> loader.login(false), "login");
+		login.setDaemon(true);
+		login.start();
+		LoginDialog dialog = waitFor(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof LoginDialog && window.isShowing()) {
+					return (LoginDialog) window;
+				}
+			}
+			return null;
+		});
+		EventQueue.invokeAndWait(() -> {
+			for (Component component : components(dialog)) {
+				if (component instanceof SrTextField) {
+					((SrTextField) component).setText(RunningSystem.getDefaultUser());
+				} else if (component instanceof SrPasswordTextField) {
+					((SrPasswordTextField) component).setText(RunningSystem.getDefaultUser());
+				}
+			}
+			for (Component component : components(dialog)) {
+				if (component instanceof JButton && OKCancelDialog.OK.equals(((JButton) component).getText())) {
+					((JButton) component).doClick();
+				}
+			}
+		});
+		waitFor(() -> ClientLoader.isClientLoaded());
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		if (ClientLoader.getMainFrame() != null) {
+			ClientLoader.getMainFrame().dispose();
+		}
+		if (theSystem != null) {
+			theSystem.close();
+		}
+		if (theAgentB != null) {
+			theAgentB.stop();
+		}
+	}
+
+	@Test
+	public void job1CreateJournalOnEachSite() throws Exception {
+		journal(theClusterA, "JA");
+		journal(theClusterB, "JB");
+		assertTrue(column(theSystem.getAgent(), "127.0.0.1", "srVirtVolAlias").containsValue("JA"));
+		assertTrue(column(theAgentB, "127.0.0.2", "srVirtVolAlias").containsValue("JB"));
+	}
+
+	@Test
+	public void job2SyncPairReplicationAndDelete() throws Exception {
+		VolumeTreeNode primary = expose(theClusterA, "Disk2", "iqn.2001-01.com.test:prim");
+		VolumeTreeNode secondary = expose(theClusterB, "Disk2", "iqn.2001-01.com.test:sec");
+		DRSyncPairManager.getInstance().createSyncPair(DRPairInitialSyncTypeConstant.ONLINE, primary, secondary,
+				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
+				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN()).get();
+		SiteNode siteA = SystemRootNode.getInstance().getSiteNode(theClusterA);
+		DRSyncPairNode pair = waitFor(() -> {
+			List<DRSyncPairNode> pairs = SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA);
+			return pairs.isEmpty() ? null : pairs.get(0);
+		});
+		assertEquals(secondary, pair.getPairSecondaryVolume());
+		// a pair row on each switch: local on the primary's, remote on the secondary's
+		String index = column(theSystem.getAgent(), "127.0.0.1", "srPairType").keySet().iterator().next();
+		assertEquals("2", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairRole").get(index));
+		assertEquals("3", column(theAgentB, "127.0.0.2", "srSynchPairRole").values().iterator().next());
+
+		// recover (the recover wizard) is for a pair that lost one side: on a whole pair the server
+		// refuses it, and the error reaches the client
+		try {
+			DRSyncPairManager.getInstance().recover(pair, secondary).get();
+			fail("refused");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("attempt to recover"));
+		}
+
+		// start replication (GDR menu, Replication): the pair's activate becomes startReplicate(5)
+		for (SrFuture<Void> future : DRManager.getInstance().startReplicate(null, new DRSyncPairNode[] {pair})) {
+			future.get();
+		}
+		assertEquals("5", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
+		// the switch starts transferring, and the pair in the client shows it
+		waitFor(() -> !DRReplicationStateConstant.INACTIVE.equals(pair.getReplicationState()));
+		// abort replication (pair popup): abortReplicate(3)
+		DRManager.getInstance().abortReplicationRequestNotify(pair);
+		ClientAOImpl.getInstance().abortReplicate(Collections.singleton(pair.getIdentifier())).get();
+		assertEquals("3", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
+		waitFor(() -> DRReplicationStateConstant.INACTIVE.equals(pair.getReplicationState()));
+
+		// initial sync (pair popup): the pair is in sync already (the stand-in's initial sync state is
+		// ok), so the DR validator refuses a start and the error reaches the client; progress and
+		// abort (suspendInitSync(2)) go to the switch
+		try {
+			ClientAOImpl.getInstance().startInitialSync(Collections.singleton(pair.getIdentifier())).get();
+			fail("refused");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Cannot perform this action"));
+		}
+		ClientAOImpl.getInstance().refreshInitialSyncProgress(pair.getIdentifier()).get();
+		ClientAOImpl.getInstance().abortInitialSync(Collections.singleton(pair.getIdentifier())).get();
+		assertEquals("2", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
+
+		// planned failover (its wizard's last step): plannedFailover(6)
+		ClientAOImpl.getInstance().plannedFailover(Collections.singleton(pair.getIdentifier())).get();
+		assertEquals("6", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
+
+		// delete: the rows go from both switches and the pair from the view
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(pair.getIdentifier()))).get();
+		waitFor(() -> SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA).isEmpty());
+		assertTrue(column(theSystem.getAgent(), "127.0.0.1", "srPairType").isEmpty());
+		assertTrue(column(theAgentB, "127.0.0.2", "srPairType").isEmpty());
+	}
+
+	@Test
+	public void job3AsyncPairInANewConsistencyGroup() throws Exception {
+		VolumeTreeNode primary = expose(theClusterA, "Disk3", "iqn.2001-01.com.test:aprim");
+		VolumeTreeNode secondary = expose(theClusterB, "Disk3", "iqn.2001-01.com.test:asec");
+		HashMap<ClientParameterCode, Object> pit = new HashMap<ClientParameterCode, Object>();
+		pit.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.REPLICATE_PERIODIC);
+		pit.put(ClientParameterCode.DR_POLICY_RUN_EVERY, 60L);
+		pit.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, System.currentTimeMillis());
+		HashMap<ClientParameterCode, Object> merge = new HashMap<ClientParameterCode, Object>();
+		merge.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.MERGE_ONLY_CURRENT);
+		merge.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, 60L);
+		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, primary, secondary,
+				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
+				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN(), null, null, null,
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterA.getChildrenOfType(VSwitchNode.class).get(0)),
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterB.getChildrenOfType(VSwitchNode.class).get(0)),
+				"CG1", pit, new HashMap<ClientParameterCode, Object>(pit), merge).get();
+		// the group on both switches, with the pair in it, and in the consistency groups view
+		assertTrue(column(theSystem.getAgent(), "127.0.0.1", "srVirtGroupAlias").containsValue("CG1"));
+		assertTrue(column(theAgentB, "127.0.0.2", "srVirtGroupAlias").containsValue("CG1"));
+		ExtendedElementNode cg = waitFor(() -> {
+			for (ExtendedElementNode node : SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes()) {
+				if (node instanceof ConsistencyGroupNode && "CG1".equals(((ConsistencyGroupNode) node).getAlias())
+						&& node.getPairs().length == 1) {
+					return node;
+				}
+			}
+			return null;
+		});
+		assertEquals("1", column(theSystem.getAgent(), "127.0.0.1", "srAsyncPairGroupId").values().iterator().next());
+
+		// points in time of the group and its pairs (the PiT views' refresh)
+		DRConsistencyGroupManager.getInstance().refreshPiTs(cg).get();
+		DRASyncPairManager.getInstance().refreshPiTs(Arrays.asList(cg.getPairs())).get();
+
+		// group properties: a new transfer period
+		HashMap<ClientParameterCode, Object> transfer = new HashMap<ClientParameterCode, Object>(pit);
+		transfer.put(ClientParameterCode.DR_POLICY_RUN_EVERY, 120L);
+		HashMap<ClientParameterCode, Object> params = new HashMap<ClientParameterCode, Object>();
+		params.put(ClientParameterCode.DR_CONSISTENCY_GROUP_TRANSFER_POLICY, transfer);
+		ClientAOImpl.getInstance().changeElements(Collections.singleton(cg.getIdentifier()), params).get();
+		waitFor(() -> cg.getTransferPolicy().getRunEvery() == 120);
+
+		// start and abort replication of the group: srDRGroupActivate startReplicate(5), abortReplicate(3)
+		ClientAOImpl.getInstance().startReplicate(Collections.singleton(cg.getIdentifier())).get();
+		assertEquals("5", column(theSystem.getAgent(), "127.0.0.1", "srDRGroupActivate").get("1"));
+		ClientAOImpl.getInstance().abortReplicate(Collections.singleton(cg.getIdentifier())).get();
+		assertEquals("3", column(theSystem.getAgent(), "127.0.0.1", "srDRGroupActivate").get("1"));
+
+		// disaster occurred (its wizard's last step) goes to the secondary site: disasterFailover(10)
+		ClientAOImpl.getInstance().disasterOccured(Collections.singleton(cg.getIdentifier())).get();
+		assertEquals("10", column(theAgentB, "127.0.0.2", "srDRGroupActivate").get("1"));
+
+		// delete the pair: it and its group go from the surviving site and from the view
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(cg.getPairs()[0].getIdentifier()))).get();
+		waitFor(() -> SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes().length == 0);
+		assertTrue(column(theAgentB, "127.0.0.2", "srPairType").isEmpty());
+		assertTrue(column(theAgentB, "127.0.0.2", "srVirtGroupAlias").isEmpty());
+	}
+
+	/**
+	 * The DR validators by command and mode: a planned failover is checked (no pair may need sync)
+	 * only in normal mode, a fallback only in switched mode, a disaster on a pair in normal mode;
+	 * abort replication is checked in every mode, and start initial sync needs a pair that needs sync.
+	 */
+	@Test
+	public void drValidatorsByCommandAndMode() {
+		Map<ValidatorKey, Object> table = Validator.getInstance().new ValidatorTable();
+		assertEquals(DRPlanedFailOverValidator.PLANED_FAIL_OVER_VALIDATOR, table.get(pairKey(DRActivateConstant.PLANNED_FAILOVER, DRModeConstant.NORMAL)));
+		assertEquals(Boolean.FALSE, DRPlanedFailOverValidator.PLANED_FAIL_OVER_VALIDATOR.get(AlarmType.NEED_SYNC));
+		assertNull(table.get(pairKey(DRActivateConstant.PLANNED_FAILOVER, DRModeConstant.SWITCHED)));
+		assertEquals(DRFallBackValidator.FALL_BACK_VALIDATOR, table.get(pairKey(DRActivateConstant.FALLBACK, DRModeConstant.SWITCHED)));
+		assertNull(table.get(pairKey(DRActivateConstant.FALLBACK, DRModeConstant.NORMAL)));
+		assertEquals(DRDisasterGroupValidation.DISASTER_VALIDATOR, table.get(pairKey(DRActivateConstant.DISASTER_FAILOVER, DRModeConstant.NORMAL)));
+		for (DRModeConstant mode : new DRModeConstant[] {DRModeConstant.NORMAL, DRModeConstant.SWITCHED}) {
+			assertEquals(DRAbortReplicateValidator.ABORT_REPLICATE_VALIDATOR, table.get(pairKey(DRActivateConstant.ABORT_REPLICATE, mode)));
+		}
+		assertEquals(Boolean.TRUE, ((Map<?, ?>) table.get(pairKey(DRActivateConstant.RESUME_INIT_SYNC, DRModeConstant.NORMAL))).get(AlarmType.NEED_SYNC));
+	}
+
+	private static DRValidationKey pairKey(DRActivateConstant aCommand, DRModeConstant aMode) {
+		return new DRValidationKey(DRSyncPairImpl.class, DRValidationKey.createDRKey(aCommand, aMode));
+	}
+
+	/** Creates a journal on aCluster's Disk1 (the journal wizard's last step) and waits for its node. */
+	private static JournalVolumeNode journal(ClusterNode aCluster, String anAlias) throws Exception {
+		VSwitchNode vswitch = aCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		VolumeManager.getInstance().createJournalVolume(anAlias, 80,
+				(VolumeTreeNode<?>) storage(aCluster, "Disk1"), vswitch).get();
+		return waitFor(() -> VolumeManager.getInstance().getJournalOnVSwitch(vswitch));
+	}
+
+	/**
+	 * Exposes aCluster's disk anAlias through a new target of that name (the pair wizard's target
+	 * steps) and gives the exposed volume (the disk's subdisk that the LU was created on).
+	 */
+	private static VolumeTreeNode expose(ClusterNode aCluster, String anAlias, String aTarget) throws Exception {
+		VSwitchNode vswitch = aCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		TargetManager.getInstance().createISCSITarget(aTarget, aTarget.substring(aTarget.indexOf(':') + 1),
+				vswitch.toString(), Permission.READ_WRITE, aCluster).get();
+		TargetNode target = waitFor(() -> TargetManager.getInstance().getTargetByName(aCluster, aTarget));
+		StorageDeviceNode disk = storage(aCluster, anAlias);
+		VolumeManager.getInstance().exposeVolume(0, (VolumeTreeNode<?>) disk, target.getIdentifier()).get();
+		LUNode lu = waitFor(() -> target.getLUNode(0));
+		return lu.getVolumeChild();
+	}
+
+	/** The values of a column of a stand-in, by row index. */
+	private static Map<String, String> column(VSwitchAgent anAgent, String anAddress, String aName) throws Exception {
+		String xml = new String(Files.readAllBytes(new File(theSystem.getDir(), "classes/mibs/talbenor-mibs.xml").toPath()),
+				StandardCharsets.UTF_8);
+		Matcher matcher = Pattern.compile("name=\"" + aName + "\" oid=\"([0-9.]+)\"").matcher(xml);
+		assertTrue(aName, matcher.find());
+		OID column = new OID(matcher.group(1));
+		Map<String, String> values = new TreeMap<String, String>();
+		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+		try {
+			snmp.listen();
+			CommunityTarget target = new CommunityTarget(new UdpAddress(anAddress + "/" + anAgent.getSnmpPort()),
+					new OctetString("public"));
+			target.setVersion(SnmpConstants.version2c);
+			for (TreeEvent event : new TreeUtils(snmp, new DefaultPDUFactory()).getSubtree(target, column)) {
+				assertFalse(event.getErrorMessage(), event.isError());
+				if (event.getVariableBindings() != null) {
+					for (VariableBinding binding : event.getVariableBindings()) {
+						OID oid = binding.getOid();
+						values.put(new OID(oid.getValue(), column.size(), oid.size() - column.size()).toDottedString(),
+								binding.getVariable().toString());
+					}
+				}
+			}
+		} finally {
+			snmp.close();
+		}
+		return values;
+	}
+
+	/** The storage device of aCluster with that alias. */
+	private static StorageDeviceNode storage(ClusterNode aCluster, String anAlias) {
+		for (StorageDeviceNode node : StorageManager.getInstance().getStorages(aCluster)) {
+			if (anAlias.equals(node.getAlias())) {
+				return node;
+			}
+		}
+		throw new AssertionError(anAlias);
+	}
+
+	private static List<Component> components(Container aContainer) {
+		List<Component> components = new ArrayList<Component>();
+		for (Component component : aContainer.getComponents()) {
+			components.add(component);
+			if (component instanceof Container) {
+				components.addAll(components((Container) component));
+			}
+		}
+		return components;
+	}
+
+	/** Calls aValue until it gives other than null (or true). */
+	private static <T> T waitFor(Callable<T> aValue) throws Exception {
+		long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+		while (System.currentTimeMillis() < end) {
+			T value = aValue.call();
+			if (value != null && !Boolean.FALSE.equals(value)) {
+				return value;
+			}
+			Thread.sleep(200);
+		}
+		throw new AssertionError("timed out");
+	}
+}
