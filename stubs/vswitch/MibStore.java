@@ -639,10 +639,18 @@ class MibStore implements GenericManagedObject {
 					aChanges.myMade.add(implicit.getKey());
 				}
 			}
-			applyRules(row, create.getValue().keySet(), derived, aChanges);
+			applyRules(row, create.getValue().keySet(), derived, aChanges, null);
 		}
 		for (Map.Entry<OID, Variable> cell : aPlan.mySets.entrySet()) {
 			put(cell.getKey(), cell.getValue(), aChanges);
+		}
+		// a SET that gives an existing row another value of an "on" line's condition (a discovery
+		// starts): what the switch makes then stays when the row goes
+		for (Map.Entry<OID, Variable> cell : aPlan.mySets.entrySet()) {
+			SnmpObjectInfo object = object(cell.getKey());
+			if (object.isColumn() && !cell.getValue().equals(aChanges.myBefore.get(cell.getKey()))) {
+				applyRules(rowOf(object, cell.getKey()), aPlan.mySets.keySet(), new ArrayList<Object[]>(), aChanges, object.getName());
+			}
 		}
 		for (OID oid : aChanges.myBefore.keySet().toArray(new OID[0])) {
 			SnmpObjectInfo object = object(oid);
@@ -797,8 +805,9 @@ class MibStore implements GenericManagedObject {
 	 * {siblings} the number of rows of the table whose index starts like the new one's but for its
 	 * last sub-identifier and {next:table:n} a free n-th index part of that table. A cell of the
 	 * new row itself that the PDU set is left as set. Rows made in other tables are completed.
+	 * With aSetColumn (a SET gave the row a value of it), only the lines whose condition names it.
 	 */
-	private void applyRules(Row aRow, Set<OID> aGiven, List<Object[]> aDerived, Changes aChanges) {
+	private void applyRules(Row aRow, Set<OID> aGiven, List<Object[]> aDerived, Changes aChanges, String aSetColumn) {
 		List<String[]> rules = myRules.get(aRow.myTable.getName());
 		if (rules == null) {
 			return;
@@ -806,7 +815,8 @@ class MibStore implements GenericManagedObject {
 		Set<Row> made = new LinkedHashSet<Row>();
 		Map<String, String> nexts = new HashMap<String, String>();
 		for (String[] rule : rules) {
-			if (rule.length > 2 && !holds(rule[2], aRow)) {
+			if (rule.length > 2 && !holds(rule[2], aRow)
+					|| aSetColumn != null && (rule.length == 2 || !rule[2].startsWith(aSetColumn + "="))) {
 				continue;
 			}
 			String target = substitute(rule[0], aRow, nexts);

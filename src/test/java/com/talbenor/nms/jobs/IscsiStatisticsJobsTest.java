@@ -2,6 +2,7 @@ package com.talbenor.nms.jobs;
 
 import static com.talbenor.nms.jobs.TargetIdentityJobsTest.column;
 import static com.talbenor.nms.jobs.TargetIdentityJobsTest.components;
+import static com.talbenor.nms.jobs.TargetIdentityJobsTest.okButton;
 import static com.talbenor.nms.jobs.TargetIdentityJobsTest.theCluster;
 import static com.talbenor.nms.jobs.TargetIdentityJobsTest.theSystem;
 import static com.talbenor.nms.jobs.TargetIdentityJobsTest.theVSwitch;
@@ -40,8 +41,11 @@ import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetNode;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetPortalsManager;
 import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.target.TargetNode;
+import com.talbenor.nms.client.data.vswitch.interfaces.fc.FCTopologyConstants;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
+import com.talbenor.nms.client.gui.vswitch.interfaces.fc.FCInterfacePropertiesTableHeader;
+import com.talbenor.nms.client.gui.vswitch.interfaces.pscsi.PSCSIInterfacePropertiesTableHeader;
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.RemoteTargetLoginStatusConstant;
 import com.talbenor.swing.OKCancelDialog;
@@ -152,8 +156,57 @@ public class IscsiStatisticsJobsTest {
 		// the view's discover action works on the cluster of the node selected in the main tree
 		EventQueue.invokeAndWait(() -> ClientLoader.getMainFrame().getMainTreePanel().select(theVSwitch));
 		portals.discoverPortalRemoteTargets(new SrISCSIRemoteDiscoveryPortalNode[] { portal }).get();
-		// the switch is asked to discover (nothing answers there, so it finds no target)
+		// the switch finds the target behind the portal, discovered but not configured, and its
+		// discovery ends
 		assertEquals("2", column("srRemotePortalDiscActivate").values().iterator().next());
+		SrISCSIRemoteTargetNode found = waitFor(() -> {
+			for (SrISCSIRemoteTargetNode node : initiator.getConnectedTargets()) {
+				if ("iqn.2001-01.com.remote:127-0-0-2".equals(node.getName())) {
+					return node;
+				}
+			}
+			return null;
+		});
+		assertEquals("Yes", found.getIsDiscovered());
+		assertEquals("No", found.getIsConfigured());
+		waitFor(() -> String.valueOf(portal.getState(theVSwitch.getName())).startsWith("Completed at"));
+		waitFor(() -> "1".equals(column("srRemotePortalDiscState").values().iterator().next()));
+	}
+
+	@Test
+	public void fcAndParallelScsiInterfaceProperties() throws Exception {
+		SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
+		// the FC dialog shows the switch's FC port and WWNN; a topology chosen there reaches the
+		// switch
+		Window fc = open(tree.openFCProperties, theVSwitch);
+		assertTrue(tree.openFCProperties.isEnabled() && tree.openPScsiProperties.isEnabled());
+		waitFor(() -> text(fc).contains("|Fabric|") && text(fc).contains("20:00:00:1B:32:00:00:01"));
+		EventQueue.invokeAndWait(() -> {
+			JTable table = (JTable) components(fc).stream().filter(c -> c instanceof JTable).findFirst().get();
+			table.setValueAt(FCTopologyConstants.P2P_MODE, 0, columnOf(table, FCInterfacePropertiesTableHeader.TOPOLOGY.getColumnName()));
+			okButton(fc).doClick();
+		});
+		waitFor(() -> "2".equals(column("srFCConnectMode").get("3")) && !fc.isShowing());
+		// the parallel SCSI dialog sends a bus id as its cell edit stops
+		Window pscsi = open(tree.openPScsiProperties, theVSwitch);
+		EventQueue.invokeAndWait(() -> {
+			JTable table = (JTable) components(pscsi).stream().filter(c -> c instanceof JTable).findFirst().get();
+			table.editCellAt(0, columnOf(table, PSCSIInterfacePropertiesTableHeader.BUS_ID.getColumnName()));
+			((JTextComponent) table.getEditorComponent()).setText("5");
+			table.getCellEditor().stopCellEditing();
+		});
+		waitFor(() -> "5".equals(column("srPSCSIIfBusId").get("4")));
+		close(pscsi);
+	}
+
+	/** The index of a table's column of that name. */
+	static int columnOf(JTable aTable, String aName) {
+		for (int column = 0; column < aTable.getColumnCount(); column++) {
+			if (aTable.getColumnName(column).equals(aName)) {
+				return column;
+			}
+		}
+		throw new AssertionError("no column " + aName);
 	}
 
 	@Test
