@@ -329,6 +329,44 @@ public class DisasterRecoveryJobsTest {
 		assertTrue(column(theAgentB, "127.0.0.2", "srVirtGroupAlias").isEmpty());
 	}
 
+	@Test
+	public void job2bRecoverPartialSyncPair() throws Exception {
+		DRSyncPairNode pair = syncPair();
+		VolumeTreeNode secondary = pair.getPairSecondaryVolume();
+		// site B loses its side of the pair: its switch removes the row and sends srPairDeleted
+		String indexB = column(theAgentB, "127.0.0.2", "srPairType").keySet().iterator().next();
+		theAgentB.change("srPairRowStatus." + indexB, null);
+		waitFor(() -> pair.isPartial());
+		// recover (the recover wizard's last step) on site B's volume now passes the whole-pair
+		// refusal and reaches the serial number rule: site A's disk for site B's LU must carry the
+		// LU's serial number, which a switch reads over iSCSI (the stand-ins have no such link)
+		try {
+			DRSyncPairManager.getInstance().recover(pair, secondary).get();
+			fail("refused");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("should have the same serial number"));
+		}
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(pair.getIdentifier()))).get();
+		SiteNode siteA = SystemRootNode.getInstance().getSiteNode(theClusterA);
+		waitFor(() -> SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA).isEmpty());
+	}
+
+	/** A new sync pair of job 2's exposed volumes, from its node in the pairs view. */
+	private static DRSyncPairNode syncPair() throws Exception {
+		VolumeTreeNode primary = TargetManager.getInstance().getTargetByName(theClusterA, "iqn.2001-01.com.test:prim")
+				.getLUNode(0).getVolumeChild();
+		VolumeTreeNode secondary = TargetManager.getInstance().getTargetByName(theClusterB, "iqn.2001-01.com.test:sec")
+				.getLUNode(0).getVolumeChild();
+		DRSyncPairManager.getInstance().createSyncPair(DRPairInitialSyncTypeConstant.ONLINE, primary, secondary,
+				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
+				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN()).get();
+		SiteNode siteA = SystemRootNode.getInstance().getSiteNode(theClusterA);
+		return waitFor(() -> {
+			List<DRSyncPairNode> pairs = SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA);
+			return pairs.isEmpty() ? null : pairs.get(0);
+		});
+	}
+
 	/**
 	 * The DR validators by command and mode: a planned failover is checked (no pair may need sync)
 	 * only in normal mode, a fallback only in switched mode, a disaster on a pair in normal mode;
