@@ -335,18 +335,77 @@ public class DisasterRecoveryJobsTest {
 		VolumeTreeNode secondary = pair.getPairSecondaryVolume();
 		// site B loses its side of the pair: its switch removes the row and sends srPairDeleted
 		String indexB = column(theAgentB, "127.0.0.2", "srPairType").keySet().iterator().next();
+		waitForTraps();
 		theAgentB.change("srPairRowStatus." + indexB, null);
 		waitFor(() -> pair.isPartial());
-		// recover (the recover wizard's last step) on site B's volume now passes the whole-pair
-		// refusal and reaches the serial number rule: site A's disk for site B's LU must carry the
-		// LU's serial number, which a switch reads over iSCSI (the stand-ins have no such link)
-		try {
-			DRSyncPairManager.getInstance().recover(pair, secondary).get();
-			fail("refused");
-		} catch (SrExecutionException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("should have the same serial number"));
+		// recover (the recover wizard's last step) on site B's volume: site A's disk for site B's LU
+		// must carry the LU's serial number, which site A's switch reads from the LU when it logs in
+		// to it. The test plays the device: the remote LU goes and comes back with its serial number,
+		// and the status traps make the server re-read the disk
+		Map<String, String> serials = column(theAgentB, "127.0.0.2", "srVirtLogUnSerialNo");
+		assertEquals(1, serials.size());
+		for (Map.Entry<String, String> disk : column(theSystem.getAgent(), "127.0.0.1", "srPhysStorEntityName").entrySet()) {
+			if (disk.getValue().equals(secondary.getLUNode().getTargetParent().getName())) {
+				theSystem.getAgent().change("srPhysStorOperStatus." + disk.getKey(), "storageIsMissing");
+				theSystem.getAgent().change("srPhysStorSerialNo." + disk.getKey(), serials.values().iterator().next());
+				theSystem.getAgent().change("srPhysStorOperStatus." + disk.getKey(), "enabled");
+			}
 		}
-		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(pair.getIdentifier()))).get();
+		waitFor(() -> {
+			try {
+				DRSyncPairManager.getInstance().recover(pair, secondary).get();
+				return true;
+			} catch (SrExecutionException e) {
+				assertTrue(e.getMessage(), e.getMessage().contains("should have the same serial number"));
+				Thread.sleep(500);
+				return false;
+			}
+		});
+		// site B's side is back: a remote pair row on its switch, and the whole pair in the view
+		assertEquals("3", column(theAgentB, "127.0.0.2", "srSynchPairRole").values().iterator().next());
+		SiteNode siteA = SystemRootNode.getInstance().getSiteNode(theClusterA);
+		DRSyncPairNode whole = waitFor(() -> {
+			for (DRSyncPairNode node : SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA)) {
+				if (!node.isPartial()) {
+					return node;
+				}
+			}
+			return null;
+		});
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(whole.getIdentifier()))).get();
+		waitFor(() -> SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA).isEmpty());
+	}
+
+	/**
+	 * Planned failover and fallback (their wizard's last step). The switch that gets the command
+	 * starts the switch action; the test plays the two switches' replication link, which brings
+	 * the other site along and ends the action on both: each site's replication state back to
+	 * inactive and its mode switched (then normal again), whose traps the server re-reads by.
+	 */
+	@Test
+	public void job2cPlannedFailoverAndFallback() throws Exception {
+		DRSyncPairNode pair = syncPair();
+		List<String> ids = Collections.singletonList(pair.getIdentifier());
+		String indexA = column(theSystem.getAgent(), "127.0.0.1", "srPairType").keySet().iterator().next();
+		String indexB = column(theAgentB, "127.0.0.2", "srPairType").keySet().iterator().next();
+		ClientAOImpl.getInstance().plannedFailover(ids).get();
+		assertEquals("6", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(indexA));
+		waitForTraps();
+		theAgentB.change("srPairMode." + indexB, "switched");
+		theSystem.getAgent().change("srSynchPairReplicationState." + indexA, "inactive");
+		theSystem.getAgent().change("srPairMode." + indexA, "switched");
+		waitFor(() -> DRModeConstant.SWITCHED.equals(pair.getMode()));
+
+		// fallback goes to site B: fallback(9); the link brings both sites back to normal
+		ClientAOImpl.getInstance().fallback(ids).get();
+		assertEquals("9", column(theAgentB, "127.0.0.2", "srSynchPairActivate").get(indexB));
+		waitForTraps();
+		theAgentB.change("srSynchPairReplicationState." + indexB, "inactive");
+		theAgentB.change("srPairMode." + indexB, "normal");
+		theSystem.getAgent().change("srPairMode." + indexA, "normal");
+		waitFor(() -> DRModeConstant.NORMAL.equals(pair.getMode()));
+
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(ids)).get();
 		SiteNode siteA = SystemRootNode.getInstance().getSiteNode(theClusterA);
 		waitFor(() -> SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA).isEmpty());
 	}
@@ -412,6 +471,15 @@ public class DisasterRecoveryJobsTest {
 		VolumeManager.getInstance().exposeVolume(0, (VolumeTreeNode<?>) disk, target.getIdentifier()).get();
 		LUNode lu = waitFor(() -> target.getLUNode(0));
 		return lu.getVolumeChild();
+	}
+
+	/**
+	 * Waits until the server has turned the traps of both switches on again (it turns them off
+	 * while it configures a switch), so that the switches' own changes reach it.
+	 */
+	private static void waitForTraps() throws Exception {
+		waitFor(() -> !column(theSystem.getAgent(), "127.0.0.1", "srManagerTrapsEnabled").containsValue("2")
+				&& !column(theAgentB, "127.0.0.2", "srManagerTrapsEnabled").containsValue("2"));
 	}
 
 	/** The values of a column of a stand-in, by row index. */

@@ -665,6 +665,7 @@ public abstract class DRPairImpl extends DRLogicObjectImpl implements DRPair {
             if (existingPair.equals(getLocalElement())) {
                 theLogger.info(SrLogCategories.INFORMATIVE,
                         "1) The CED before the 'preparePrimaryElementVolumes' is: ", ced);
+                ced.setValue(ParameterCode.DR_PAIR_SECONDARY_ID, volumeNode.getCommKeyClassId());
                 DRRootImpl.getInstance().prepareSecondaryElementVolumes(ced, targetName, lu,
                         volumeNode.getCluster(), volumeNode);
                 theLogger.info(SrLogCategories.INFORMATIVE,
