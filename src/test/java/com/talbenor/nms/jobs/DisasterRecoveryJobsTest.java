@@ -84,6 +84,7 @@ import com.talbenor.nms.server.logic.validation.dr.DRPlanedFailOverValidator;
 import com.talbenor.nms.server.logic.validation.dr.DRValidationKey;
 import com.talbenor.nms.server.util.types.constants.DRActivateConstant;
 import com.talbenor.nms.server.util.types.constants.DRModeConstant;
+import com.talbenor.nms.server.util.types.constants.DRPiTStateConstant;
 import com.talbenor.nms.server.util.types.constants.DRReplicationStateConstant;
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.PolicyTypeConstant;
@@ -303,6 +304,9 @@ public class DisasterRecoveryJobsTest {
 		// points in time of the group and its pairs (the PiT views' refresh)
 		DRConsistencyGroupManager.getInstance().refreshPiTs(cg).get();
 		DRASyncPairManager.getInstance().refreshPiTs(Arrays.asList(cg.getPairs())).get();
+		// the switch formed a PiT of each (its date in the row's index): both reach the client
+		assertEquals(DRPiTStateConstant.FORMING, waitFor(() -> cg.getPiTs().length == 0 ? null : cg.getPiTs()[0]).getState());
+		assertEquals(DRPiTStateConstant.FORMING, waitFor(() -> cg.getPairs()[0].getPiTs().length == 0 ? null : cg.getPairs()[0].getPiTs()[0]).getState());
 
 		// group properties: a new transfer period
 		HashMap<ClientParameterCode, Object> transfer = new HashMap<ClientParameterCode, Object>(pit);
