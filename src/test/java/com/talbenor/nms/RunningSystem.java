@@ -11,13 +11,18 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 
@@ -263,6 +268,34 @@ public class RunningSystem implements Closeable {
 		if (myAgent != null) {
 			myAgent.stop();
 		}
+	}
+
+	/**
+	 * The UDP ports of 127.0.0.1 that the server holds (the RAID trap port it took, ...): its
+	 * socket inodes, then their local addresses in /proc/net/udp and udp6.
+	 */
+	public List<Integer> getServerUdpPorts() throws IOException {
+		List<String> inodes = new ArrayList<String>();
+		try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/" + myServer.pid() + "/fd"))) {
+			for (Path fd : fds) {
+				String target = Files.readSymbolicLink(fd).toString();
+				if (target.startsWith("socket:[")) {
+					inodes.add(target.substring(8, target.length() - 1));
+				}
+			}
+		}
+		List<Integer> ports = new ArrayList<Integer>();
+		List<String> lines = new ArrayList<String>(Files.readAllLines(Paths.get("/proc/net/udp")));
+		lines.addAll(Files.readAllLines(Paths.get("/proc/net/udp6")));
+		for (String line : lines) {
+			// local address 127.0.0.1 in hex, as IPv4 or IPv4-mapped IPv6
+			String[] fields = line.trim().split("\\s+");
+			int colon = fields[1].indexOf(':');
+			if (colon > 0 && fields[1].substring(0, colon).endsWith("0100007F") && inodes.contains(fields[9])) {
+				ports.add(Integer.parseInt(fields[1].substring(colon + 1), 16));
+			}
+		}
+		return ports;
 	}
 
 	/** A UDP port of 127.0.0.1 that is free now. */

@@ -12,11 +12,6 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -341,36 +336,6 @@ public class AlarmJobsTest {
 		waitFor(() -> clusterBefore.equals(cluster.getStatus()));
 	}
 
-	/**
-	 * The UDP ports of 127.0.0.1 that the server (this JVM's child) holds: its socket inodes, then
-	 * their local addresses in /proc/net/udp and udp6.
-	 */
-	private static List<Integer> serverUdpPorts() throws IOException {
-		List<String> inodes = new ArrayList<String>();
-		for (ProcessHandle server : ProcessHandle.current().children().toArray(ProcessHandle[]::new)) {
-			try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/" + server.pid() + "/fd"))) {
-				for (Path fd : fds) {
-					String target = Files.readSymbolicLink(fd).toString();
-					if (target.startsWith("socket:[")) {
-						inodes.add(target.substring(8, target.length() - 1));
-					}
-				}
-			}
-		}
-		List<Integer> ports = new ArrayList<Integer>();
-		List<String> lines = new ArrayList<String>(Files.readAllLines(Paths.get("/proc/net/udp")));
-		lines.addAll(Files.readAllLines(Paths.get("/proc/net/udp6")));
-		for (String line : lines) {
-			// local address 127.0.0.1 in hex, as IPv4 or IPv4-mapped IPv6
-			String[] fields = line.trim().split("\\s+");
-			int colon = fields[1].indexOf(':');
-			if (colon > 0 && fields[1].substring(0, colon).endsWith("0100007F") && inodes.contains(fields[9])) {
-				ports.add(Integer.parseInt(fields[1].substring(colon + 1), 16));
-			}
-		}
-		return ports;
-	}
-
 	@Test
 	public void storageTrapsTableShowsTheRaidsTraps() throws Exception {
 		menu(SrClientBundleKeys.CLIENT_MAIN_DROP_DOWN_MENU_MONITOR, SrClientBundleKeys.CLIENT_MAIN_MENU_ALARMS, SrClientBundleKeys.CLIENT_MAIN_MENU_STORAGE_TRAPS_CURRENT);
@@ -404,7 +369,7 @@ public class AlarmJobsTest {
 		waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
 
 		// the RAID stand-in sends its trap there, on the server's RAID trap port (162 when it was free)
-		for (int port : serverUdpPorts()) {
+		for (int port : theSystem.getServerUdpPorts()) {
 			File java = new File(System.getProperty("java.home"), "bin/java");
 			Process sender = new ProcessBuilder(java.getPath(), "-cp", "classes" + File.pathSeparator + "lib/*",
 					"raid.RaidTrapSender", "-p", String.valueOf(port), new String(raid.getWWN().getBytes()), "0x2801",

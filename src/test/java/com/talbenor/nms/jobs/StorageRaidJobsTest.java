@@ -11,10 +11,6 @@ import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -256,44 +252,6 @@ public class StorageRaidJobsTest {
 		return ClientAOImpl.getInstance().configureElementsTree(ced);
 	}
 
-	/**
-	 * The UDP ports of 127.0.0.1 that the server of the running system holds (read from /proc: the
-	 * server's socket inodes, then their local addresses in /proc/net/udp and udp6).
-	 */
-	static List<Integer> serverUdpPorts() throws IOException {
-		List<Integer> ports = new ArrayList<Integer>();
-		for (ProcessHandle process : ProcessHandle.allProcesses().toArray(ProcessHandle[]::new)) {
-			Path cwd = Paths.get("/proc/" + process.pid() + "/cwd");
-			try {
-				if (!Files.readSymbolicLink(cwd).equals(theSystem.getDir().toPath())) {
-					continue;
-				}
-				List<String> inodes = new ArrayList<String>();
-				try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/" + process.pid() + "/fd"))) {
-					for (Path fd : fds) {
-						String target = Files.readSymbolicLink(fd).toString();
-						if (target.startsWith("socket:[")) {
-							inodes.add(target.substring(8, target.length() - 1));
-						}
-					}
-				}
-				List<String> lines = new ArrayList<String>(Files.readAllLines(Paths.get("/proc/net/udp")));
-				lines.addAll(Files.readAllLines(Paths.get("/proc/net/udp6")));
-				for (String line : lines) {
-					// local address 127.0.0.1 in hex, as IPv4 or IPv4-mapped IPv6
-					String[] fields = line.trim().split("\\s+");
-					int colon = fields[1].indexOf(':');
-					if (colon > 0 && fields[1].substring(0, colon).endsWith("0100007F") && inodes.contains(fields[9])) {
-						ports.add(Integer.parseInt(fields[1].substring(colon + 1), 16));
-					}
-				}
-			} catch (IOException e) {
-				// not ours to read
-			}
-		}
-		return ports;
-	}
-
 	/** Sends the IBM DS storageArrayCritical trap of the RAID aLabel to 127.0.0.1:aPort. */
 	static void sendIbmRaidTrap(int aPort, String aLabel, String aDescription) throws IOException {
 		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
@@ -327,7 +285,7 @@ public class StorageRaidJobsTest {
 
 		// a trap of the RAID, named by the label the attach gave it in SMcli, on the RAID trap
 		// port (whichever port of the server's that is)
-		for (int port : serverUdpPorts()) {
+		for (int port : theSystem.getServerUdpPorts()) {
 			sendIbmRaidTrap(port, "iqn.2001-01.com.acme:disk3", "Drive failed");
 		}
 		waitFor(() -> {
