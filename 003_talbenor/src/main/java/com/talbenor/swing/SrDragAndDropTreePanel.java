@@ -414,8 +414,6 @@ public class SrDragAndDropTreePanel extends SrClientTreePanel implements DragGes
 		{
 			  try
 			  {
-				  // This look and feel exists only on Windows. On other platforms the failure is
-				  // printed and the demo continues with the current look and feel.
 				  UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 				 }
 			  catch (Exception e)

@@ -148,8 +148,7 @@ public class SrOptionPan
     {
         try
         {
-            // If any step throws, including the look and feel, the remaining dialogs are skipped
-            // silently.
+            // If any step throws, the remaining dialogs are skipped silently.
             UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 
             showErrorMsg(null, "Hello", "title");

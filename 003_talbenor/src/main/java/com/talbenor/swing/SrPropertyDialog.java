@@ -530,6 +530,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 		dlg.addHelpButton();
 		dlg.showLastUpdateBar(true);
 		dlg.showStatusBar(true);
+		dlg.setModal(true);
 		dlg.show();
 		
 		System.exit(0);

@@ -182,10 +182,12 @@ public class CliSimulatorJobsTest {
 		});
 	}
 
-	@Test
+	@Test(timeout = TIMEOUT_MILLIS)
 	public void c_cliAnswersItsErrors() throws Exception {
 		assertTrue(cliError("-ip 127.0.0.1 -cli qos start").contains("A valid command must be specified"));
 		assertTrue(cliError("-ip 127.0.0.1 -cli volume snapshot activate -vol NoSuchSnap").contains("NoSuchSnap"));
 		assertTrue(cliError("-ip 127.0.0.9 -cli QOS enable").contains("127.0.0.9"));
+		// the parser lets a limit without its number through; the executor's failure comes back
+		assertTrue(cliError("-ip 127.0.0.1 -cli qos limit").contains("Cannot parse null string"));
 	}
 }

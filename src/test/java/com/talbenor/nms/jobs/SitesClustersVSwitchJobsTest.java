@@ -180,7 +180,7 @@ public class SitesClustersVSwitchJobsTest {
 		rediscovered(ClientAOImpl.getInstance().rediscover(cluster.getIdentifier()));
 		done(ClientAOImpl.getInstance().manualDiscover(cluster.getIdentifier()));
 		// srPhysStorageDiscoveryAdminStatus on(1)
-		assertEquals("1", snmpGet("1.3.6.1.4.1.10059.1.20.11.1.2.0").toString());
+		assertEquals("1", snmpGet("1.3.6.1.4.1.10059.1.20.10.1.4.0").toString());
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * This class is a SrTransientWindow for failure operations.
@@ -50,6 +51,10 @@ public class SrTransientWindowOperationFailed extends SrTransientWindow {
 			}
 		};
 
-		SrTransientWindowPane.showOfflineCopyFailed(new JFrame(), "MyVol", "vol828", listener);
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				SrTransientWindowPane.showOfflineCopyFailed(new JFrame(), "MyVol", "vol828", listener);
+			}
+		});
 	}
 }

@@ -6377,7 +6377,15 @@ public class LogicMgrAOImpl extends LogicMgr_AG
         // IP.
         CliCommandExecutor curExec = 
                 CliCommandExecutorMap.getInstance().getCliCommandExecutor(aCliCommand.getType());
-        final List<SrFuture<Void>> actFuture = curExec.executeCliCommand(curVS.getCluster(), aCliCommand);
+        final List<SrFuture<Void>> actFuture;
+        try {
+            actFuture = curExec.executeCliCommand(curVS.getCluster(), aCliCommand);
+        }
+        catch (RuntimeException exp) {
+            aFutureToUpdate.setException(exp);
+            aFuture.setException(exp);
+            return;
+        }
         Runnable toRun = new Runnable() {
             public void run() {
                 execCliCommandFinished(aFutureToUpdate,
