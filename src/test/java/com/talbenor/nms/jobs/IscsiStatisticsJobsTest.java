@@ -41,6 +41,7 @@ import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetNode;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetPortalsManager;
 import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.target.TargetNode;
+import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.data.vswitch.interfaces.fc.FCTopologyConstants;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
@@ -153,6 +154,8 @@ public class IscsiStatisticsJobsTest {
 		SrISCSIRemoteDiscoveryPortalNode portal = waitFor(() -> initiator.getRemoteDiscoveryPortals().length == 0 ? null
 				: initiator.getRemoteDiscoveryPortals()[0]);
 		assertEquals(1, column("srRemotePortalDiscState").size());
+		// the portals window refreshes the portals' fields every 5 s
+		portals.refreshRemoteDiscoveryPortalsTable(new ArrayList<VSwitchNode>(Collections.singleton(theVSwitch))).get();
 		// the view's discover action works on the cluster of the node selected in the main tree
 		EventQueue.invokeAndWait(() -> ClientLoader.getMainFrame().getMainTreePanel().select(theVSwitch));
 		portals.discoverPortalRemoteTargets(new SrISCSIRemoteDiscoveryPortalNode[] { portal }).get();
@@ -211,13 +214,35 @@ public class IscsiStatisticsJobsTest {
 
 	@Test
 	public void sessionsConnectionsAndConnectedInitiators() throws Exception {
-		TargetNode target = targetWithSession("iqn.2001-01.com.test:x1");
+		String name = "iqn.2001-01.com.test:x1";
+		TargetNode target = targetWithSession(name);
+		// host h7 logs in and out: the switch keeps its initiator
+		hostLogsIn(name, 3, "h7");
+		waitFor(() -> target.getISCSISessions().size() == 2);
+		theSystem.getAgent().change("iscsiCxnCid." + node(name) + ".3.1", null);
+		theSystem.getAgent().change("iscsiSsnDirection." + node(name) + ".3", null);
+		waitFor(() -> target.getISCSISessions().size() == 1);
+		// h7 logs in again, and h8 logs in with its own initiator, while the client's event thread
+		// is busy: the switch's poll has made them before the client reads them
+		EventQueue.invokeAndWait(() -> {
+			try {
+				hostLogsIn(name, 3, "h7");
+				hostLogsIn(name, 2, "h8");
+				Thread.sleep(8000);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 		SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
 		for (SrClientAction<?, ?> action : new SrClientAction<?, ?>[] { tree.openIscsiSessionsShowAction, tree.openIscsiConnectionsAction,
 				tree.openIscsiConnectedInitiatorShowAction }) {
-			Window dialog = open(action, target);
-			waitFor(() -> tableRows(dialog) > 0);
-			close(dialog);
+			for (SrTreeNode node : new SrTreeNode[] { target, theCluster, theVSwitch }) {
+				Window dialog = open(action, node);
+				// each host's row with its session's ISID
+				waitFor(() -> tableText(dialog).contains("iqn.1991-05.com.host:h8|023d00000002|")
+						&& tableText(dialog).contains("iqn.1991-05.com.host:h7|023d00000003|"));
+				close(dialog);
+			}
 		}
 	}
 
@@ -229,30 +254,45 @@ public class IscsiStatisticsJobsTest {
 		TargetManager.getInstance().createISCSITarget(aName, aName.substring(aName.indexOf(':') + 1), theVSwitch.toString(),
 				Permission.READ_WRITE, theCluster).get();
 		TargetNode target = waitFor(() -> TargetManager.getInstance().getTargetByName(theCluster, aName));
+		hostLogsIn(aName, 1, "h9");
+		return target;
+	}
+
+	/**
+	 * Host aHost logs in to the target aName as its session aSession: the switch shows the host's
+	 * initiator, session, connection and port.
+	 */
+	static void hostLogsIn(String aName, int aSession, String aHost) throws Exception {
+		String node = node(aName);
+		String[] login = { "scsiAuthIntrName.@.1.# = iqn.1991-05.com.host:" + aHost, "scsiAuthIntrAttachedTimes.@.1.# = 1",
+				"scsiAuthIntrReadMegaBytes.@.1.# = 0+2/s", "scsiAuthIntrWrittenMegaBytes.@.1.# = 0+1/s",
+				"scsiAuthIntrHSOutCommands.@.1.# = 0+30/s", "iscsiSsnDirection.@.# = inBound", "iscsiSsnInitiatorName.@.# = iqn.1991-05.com.host:" + aHost,
+				"iscsiSsnTargetName.@.# = " + aName,
+				"iscsiSsnTargetAlias.@.# = " + aName.substring(aName.indexOf(':') + 1), "iscsiSsnTSIH.@.# = #", "iscsiSsnISID.@.# = hex:023d0000000#",
+				"iscsiSsnInitiatorAlias.@.# = " + aHost, "iscsiSsnType.@.# = normalState",
+				"iscsiSsnAuthIdentity.@.# = 0.0", "iscsiSsnCmdPDUs.@.# = 0+30/s", "iscsiSsnRspPDUs.@.# = 0+30/s",
+				"iscsiSsnTxDataOctets.@.# = 0+4096/s", "iscsiSsnRxDataOctets.@.# = 0+4096/s", "iscsiSsnDigestErrors.@.# = 0",
+				"iscsiSsnCxnTimeoutErrors.@.# = 0", "iscsiCxnCid.@.#.1 = 1", "iscsiCxnState.@.#.1 = full",
+				"iscsiCxnLocalAddrType.@.#.1 = ipv4", "iscsiCxnLocalAddr.@.#.1 = 127.0.0.1", "iscsiCxnLocalPort.@.#.1 = 3260",
+				"iscsiCxnRemoteAddrType.@.#.1 = ipv4", "iscsiCxnRemoteAddr.@.#.1 = 127.0.0.1", "iscsiCxnRemotePort.@.#.1 = 5000#",
+				"iscsiCxnMaxRecvDataSegLength.@.#.1 = 8192", "iscsiCxnMaxXmitDataSegLength.@.#.1 = 8192",
+				"iscsiCxnHeaderIntegrity.@.#.1 = 1", "iscsiCxnDataIntegrity.@.#.1 = 1", "scsiAttIntrPortAuthIntrIdx.@.1.# = 0",
+				"scsiAttIntrPortName.@.1.# = iqn.1991-05.com.host:" + aHost + ",i,0x023d0000000#", "scsiAttIntrPortIdentifier.@.1.# = 0x#" };
+		for (String line : login) {
+			line = line.replace("#", String.valueOf(aSession));
+			theSystem.getAgent().change(line.substring(0, line.indexOf(' ')).replace("@", node), line.substring(line.indexOf('=') + 2));
+		}
+	}
+
+	/** The index of the SCSI device of the target aName on the switch. */
+	static String node(String aName) throws Exception {
 		String node = null;
 		for (Map.Entry<String, String> name : column("srIscsiTgtName").entrySet()) {
 			if (name.getValue().equals(aName)) {
 				node = name.getKey().substring(name.getKey().indexOf('.') + 1);
 			}
 		}
-		String[] login = { "scsiAuthIntrName.@.1.1 = iqn.1991-05.com.host:h9", "scsiAuthIntrAttachedTimes.@.1.1 = 1",
-				"scsiAuthIntrReadMegaBytes.@.1.1 = 0+2/s", "scsiAuthIntrWrittenMegaBytes.@.1.1 = 0+1/s",
-				"scsiAuthIntrHSOutCommands.@.1.1 = 0+30/s", "iscsiSsnDirection.@.1 = inBound", "iscsiSsnInitiatorName.@.1 = iqn.1991-05.com.host:h9",
-				"iscsiSsnTargetName.@.1 = " + aName,
-				"iscsiSsnTargetAlias.@.1 = " + aName.substring(aName.indexOf(':') + 1), "iscsiSsnTSIH.@.1 = 1", "iscsiSsnISID.@.1 = hex:023d00000001",
-				"iscsiSsnInitiatorAlias.@.1 = h9", "iscsiSsnType.@.1 = normalState",
-				"iscsiSsnAuthIdentity.@.1 = 0.0", "iscsiSsnCmdPDUs.@.1 = 0+30/s", "iscsiSsnRspPDUs.@.1 = 0+30/s",
-				"iscsiSsnTxDataOctets.@.1 = 0+4096/s", "iscsiSsnRxDataOctets.@.1 = 0+4096/s", "iscsiSsnDigestErrors.@.1 = 0",
-				"iscsiSsnCxnTimeoutErrors.@.1 = 0", "iscsiCxnCid.@.1.1 = 1", "iscsiCxnState.@.1.1 = full",
-				"iscsiCxnLocalAddrType.@.1.1 = ipv4", "iscsiCxnLocalAddr.@.1.1 = 127.0.0.1", "iscsiCxnLocalPort.@.1.1 = 3260",
-				"iscsiCxnRemoteAddrType.@.1.1 = ipv4", "iscsiCxnRemoteAddr.@.1.1 = 127.0.0.1", "iscsiCxnRemotePort.@.1.1 = 50000",
-				"iscsiCxnMaxRecvDataSegLength.@.1.1 = 8192", "iscsiCxnMaxXmitDataSegLength.@.1.1 = 8192",
-				"iscsiCxnHeaderIntegrity.@.1.1 = 1", "iscsiCxnDataIntegrity.@.1.1 = 1", "scsiAttIntrPortAuthIntrIdx.@.1.1 = 0",
-				"scsiAttIntrPortName.@.1.1 = iqn.1991-05.com.host:h9,i,0x023d00000001", "scsiAttIntrPortIdentifier.@.1.1 = 0x1" };
-		for (String line : login) {
-			theSystem.getAgent().change(line.substring(0, line.indexOf(' ')).replace("@", node), line.substring(line.indexOf('=') + 2));
-		}
-		return target;
+		return node;
 	}
 
 	/** The cells of the tables of a window. */

@@ -170,6 +170,12 @@ public class ISCSIRemotePortalDiscoveryConfigurator extends ElementConfigurator
         // Address type, address and port are rebuilt from the row index, not taken from the read
         // columns.
         SnmpCommKey elementIndex = aElement.getSnmpKey();
+        // The walk of refreshTableFields also gives the table's last-change scalar, read with the
+        // columns, as a row of its own (index 0): it holds no portal.
+        if (elementIndex.toString().equals("0"))
+        {
+            return;
+        }
         String[] ipPortValues = retreiveIPPortFromIndex(elementIndex);
         aElement.setValue(ParameterCode.REMOTE_PORTAL_DISC_ADDRESS_TYPE, new SrInteger(ipPortValues[0]));
         aElement.setValue(ParameterCode.REMOTE_PORTAL_DISC_ADDRESS, new SrIpAddress(ipPortValues[1]));

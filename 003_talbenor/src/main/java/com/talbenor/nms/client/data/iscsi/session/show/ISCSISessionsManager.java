@@ -372,19 +372,22 @@ public class ISCSISessionsManager extends ElementManager {
 
         Object element = e.getElement();
 
-        // Events during cluster discovery are ignored. A create for an element that alreadyExist
-        // reports is dropped, so no second node or event is produced.
+        // Events during cluster discovery are ignored. A create for a session already in its
+        // vSwitch is dropped, so no second node or event is produced; a session that its remote
+        // initiator's creation read first is known but in no vSwitch yet: it is linked and
+        // announced here with its node.
         if (isClusterInDiscovery(element))
             return;
 
-        if (alreadyExist(element)) {
+        ISCSISessionNode knownNode = (ISCSISessionNode) SystemRootNode.getInstance().getRefByStub((RemoteObject) element);
+        if (knownNode != null && knownNode.getVswitch().getISCSISessionsTableNodes().contains(knownNode)) {
             return;
         }
         theLogger.trace(SrLogCategories.LEGACY, new Object[]{"ISCSISessionsManager: Session created"});
 
         HashMap params = getParameterList(e);
         ISCSISession session = (ISCSISession) element;
-        ISCSISessionNode sessionNode = initializeSessionNode(session, params, true);
+        ISCSISessionNode sessionNode = initializeSessionNode(session, params, knownNode == null);
         if (sessionNode != null) {
             boolean isDiscoverySession;
 
@@ -415,6 +418,13 @@ public class ISCSISessionsManager extends ElementManager {
                         }
                     }
                     targetDeviceNode.addISCSISession(sessionNode);
+                }
+                if (sessionNode.isInbound()) {
+                    ISCSIRemoteInitiatorNode remoteInitiatorNode = (ISCSIRemoteInitiatorNode) SystemRootNode
+                            .getInstance().getRefByStub(sessionNode.getInitiatorStub());
+                    if (remoteInitiatorNode != null && !remoteInitiatorNode.getInitiatorSessions().contains(sessionNode)) {
+                        remoteInitiatorNode.getInitiatorSessions().add(sessionNode);
+                    }
                 }
             }
             fireISCSISessionCreatedEvent(sessionNode);
