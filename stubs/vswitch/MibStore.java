@@ -95,6 +95,8 @@ class MibStore implements GenericManagedObject {
 	private Timer myTimer;
 	/** Column name to the table and 1-based index component of the rows it points at ("refs" lines). */
 	private final Map<String, Object[]> myRefs = new HashMap<String, Object[]>();
+	/** Followed column to the following column, the pointer column and a trap ("follows" lines). */
+	private final Map<String, String[]> myFollows = new HashMap<String, String[]>();
 	private long myLastTicks;
 	private TrapSink myTrapSink;
 
@@ -234,6 +236,12 @@ class MibStore implements GenericManagedObject {
 				} else if (words[0].equals("refs") && words.length == 2) {
 					String[] target = right.split("\\s+");
 					myRefs.put(words[1], new Object[] {table(target[0]), Integer.valueOf(target[1])});
+				} else if (words[0].equals("follows") && words.length == 2) {
+					String[] source = right.split("\\s+");
+					oid(words[1]);
+					oid(source[0]);
+					oid(source[1]);
+					myFollows.put(source[1], new String[] {words[1], source[0], source.length > 2 ? source[2] : null});
 				} else if (words[0].equals("indexnext") && words.length == 2) {
 					String[] target = right.split("\\s+");
 					myIndexNexts.put(oid(words[1] + ".0"),
@@ -744,7 +752,31 @@ class MibStore implements GenericManagedObject {
 		if (!aChanges.myBefore.containsKey(aOid)) {
 			aChanges.myBefore.put(aOid, myCells.get(aOid));
 		}
-		putParsed(aOid, object(aOid), aText);
+		SnmpObjectInfo object = object(aOid);
+		putParsed(aOid, object, aText);
+		String[] follow = myFollows.get(object.getName());
+		if (follow != null) {
+			// the rows whose pointer column holds this row's index take the value too
+			String index = aOid.getSuffix(new OID(object.getOidString())).toDottedString();
+			OID pointer = oidOf(follow[1], new OID());
+			List<OID> followers = new ArrayList<OID>();
+			for (Map.Entry<OID, Variable> cell : myCells.tailMap(pointer, false).entrySet()) {
+				if (!cell.getKey().startsWith(pointer)) {
+					break;
+				}
+				if (cell.getValue().toString().equals(index)) {
+					followers.add(oidOf(follow[0], cell.getKey().getSuffix(pointer)));
+				}
+			}
+			for (OID follower : followers) {
+				putRun(follower, aText, aChanges);
+				for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
+					if (trap.getName().equals(follow[2]) && myTrapSink != null) {
+						sendTrap(trap, follower.getSuffix(oidOf(follow[0], new OID())), aChanges);
+					}
+				}
+			}
+		}
 	}
 
 	private void put(OID aOid, Variable aValue, Changes aChanges) {

@@ -342,6 +342,14 @@ public class DisasterRecoveryJobsTest {
 		waitForTraps();
 		theAgentB.change("srPairRowStatus." + indexB, null);
 		waitFor(() -> pair.isPartial());
+		// a planned failover of the partial pair is refused, and the switches' traps come back on
+		try {
+			ClientAOImpl.getInstance().plannedFailover(Collections.singleton(pair.getIdentifier())).get();
+			fail("refused");
+		} catch (SrExecutionException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("is not available"));
+		}
+		waitForTraps();
 		// recover (the recover wizard's last step) on site B's volume: site A's disk for site B's LU
 		// must carry the LU's serial number, which site A's switch reads from the LU when it logs in
 		// to it. The test plays the device: the remote LU goes and comes back with its serial number,

@@ -1283,17 +1283,24 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 			throw new IllegalArgumentException("The given object is an " + curObj.getClass() + " which is not valid for this method.");
 		}
 		
-		// Polling and traps are stopped before the failover starts and restarted only in
-		// plannedFailoverFinished. The cast requires the object to also be a
-		// GeneralLogicObjectImpl; otherwise it throws ClassCastException before the operation
-		// starts.
+		// Polling and traps are stopped before the failover starts and restarted in
+		// plannedFailoverFinished, or at once when the pair refuses it. The cast requires the
+		// object to also be a GeneralLogicObjectImpl; otherwise it throws ClassCastException
+		// before the operation starts.
 		stopPollingAndTraps((GeneralLogicObjectImpl) curObj);
 		
 		if (curObj instanceof DRActivate)
 		{
 			final DRActivate execObj = (DRActivate) curObj;
 			
-			SrFuture<Void> dmFuture = execObj.plannedFailover();
+			SrFuture<Void> dmFuture;
+			try {
+				dmFuture = execObj.plannedFailover();
+			} catch (IllegalValueException e) {
+				// a refused planned failover never starts: polling and traps come back
+				restartPollingAndTraps((GeneralLogicObjectImpl) curObj);
+				throw e;
+			}
 			
 			Runnable r = new Runnable()
 			{
@@ -1341,14 +1348,21 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 		}
 		
 		// Runs after the type check, so a rejected request leaves polling untouched. Polling
-		// resumes in __fallbackFinished.
+		// resumes in __fallbackFinished, or at once when the pair refuses the fallback.
 		stopPollingAndTraps((GeneralLogicObjectImpl) curObj);
 		
 		if (curObj instanceof DRActivate)
 		{
 			final DRActivate execObj = (DRActivate) curObj;
 			
-			SrFuture<Void> dmFuture = execObj.fallback();
+			SrFuture<Void> dmFuture;
+			try {
+				dmFuture = execObj.fallback();
+			} catch (IllegalValueException e) {
+				// a refused fallback never starts: polling and traps come back
+				restartPollingAndTraps((GeneralLogicObjectImpl) curObj);
+				throw e;
+			}
 			
 			Runnable r = new Runnable()
 			{
@@ -5865,8 +5879,9 @@ public class LogicMgrAOImpl extends LogicMgr_AG
     }
 
     /**
-     * Sends a trap-enable change for the manager, scoped to the given VS. It returns at once when
-     * the manager is already in the requested state, so no change request is sent then.
+     * Sends a trap-enable change for the manager, scoped to the given VS. A disable returns at once
+     * when the manager's traps are already off; an enable is always sent, since a disable sent just
+     * before (a refused operation restarts at once) is not yet back in the manager's state.
      */
     private static void setTraps(Manager aManager, VSwitch aVS, boolean aVal) {
         if (aManager == null) {
@@ -5874,8 +5889,8 @@ public class LogicMgrAOImpl extends LogicMgr_AG
         }
 
         try {
-            if (aVal == aManager.isTrapEnable().booleanValue()) {
-                return; // nothing to do, the traps are already in the requested state.
+            if (!aVal && !aManager.isTrapEnable().booleanValue()) {
+                return; // nothing to do, the traps are already off.
             }
 
             ConfigElementData trapCED = new ConfigElementData(aManager.getCommKeyClassId());

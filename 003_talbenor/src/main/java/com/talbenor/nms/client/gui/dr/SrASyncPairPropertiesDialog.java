@@ -218,8 +218,8 @@ public class SrASyncPairPropertiesDialog extends SrSyncPairPropertiesDialog impl
 
 	private void initSnapshotWizard()
 	{
-		// A new wizard frame, with no parent frame, is built for each run.
-		m_createSnapshotWiz = new SrWizardFrame(null, m_wizTitle, new SnapshotStartWizardPanel())
+		// A new wizard frame, owned by the main frame, is built for each run.
+		m_createSnapshotWiz = new SrWizardFrame(ClientLoader.getMainFrame(), m_wizTitle, new SnapshotStartWizardPanel())
 		{
 
 			protected String getClosingMessage()

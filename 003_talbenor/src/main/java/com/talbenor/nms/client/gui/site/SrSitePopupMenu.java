@@ -122,7 +122,7 @@ public class SrSitePopupMenu extends SrDefaultPopupMenu {
         }
       }
     };
-    // Of all the actions here, only start replicate reports its progress to the status panel.
+    // Start and abort replicate report their progress and refusals to the status panel.
     startReplicate.addControllerAsListener(StatusPanel.getInstance());
     replicateActions.addElement(startReplicate);
     SrClientAction replicateAbortAct = new SrClientAction<SiteNode, Void>(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_SITE_POPUP_MENU_ABORT_REPLICATE), true,true, treeView, SrLicenseTreePath.GDR_PATH,true){
@@ -150,6 +150,7 @@ public class SrSitePopupMenu extends SrDefaultPopupMenu {
     // Aborting asks the user for confirmation before derivedActionPerformed runs.
     replicateAbortAct.setConfirmationTitle(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_SITE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_TITLE));
     replicateAbortAct.setConfirmationString(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_SITE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_MSG));
+    replicateAbortAct.addControllerAsListener(StatusPanel.getInstance());
     replicateActions.addElement(replicateAbortAct);
     actions.addElement(replicateActions);
 
