@@ -14,6 +14,7 @@ package vswitch;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -50,6 +51,7 @@ import org.snmp4j.smi.Counter64;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.Null;
 import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.TimeTicks;
 import org.snmp4j.smi.Variable;
 import org.snmp4j.smi.VariableBinding;
@@ -660,6 +662,12 @@ class MibStore implements GenericManagedObject {
 				applyRules(rowOf(object, cell.getKey()), aPlan.mySets.keySet(), new ArrayList<Object[]>(), aChanges, object.getName());
 			}
 		}
+		for (Row row : aPlan.myCreates.keySet()) {
+			if (row.myTable.getName().equals("srVirtVolOperTable")) {
+				operateVolumes(row, aChanges);
+			}
+		}
+		sizeVolumes(aChanges);
 		for (OID oid : aChanges.myBefore.keySet().toArray(new OID[0])) {
 			SnmpObjectInfo object = object(oid);
 			if (object.isColumn() && rowExists(rowOf(object, oid))) {
@@ -727,6 +735,9 @@ class MibStore implements GenericManagedObject {
 			if (percent >= 100) {
 				i.remove();
 				putRun(oidOf(run[1], row.myIndex), run[5], changes);
+				if (row.myTable.getName().equals("srVirtVolSpecMirrorTable")) {
+					synced(row.myIndex, changes);
+				}
 				if (run.length > 6) {
 					// the status change is reported first, then the row goes
 					afterChanges(changes);
@@ -1010,11 +1021,14 @@ class MibStore implements GenericManagedObject {
 				}
 			}
 		}
+		// (a table of the same index objects depends on this one only when this one defines its
+		// last index object: a mirror sync's row goes without its volume)
 		List<SnmpObjectInfo> indexes = Arrays.asList(aRow.myTable.getIndexes());
 		for (SnmpTableInfo table : myMetadata.getTables()) {
 			List<SnmpObjectInfo> tableIndexes = Arrays.asList(table.getIndexes());
 			if (table != aRow.myTable && tableIndexes.size() >= indexes.size()
-					&& tableIndexes.subList(0, indexes.size()).equals(indexes)) {
+					&& tableIndexes.subList(0, indexes.size()).equals(indexes)
+					&& (tableIndexes.size() > indexes.size() || indexes.get(indexes.size() - 1).getTable() == aRow.myTable)) {
 				for (OID index : rowIndexes(table)) {
 					if (index.startsWith(aRow.myIndex)) {
 						destroyRow(new Row(table, index), aChanges);
@@ -1087,6 +1101,199 @@ class MibStore implements GenericManagedObject {
 			int component = ((Integer) indexNext.getValue()[1]).intValue();
 			myCells.put(indexNext.getKey(), new Integer32((int) maxComponent(table, component) + 1));
 		}
+	}
+
+	// ----- volumes: the volume tree and the sizes that the switch works out itself
+
+	private static final int VOLUME_STRIPE = 2;
+	private static final int VOLUME_MIRROR = 4;
+	private static final int VOLUME_SNAPSHOT = 5;
+	private static final int OPER_REPLACE_VOLUME = 2;
+	private static final int OPER_ADD_CHILD = 3;
+	private static final int OPER_REMOVE_CHILD = 6;
+	private static final int OPER_UPGRADE = 7;
+	private static final int OPER_DOWNGRADE = 8;
+	/** The needSync bit of srVirtVolState. */
+	private static final int NEED_SYNC_BIT = 12;
+
+	private SnmpTableInfo tableOf(String aName) {
+		try {
+			return table(aName);
+		} catch (SnmpValueException e) {
+			throw new IllegalStateException(e.getMessage());
+		}
+	}
+
+	private static OID volume(long aId) {
+		return new OID(new int[] {1, (int) aId});
+	}
+
+	private int intCell(String aColumn, OID aIndex) {
+		Variable value = myCells.get(oidOf(aColumn, aIndex));
+		return value == null ? 0 : value.toInt();
+	}
+
+	/**
+	 * The rows of srVirtVolChildrenTable under a volume, in the order of their positions.
+	 */
+	private List<OID> children(long aParent) {
+		List<OID> children = new ArrayList<OID>();
+		for (OID index : rowIndexes(tableOf("srVirtVolChildrenTable"))) {
+			if (index.size() == 3 && index.startsWith(volume(aParent))) {
+				children.add(index);
+			}
+		}
+		children.sort((a, b) -> intCell("srVirtVolChildrenPosition", a) - intCell("srVirtVolChildrenPosition", b));
+		return children;
+	}
+
+	/**
+	 * The change of the volume tree that a new srVirtVolOperTable row asks for (From and To are
+	 * volume ids): addChild puts To under From, removeChild takes it out again, replaceVolume puts To
+	 * in the place of From, upgrade puts the new volume To in the place of From and From under it,
+	 * downgrade puts From, the last child of To, in the place of To, which goes.
+	 */
+	private void operateVolumes(Row aOper, Changes aChanges) {
+		int from = intCell("srVirtVolOperFrom", aOper.myIndex);
+		int to = intCell("srVirtVolOperTo", aOper.myIndex);
+		switch (intCell("srVirtVolOperAdminStatus", aOper.myIndex)) {
+		case OPER_ADD_CHILD:
+			link(from, to, null, aChanges);
+			break;
+		case OPER_REMOVE_CHILD:
+			unlink(from, to, aChanges);
+			synced(volume(to), aChanges);
+			int position = 1;
+			for (OID child : children(from)) {
+				put(oidOf("srVirtVolChildrenPosition", child), new Integer32(position++), aChanges);
+			}
+			break;
+		case OPER_REPLACE_VOLUME:
+			takePlace(from, to, aChanges);
+			break;
+		case OPER_UPGRADE:
+			takePlace(from, to, aChanges);
+			link(to, from, null, aChanges);
+			break;
+		case OPER_DOWNGRADE:
+			unlink(to, from, aChanges);
+			takePlace(to, from, aChanges);
+			destroyRow(new Row(tableOf("srVirtVolTable"), volume(to)), aChanges);
+			break;
+		default:
+			break;
+		}
+	}
+
+	/** A volume out of a mirror, or whose mirror sync is done, needs no sync: its needSync bit goes. */
+	private void synced(OID aVolume, Changes aChanges) {
+		Variable state = myCells.get(oidOf("srVirtVolState", aVolume));
+		if (state instanceof OctetString && ((OctetString) state).length() > NEED_SYNC_BIT / 8
+				&& (((OctetString) state).get(NEED_SYNC_BIT / 8) & (0x80 >> NEED_SYNC_BIT % 8)) != 0) {
+			byte[] bits = ((OctetString) state).getValue();
+			bits[NEED_SYNC_BIT / 8] &= ~(0x80 >> NEED_SYNC_BIT % 8);
+			put(oidOf("srVirtVolState", aVolume), new OctetString(bits), aChanges);
+		}
+	}
+
+	/** Puts a child under a volume, at aPosition or after its last child. */
+	private void link(long aParent, long aChild, Variable aPosition, Changes aChanges) {
+		OID row = volume(aParent).append((int) aChild);
+		put(oidOf("srVirtVolChildrenPosition", row), aPosition != null ? aPosition : new Integer32(children(aParent).size() + 1), aChanges);
+		completeRow(new Row(tableOf("srVirtVolChildrenTable"), row), aChanges);
+		put(oidOf("srVirtVolParId", volume(aChild)), new Integer32((int) aParent), aChanges);
+	}
+
+	private void unlink(long aParent, long aChild, Changes aChanges) {
+		destroyRow(new Row(tableOf("srVirtVolChildrenTable"), volume(aParent).append((int) aChild)), aChanges);
+		put(oidOf("srVirtVolParId", volume(aChild)), new Integer32(0), aChanges);
+	}
+
+	/** Puts aNew where aOld is: under aOld's parent at its position, or on its LU. */
+	private void takePlace(long aOld, long aNew, Changes aChanges) {
+		int parent = intCell("srVirtVolParId", volume(aOld));
+		if (parent != 0) {
+			Variable position = myCells.get(oidOf("srVirtVolChildrenPosition", volume(parent).append((int) aOld)));
+			unlink(parent, aOld, aChanges);
+			link(parent, aNew, position, aChanges);
+		}
+		int lu = intCell("srVirtVolLUIndex", volume(aOld));
+		if (lu != 0) {
+			for (OID index : rowIndexes(tableOf("srVirtLogUnTable"))) {
+				OID volumeId = oidOf("srVirtLogUnVolumeId", index);
+				if (intCell("srVirtLogUnVolumeId", index) == aOld) {
+					put(volumeId, MibValues.parse(object(volumeId), Long.toString(aNew)), aChanges);
+				}
+			}
+			Variable state = myCells.get(oidOf("srVirtVolState", volume(aOld)));
+			put(oidOf("srVirtVolState", volume(aOld)), myCells.get(oidOf("srVirtVolState", volume(aNew))), aChanges);
+			put(oidOf("srVirtVolState", volume(aNew)), state, aChanges);
+			put(oidOf("srVirtVolLUIndex", volume(aNew)), new Integer32(lu), aChanges);
+			put(oidOf("srVirtVolLUIndex", volume(aOld)), new Integer32(0), aChanges);
+		}
+	}
+
+	/**
+	 * Gives each volume the size that the switch works out from what is under it: a simple or
+	 * transparent volume has the blocks of its disk or sub-disk, a mirror those of its smallest
+	 * child, a stripe as many times those as it has children, a snapshot those of its source, the
+	 * others the sum of their children's. A volume with nothing under it keeps its size.
+	 */
+	private void sizeVolumes(Changes aChanges) {
+		Map<Long, Long> sizes = new HashMap<Long, Long>();
+		blocksOfVolumes(sizes, "srPhysStorVolId", "srPhysDiskNumberOfBlocks");
+		blocksOfVolumes(sizes, "srPhysDiskSplitVolId", "srPhysDiskSplitLength");
+		for (OID index : rowIndexes(tableOf("srVirtVolTable"))) {
+			Long size = size(index.getUnsigned(1), sizes);
+			for (String column : new String[] {"srVirtVolActNumberOfBlocks", "srVirtVolPotNumberOfBlocks"}) {
+				OID oid = oidOf(column, index);
+				Variable blocks = size == null ? null : MibValues.parse(object(oid), "num8:" + size);
+				if (blocks != null && !blocks.equals(myCells.get(oid))) {
+					put(oid, blocks, aChanges);
+				}
+			}
+		}
+	}
+
+	/** The blocks of the disks or sub-disks that a volume id column gives to a volume. */
+	private void blocksOfVolumes(Map<Long, Long> aSizes, String aVolumeColumn, String aBlocksColumn) {
+		OID column = oidOf(aVolumeColumn, new OID());
+		for (Map.Entry<OID, Variable> cell : myCells.tailMap(column, false).entrySet()) {
+			if (!cell.getKey().startsWith(column)) {
+				break;
+			}
+			Variable blocks = myCells.get(oidOf(aBlocksColumn, new OID(cell.getKey().getValue(), column.size(), cell.getKey().size() - column.size())));
+			if (cell.getValue().toInt() != 0 && blocks instanceof OctetString) {
+				aSizes.put(Long.valueOf(cell.getValue().toInt()), new BigInteger(1, ((OctetString) blocks).getValue()).longValue());
+			}
+		}
+	}
+
+	private Long size(long aVolume, Map<Long, Long> aSizes) {
+		if (aSizes.containsKey(aVolume)) {
+			return aSizes.get(aVolume);
+		}
+		aSizes.put(aVolume, null);
+		int type = intCell("srVirtVolType", volume(aVolume));
+		int source = intCell("srVirtVolSpecSnapSrcVolumeId", volume(aVolume));
+		Long size = null;
+		if (type == VOLUME_SNAPSHOT && source != 0) {
+			size = size(source, aSizes);
+		} else {
+			for (OID child : children(aVolume)) {
+				Long blocks = size(child.getUnsigned(2), aSizes);
+				if (blocks == null) {
+					size = null;
+					break;
+				}
+				size = size == null ? blocks : type == VOLUME_MIRROR || type == VOLUME_STRIPE ? Math.min(size, blocks) : size + blocks;
+			}
+			if (size != null && type == VOLUME_STRIPE) {
+				size *= children(aVolume).size();
+			}
+		}
+		aSizes.put(aVolume, size);
+		return size;
 	}
 
 	// ----- traps

@@ -48,13 +48,16 @@ import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.raid.AttachedRaidManager;
 import com.talbenor.nms.client.data.raid.RaidSystem;
+import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.data.storage.DirectAccessDeviceNode;
 import com.talbenor.nms.client.data.storage.StorageManager;
 import com.talbenor.nms.client.data.storage.SubDirectAccessDeviceManager;
 import com.talbenor.nms.client.data.volume.ConcatinationVolumeNode;
 import com.talbenor.nms.client.data.volume.MirrorVolumeNode;
+import com.talbenor.nms.client.data.volume.NotExposedVolumeTreeModelCollection;
 import com.talbenor.nms.client.data.volume.SnapshotVolumeNode;
+import com.talbenor.nms.client.data.volume.SrNotExposedVolumeTreeModel;
 import com.talbenor.nms.client.data.volume.StripeVolumeNode;
 import com.talbenor.nms.client.data.volume.TransparentVolumeNode;
 import com.talbenor.nms.client.data.volume.VolumeManager;
@@ -65,6 +68,8 @@ import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerManager;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.server.logic.ClientParameterCode;
+import com.talbenor.nms.server.logic.acl.Permission;
+import com.talbenor.nms.server.util.AllocationPolicy;
 import com.talbenor.nms.server.util.ClassID;
 import com.talbenor.nms.server.util.ClientConfigElementData;
 import com.talbenor.nms.server.util.CommKeyClassId;
@@ -134,11 +139,11 @@ public class VolumeJobsTest {
 		// sub-disks of 512 KB (start and size in bytes, as NewSubdiskDialog sends them) cut from the free
 		// disk Disk1, as children
 		final DirectAccessDeviceNode disk = (DirectAccessDeviceNode) StorageRaidJobsTest.storage(theCluster, "Disk1");
-		for (int i = 0; i < 22; i++) {
+		for (int i = 0; i < 24; i++) {
 			SubDirectAccessDeviceManager.getInstance().createSubDirectAccessDevice(disk, "S" + i,
 					BigInteger.valueOf(524288L * i), BigInteger.valueOf(524288L)).get();
 		}
-		waitFor(() -> disk.getSubdisk("S21") != null);
+		waitFor(() -> disk.getSubdisk("S23") != null);
 		theDisk = disk;
 	}
 
@@ -240,6 +245,51 @@ public class VolumeJobsTest {
 	}
 
 	@Test
+	public void concatenationHasItsChildrensSizeAndTakesAMirror() throws Exception {
+		// two sub-disks of 512 KB make 1 MB (2048 blocks) in the client and on the stand-in
+		VolumeManager.getInstance().createConcatinationVolume("Big1", subDisks(22, 23)).get();
+		final VolumeTreeNode<?> concat = waitForVolume("Big1");
+		waitFor(() -> BigInteger.valueOf(1L << 20).equals(concat.getAccessibleSpace()));
+		String key = ((CommKeyClassId) concat.getIdentifier()).getSnmpCommKey().getKey();
+		assertEquals("00:00:00:00:00:00:08:00", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.6." + key));
+
+		// add mirror on the exposed volume, as its wizard does it: a volume of the same size allocated
+		// on Disk2, then the mirror
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		TargetManager.getInstance().createISCSITarget("iqn.2001-01.com.test:big1", "big1", vSwitch.toString(),
+				Permission.READ_WRITE, theCluster).get();
+		waitFor(() -> TargetManager.getInstance().getTargetByName(theCluster, "iqn.2001-01.com.test:big1") != null);
+		VolumeManager.getInstance().exposeVolume(0, concat,
+				TargetManager.getInstance().getTargetByName(theCluster, "iqn.2001-01.com.test:big1").getIdentifier()).get();
+		waitFor(() -> concat.isExposed());
+		ClientConfigElementData create = new ClientConfigElementData(ClassID.GENERAL_VOLUME, theCluster.getIdentifier(),
+				ConfigOperation.CREATE);
+		final DirectAccessDeviceNode disk2 = (DirectAccessDeviceNode) StorageRaidJobsTest.storage(theCluster, "Disk2");
+		create.putValue(ClientParameterCode.VOLUME_ALIAS, "Copy_of_Big1");
+		create.putValue(ClientParameterCode.VOLUME_SPACE, concat.getAccessibleSpace());
+		create.putValue(ClientParameterCode.VOLUME_ALLOCATION_POLICY, AllocationPolicy.ALLOWED_STORAGES
+				.createResourcesPolicy(Collections.singletonList((CommKeyClassId) disk2.getIdentifier()))
+				.addPolicy(AllocationPolicy.IGNORE_RAID_ATTACHMENT));
+		create.putValue(ClientParameterCode.PHYSICAL_STORAGE_DRIVE_TYPE, disk2.getDriveType());
+		create.putValue(ClientParameterCode.PHYSICAL_STORAGE_RAID_LEVEL, disk2.getRaidLevel());
+		ClientAOImpl.getInstance().configureElementsTree(create).get();
+		waitFor(() -> disk2.getSubdisk("Copy_of_Big1") != null);
+		VolumeTreeNode<?> copy = disk2.getSubdisk("Copy_of_Big1");
+		ClientAOImpl.getInstance().addMirror((CommKeyClassId) concat.getIdentifier(), (CommKeyClassId) copy.getIdentifier(),
+				"MirBig1", false).get();
+		final VolumeTreeNode<?> mirror = waitForVolume("MirBig1");
+		waitFor(() -> VolumeManager.getChildrenNodes(mirror).contains(concat));
+		assertEquals(BigInteger.valueOf(1L << 20), mirror.getAccessibleSpace());
+		key = ((CommKeyClassId) mirror.getIdentifier()).getSnmpCommKey().getKey();
+		assertEquals("00:00:00:00:00:00:08:00", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.6." + key));
+
+		// the copy broken off again, the mirror goes on the switch too and Big1 is exposed again
+		ClientAOImpl.getInstance().breakMirror(mirror.getIdentifier(), new CommKeyClassId[] { copy.getIdentifier() }).get();
+		waitFor(() -> volume("MirBig1") == null && concat.isExposed());
+		assertEquals("noSuchInstance", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.5." + key));
+	}
+
+	@Test
 	public void replaceIsRefusedForAWorkingChildAndResizeAddsAChild() throws Exception {
 		// Concat2 (S0, S1) of advancedCreateRenameAndDelete; S2 is free again after Stripe1
 		VolumeManager volumes = VolumeManager.getInstance();
@@ -257,6 +307,7 @@ public class VolumeJobsTest {
 		// a concatenation grows by the new child
 		volumes.resize("Cube1", concat, s2).get();
 		waitFor(() -> VolumeManager.getChildrenNodes(concat).contains(s2));
+		assertEquals(key(concat), parentOnTheSwitch(s2));
 	}
 
 	@Test
@@ -335,11 +386,21 @@ public class VolumeJobsTest {
 		theSystem.getAgent().change("srVirtVolState.1." + volumeId, "internal needSync");
 		waitFor(() -> child.isNeedSync());
 		ClientAOImpl.getInstance().mirrorSync(Collections.singleton(mirror.getIdentifier())).get();
-		// the sync runs a few seconds and its row goes when done: then a second sync is taken
-		Thread.sleep(4000);
+		// the sync runs a few seconds: when done the child is in sync, and a second sync runs on
+		// the same row
+		waitFor(() -> !child.isNeedSync());
+		theSystem.getAgent().change("srVirtVolState.1." + volumeId, "internal needSync");
+		waitFor(() -> child.isNeedSync());
 		ClientAOImpl.getInstance().mirrorSync(Collections.singleton(mirror.getIdentifier())).get();
+		waitFor(() -> !child.isNeedSync());
+		theSystem.getAgent().change("srVirtVolState.1." + volumeId, "internal needSync");
+		waitFor(() -> child.isNeedSync());
+		assertEquals(key(mirror), parentOnTheSwitch(child));
 		ClientAOImpl.getInstance().breakMirror(mirror.getIdentifier(), new CommKeyClassId[] { child.getIdentifier() }).get();
 		waitFor(() -> !VolumeManager.getChildrenNodes(mirror).contains(child));
+		// out of the mirror it needs no sync: the switch says so, and its alarm closes
+		assertEquals("0", parentOnTheSwitch(child));
+		waitFor(() -> !child.isNeedSync());
 	}
 
 	/** The offline copy from the volume of that alias, as the server has it now, or null. */
@@ -378,6 +439,16 @@ public class VolumeJobsTest {
 		return agentGet("1.3.6.1.4.1.10059.1.20.10.5.1.5." + ((CommKeyClassId) aSubDisk.getIdentifier()).getSnmpCommKey().getKey());
 	}
 
+	private static String key(VolumeTreeNode<?> aVolume) {
+		String key = ((CommKeyClassId) aVolume.getIdentifier()).getSnmpCommKey().getKey();
+		return key.substring(key.indexOf('.') + 1);
+	}
+
+	/** The parent of a sub-disk's simple volume on the stand-in (srVirtVolParId), 0 for none. */
+	private static String parentOnTheSwitch(VolumeTreeNode<?> aSubDisk) throws IOException {
+		return agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.3.1." + simpleVolumeOf(aSubDisk));
+	}
+
 	@Test
 	public void retractAndExpandFollowTheSwitchsStateBits() throws Exception {
 		// the switch marks a concatenation expandable; with a child marked retractable, it is
@@ -393,6 +464,9 @@ public class VolumeJobsTest {
 		waitFor(() -> concat.getRetractable().booleanValue());
 		VolumeManager.getInstance().retract(concat).get();
 		waitFor(() -> !VolumeManager.getChildrenNodes(concat).contains(s21));
+		assertEquals("0", parentOnTheSwitch(s21));
+		waitFor(() -> ((SrNotExposedVolumeTreeModel) NotExposedVolumeTreeModelCollection.getInstance().getModel(theCluster))
+				.getAllSubdisks().contains(s21));
 	}
 
 	@Test

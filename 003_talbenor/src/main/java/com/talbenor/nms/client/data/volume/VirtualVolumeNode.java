@@ -83,7 +83,7 @@ public abstract class VirtualVolumeNode<T extends Volume> extends VolumeNode<T> 
 			// under another parent keeps that parent and is not de-exposed.
 			if (equals(child.getConfigurationParent())) {
 				child.setConfigurationParent(null);
-				if (child instanceof VolumeNode) VolumeManager.getInstance().fireVolumeDeExposed(child);
+				VolumeManager.getInstance().fireVolumeDeExposed(child);
 			}
 		}
 

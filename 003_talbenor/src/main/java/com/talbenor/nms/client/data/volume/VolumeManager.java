@@ -1173,8 +1173,7 @@ public class VolumeManager extends ElementManager
 	  
 	  // Only the presence of a space parameter matters. The actual capacity values are re-read
 	  // from the server below.
-	  boolean capacityWasChanged = 
-	  		getObjectForParam(params, ClientParameterCode.VOLUME_SPACE, false) == null ? false : true;
+	  boolean capacityWasChanged = params.containsKey(ClientParameterCode.VOLUME_SPACE);
 	  
 	  Object isExpnadable = getObjectForParam(params, ClientParameterCode.VOLUME_EXPANDABLE, false);
 	  Object isRetractable = getObjectForParam(params, ClientParameterCode.VOLUME_RETRACTABLE, false);
