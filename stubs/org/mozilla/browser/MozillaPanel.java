@@ -1,10 +1,10 @@
 /*
  * Stand-in for org.mozilla.browser.MozillaPanel of MozSwing (an embedded Mozilla browser), which
  * no registry serves. It hands on to a Swing JEditorPane (HTML 3.2, no scripts): load shows the
- * page of a URL, links are followed, reload shows the page again. A tool bar (the address and a
- * reload button) and a status bar show unless their mode is FORCED_HIDDEN. When a page has loaded,
- * its title goes to setTitle (by default the title of the window holding the panel) and
- * onLoadingEnded is called.
+ * page of a URL (an address without a protocol as http), links are followed, reload shows the
+ * page again. A tool bar (the address and a reload button) and a status bar show unless their
+ * mode is FORCED_HIDDEN. When a page has loaded, its title goes to setTitle (by default the title
+ * of the window holding the panel) and onLoadingEnded is called.
  */
 package org.mozilla.browser;
 
@@ -58,9 +58,13 @@ public class MozillaPanel extends JPanel {
     }
 
     /**
-     * Shows the page of aUrl. A page that cannot be read shows the error instead.
+     * Shows the page of aUrl; an address without a protocol is taken as http, as a browser takes
+     * it. A page that cannot be read shows the error instead.
      */
     public void load(String aUrl) {
+        if (!aUrl.contains("://")) {
+            aUrl = "http://" + aUrl;
+        }
         myUrl = aUrl;
         myAddress.setText(aUrl);
         myStatus.setText("Loading " + aUrl);

@@ -51,7 +51,7 @@ public class SrActionLabel extends SrLabelField implements PropertyChangeListene
         // Installs the underline icon and the matching cursor for every new label.
         setHTMLLinkUnderlined(isHTMLLinkUnderlined);
         
-        addMouseListener(new MouseAdapter() 
+        MouseAdapter clickHandler = new MouseAdapter() 
         {
             @Override
             public void mouseClicked(MouseEvent e)
@@ -66,7 +66,10 @@ public class SrActionLabel extends SrLabelField implements PropertyChangeListene
                     myAction.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, getActionCommand()));
                 }
             }
-        });
+        };
+        addMouseListener(clickHandler);
+        // The text is drawn by the first child, a multi-line label that takes the clicks on it.
+        getComponent(0).addMouseListener(clickHandler);
     }
     
     public SrActionLabel(SrAction action)

@@ -1,12 +1,17 @@
 package com.talbenor.nms.client;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -20,12 +25,18 @@ import org.junit.Test;
 import com.talbenor.nms.RunningSystem;
 import com.talbenor.nms.client.data.SrMainTreeModel;
 import com.talbenor.nms.client.data.SystemRootNode;
+import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.site.SiteManager;
 import com.talbenor.nms.client.data.site.SiteNode;
+import com.talbenor.nms.client.gui.SrMainTreePanel;
+import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetAddPortalDialog;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.SrActionLabel;
+import com.talbenor.swing.actions.SrAction;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
+import com.talbenor.util.concurrent.SrFuture;
 
 /**
  * The client as ClientLoader joins it, in applet mode (the login dialog asks for user and password
@@ -134,5 +145,56 @@ public class ClientMainWindowTest {
 				return false;
 			}
 		});
+	}
+
+	@Test
+	public void aClickOnTheTextOfALinkLabelRunsItsAction() throws Exception {
+		final boolean[] ran = { false };
+		EventQueue.invokeAndWait(() -> {
+			SrActionLabel label = new SrActionLabel(new SrAction<Void, Void>("Attach", null) {
+				public void actionPerformed(ActionEvent e) {
+					ran[0] = true;
+				}
+
+				public Collection<SrFuture<Void>> baseActionPerformed(Collection<Void> aData) {
+					return Collections.emptyList();
+				}
+
+				protected String derivedUpdateEnabled() {
+					return null;
+				}
+			});
+			label.setSize(label.getPreferredSize());
+			label.doLayout();
+			// the click goes to the component drawn at the text, as the mouse dispatch sends it
+			Component text = label.getComponentAt(label.getComponent(0).getX() + 2, label.getComponent(0).getY() + 2);
+			text.dispatchEvent(new MouseEvent(text, MouseEvent.MOUSE_CLICKED, 0, 0, 2, 2, 1, false, MouseEvent.BUTTON1));
+		});
+		assertTrue(ran[0]);
+	}
+
+	@Test
+	public void clusterPropertiesOpenAgainAfterCancel() throws Exception {
+		final ClusterNode cluster = SystemRootNode.getInstance().getClusterNodes().get(0);
+		final SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
+		for (int time = 0; time < 2; time++) {
+			EventQueue.invokeAndWait(() -> tree.openClusterPropertiesAction.derivedActionPerformed(Collections.singleton(cluster)));
+			waitFor(() -> ((Window) cluster.getUserObject()).isShowing());
+			EventQueue.invokeAndWait(() -> {
+				for (Component component : components((Window) cluster.getUserObject())) {
+					if (component instanceof JButton && OKCancelDialog.CANCEL.equals(((JButton) component).getText())) {
+						((JButton) component).doClick();
+					}
+				}
+			});
+			waitFor(() -> !((Window) cluster.getUserObject()).isShowing());
+		}
+	}
+
+	@Test
+	public void addPortalDialogOfARemoteTargetOpens() throws Exception {
+		// its group tag field takes its bounds from the constants bundle
+		EventQueue.invokeAndWait(() -> new SrISCSIRemoteTargetAddPortalDialog(ClientLoader.getMainFrame(), "Site",
+				SystemRootNode.getInstance().getClusterNodes().get(0), null).dispose());
 	}
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,14 +53,20 @@ import com.talbenor.nms.client.data.storage.traps.StorageNotificationManager;
 import com.talbenor.nms.client.data.storage.traps.StorageNotificationNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.storage.dialogs.NewPhysStorageDeviceDialog;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.raid.AttachedRaid;
 import com.talbenor.nms.server.util.ClassID;
 import com.talbenor.nms.server.util.ClientConfigElementData;
 import com.talbenor.nms.server.util.CommKeyClassId;
 import com.talbenor.nms.server.util.ConfigOperation;
+import com.talbenor.nms.server.util.types.constants.PhysStorTransportTypeConstant;
 import com.talbenor.nms.server.util.types.constants.PhysicalStorageTypeConstant;
 import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.components.SrComboBox;
+import com.talbenor.swing.components.SrHexAddressTextField;
+import com.talbenor.swing.components.SrIntegerTextField;
+import com.talbenor.swing.components.SrMultiTextField;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
 import com.talbenor.util.concurrent.SrFuture;
@@ -200,6 +207,40 @@ public class StorageRaidJobsTest {
 				return storage("FcDisk") == null && storage("ScsiDisk") == null;
 			}
 		});
+	}
+
+	@Test
+	public void parallelScsiDeviceIsMadeFromTheNewStorageDialog() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			// the dialog makes the device on the cluster chosen in the tree
+			SystemRootNode.getInstance().setCurrentClusterNode(theCluster);
+			NewPhysStorageDeviceDialog dialog = new NewPhysStorageDeviceDialog(ClientLoader.getMainFrame());
+			// the transport type first: it shows the port/bus fields in place of the target name
+			for (Component component : components(dialog)) {
+				if (component instanceof SrComboBox && component.isEnabled()) {
+					((SrComboBox<?>) component).setSelectedItem(PhysStorTransportTypeConstant.PHYS_STOR_TRANS_TYPE_SPI);
+				}
+			}
+			boolean alias = true;
+			for (Component component : components(dialog)) {
+				if (component instanceof SrMultiTextField && !(component instanceof SrHexAddressTextField)) {
+					((SrMultiTextField) component).setText("2 / 5");
+				} else if (SwingUtilities.getAncestorOfClass(SrMultiTextField.class, component) != null) {
+					continue;
+				} else if (component instanceof SrIntegerTextField) {
+					((SrIntegerTextField) component).setText("4");
+				} else if (component instanceof SrTextField && alias) {
+					((SrTextField) component).setText("ScsiDlg");
+					alias = false;
+				}
+			}
+			for (Component component : components(dialog)) {
+				if (component instanceof JButton && OKCancelDialog.OK.equals(((JButton) component).getText())) {
+					((JButton) component).doClick();
+				}
+			}
+		});
+		assertNotNull(waitForStorage("ScsiDlg"));
 	}
 
 	@Test

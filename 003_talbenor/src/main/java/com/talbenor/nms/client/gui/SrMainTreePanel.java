@@ -883,8 +883,8 @@ public class SrMainTreePanel extends SrClientTreePanel {
         new TreeView<ClusterNode>(getTreeObject(), ClusterNode.class), StatusPanel.getInstance());
 
     /**
-     * The dialog is kept as the cluster's user object until it closes, so a second request
-     * brings it to the front.
+     * The dialog is kept as the cluster's user object until its window is closed, so a second
+     * request shows it again, after OK or Cancel too.
      */
     public final SrClientAction openClusterPropertiesAction = new OpenNodeWindowAction<ClusterNode>("Properties...",
         ClusterNode.class, SrLicenseTreePath.GENERAL_PATH) {
@@ -892,7 +892,7 @@ public class SrMainTreePanel extends SrClientTreePanel {
         protected void openWindow(ClusterNode aCluster) {
             Object userObject = aCluster.getUserObject();
             if (userObject instanceof Window) {
-                ((Window) userObject).toFront();
+                ((Window) userObject).setVisible(true);
             } else {
                 ClusterPropertiesDialog dialog = new ClusterPropertiesDialog(getOwner(), aCluster);
                 aCluster.setUserObject(dialog);

@@ -17,6 +17,7 @@ import com.talbenor.swing.components.SrComboBox;
 import com.talbenor.swing.components.SrComponent;
 import com.talbenor.swing.components.SrHexAddressTextField;
 import com.talbenor.swing.components.SrIntegerTextField;
+import com.talbenor.swing.components.SrLabelField;
 import com.talbenor.swing.components.SrLengthLimitedTextField;
 import com.talbenor.swing.components.SrMultiTextField;
 import com.talbenor.swing.components.SrTextField;
@@ -39,7 +40,6 @@ import java.util.Collections;
 import java.util.EventListener;
 
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 
 /**
  * Modal dialog that creates a physical storage device on the current cluster. The selected
@@ -275,10 +275,10 @@ public class NewPhysStorageDeviceDialog extends SrOKCancelDialog {
 					if(e.getStateChange() == ItemEvent.SELECTED) {
 						PhysStorTransportTypeConstant type = (PhysStorTransportTypeConstant)e.getItem();
 						if(type == PhysStorTransportTypeConstant.PHYS_STOR_TRANS_TYPE_SPI) {
-							((JLabel)targetNameLabel.getComponent()).setText(PSCSI_PORT_BUS);
+							((SrLabelField)targetNameLabel.getComponent()).setText(PSCSI_PORT_BUS);
 						}
 						else {
-							((JLabel)targetNameLabel.getComponent()).setText(TARGET_NAME);
+							((SrLabelField)targetNameLabel.getComponent()).setText(TARGET_NAME);
 						}
 						// The card is switched before onUpdateEvent, so the update sees the new
 						// transport's field.
