@@ -1202,11 +1202,18 @@ class MibStore implements GenericManagedObject {
 		put(oidOf("srVirtVolChildrenPosition", row), aPosition != null ? aPosition : new Integer32(children(aParent).size() + 1), aChanges);
 		completeRow(new Row(tableOf("srVirtVolChildrenTable"), row), aChanges);
 		put(oidOf("srVirtVolParId", volume(aChild)), new Integer32((int) aParent), aChanges);
+		countChildren(aParent, aChanges);
 	}
 
 	private void unlink(long aParent, long aChild, Changes aChanges) {
 		destroyRow(new Row(tableOf("srVirtVolChildrenTable"), volume(aParent).append((int) aChild)), aChanges);
 		put(oidOf("srVirtVolParId", volume(aChild)), new Integer32(0), aChanges);
+		countChildren(aParent, aChanges);
+	}
+
+	private void countChildren(long aParent, Changes aChanges) {
+		OID count = oidOf("srVirtVolNumOfChildren", volume(aParent));
+		put(count, MibValues.parse(object(count), Integer.toString(children(aParent).size())), aChanges);
 	}
 
 	/** Puts aNew where aOld is: under aOld's parent at its position, or on its LU. */

@@ -282,6 +282,8 @@ public class VolumeJobsTest {
 		assertEquals(BigInteger.valueOf(1L << 20), mirror.getAccessibleSpace());
 		key = ((CommKeyClassId) mirror.getIdentifier()).getSnmpCommKey().getKey();
 		assertEquals("00:00:00:00:00:00:08:00", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.6." + key));
+		// srVirtVolNumOfChildren
+		assertEquals("2", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.4." + key));
 
 		// the copy broken off again, the mirror goes on the switch too and Big1 is exposed again
 		ClientAOImpl.getInstance().breakMirror(mirror.getIdentifier(), new CommKeyClassId[] { copy.getIdentifier() }).get();
