@@ -172,6 +172,18 @@ public class IscsiStatisticsJobsTest {
 		});
 		assertEquals("Yes", found.getIsDiscovered());
 		assertEquals("No", found.getIsConfigured());
+		// the vSwitch's Remote Targets window shows the target's name in its Name column
+		Window targets = open(ClientLoader.getMainFrame().getMainTreePanel().iscsiRemoteTargetsShowAction, theVSwitch);
+		assertEquals(found.getName(), waitFor(() -> {
+			for (Component component : components(targets)) {
+				if (component instanceof JTable && ((JTable) component).getRowCount() > 0) {
+					JTable table = (JTable) component;
+					return ((JLabel) table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0)).getText();
+				}
+			}
+			return null;
+		}));
+		close(targets);
 		waitFor(() -> String.valueOf(portal.getState(theVSwitch.getName())).startsWith("Completed at"));
 		waitFor(() -> "1".equals(column("srRemotePortalDiscState").values().iterator().next()));
 	}
