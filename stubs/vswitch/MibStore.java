@@ -738,7 +738,12 @@ class MibStore implements GenericManagedObject {
 				if (row.myTable.getName().equals("srVirtVolSpecMirrorTable")) {
 					synced(row.myIndex, changes);
 				}
-				if (run.length > 6) {
+				for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
+					if (run.length > 6 && trap.getName().equals(run[6]) && myTrapSink != null) {
+						sendTrap(trap, row.myIndex, changes);
+					}
+				}
+				if (run.length > 6 && run[6].equals("remove")) {
 					// the status change is reported first, then the row goes
 					afterChanges(changes);
 					changes = new Changes();

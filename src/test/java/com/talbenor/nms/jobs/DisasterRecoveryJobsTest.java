@@ -83,6 +83,7 @@ import com.talbenor.nms.server.logic.validation.dr.DRFallBackValidator;
 import com.talbenor.nms.server.logic.validation.dr.DRPlanedFailOverValidator;
 import com.talbenor.nms.server.logic.validation.dr.DRValidationKey;
 import com.talbenor.nms.server.util.types.constants.DRActivateConstant;
+import com.talbenor.nms.server.util.types.constants.DRInitialSyncStateConstant;
 import com.talbenor.nms.server.util.types.constants.DRModeConstant;
 import com.talbenor.nms.server.util.types.constants.DRPiTStateConstant;
 import com.talbenor.nms.server.util.types.constants.DRReplicationStateConstant;
@@ -246,9 +247,10 @@ public class DisasterRecoveryJobsTest {
 		assertEquals("3", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
 		waitFor(() -> DRReplicationStateConstant.INACTIVE.equals(pair.getReplicationState()));
 
-		// initial sync (pair popup): the pair is in sync already (the stand-in's initial sync state is
-		// ok), so the DR validator refuses a start and the error reaches the client; progress and
-		// abort (suspendInitSync(2)) go to the switch
+		// initial sync (pair popup): the pair does not need one (its sync began with the replication),
+		// so the DR validator refuses a start and the error reaches the client; progress and abort
+		// (suspendInitSync(2)) go to the switch, and the aborted pair needs its sync: a start
+		// (resumeInitSync(11)) is taken and runs
 		try {
 			ClientAOImpl.getInstance().startInitialSync(Collections.singleton(pair.getIdentifier())).get();
 			fail("refused");
@@ -258,6 +260,10 @@ public class DisasterRecoveryJobsTest {
 		ClientAOImpl.getInstance().refreshInitialSyncProgress(pair.getIdentifier()).get();
 		ClientAOImpl.getInstance().abortInitialSync(Collections.singleton(pair.getIdentifier())).get();
 		assertEquals("2", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
+		waitFor(() -> DRInitialSyncStateConstant.NEED_SYNC.equals(pair.getInitialSyncState()));
+		ClientAOImpl.getInstance().startInitialSync(Collections.singleton(pair.getIdentifier())).get();
+		assertEquals("11", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
+		waitFor(() -> DRInitialSyncStateConstant.IN_PROGRESS.equals(pair.getInitialSyncState()));
 
 		// planned failover (its wizard's last step): plannedFailover(6)
 		ClientAOImpl.getInstance().plannedFailover(Collections.singleton(pair.getIdentifier())).get();
@@ -325,6 +331,8 @@ public class DisasterRecoveryJobsTest {
 		// disaster occurred (its wizard's last step) goes to the secondary site: disasterFailover(10)
 		ClientAOImpl.getInstance().disasterOccured(Collections.singleton(cg.getIdentifier())).get();
 		assertEquals("10", column(theAgentB, "127.0.0.2", "srDRGroupActivate").get("1"));
+		// the secondary's switch switches alone (the primary is gone), and the group shows it
+		waitFor(() -> DRModeConstant.SWITCHED.equals(cg.getMode()));
 
 		// delete the pair: it and its group go from the surviving site and from the view
 		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(cg.getPairs()[0].getIdentifier()))).get();
@@ -407,6 +415,12 @@ public class DisasterRecoveryJobsTest {
 		theSystem.getAgent().change("srSynchPairReplicationState." + indexA, "inactive");
 		theSystem.getAgent().change("srPairMode." + indexA, "switched");
 		waitFor(() -> DRModeConstant.SWITCHED.equals(pair.getMode()));
+		// the fallback wizard's start of replication (site A's side inactive) goes to site B, whose
+		// sync runs before it is ok: the fallback waits for that ok
+		ClientAOImpl.getInstance().startReplicate(ids).get();
+		assertEquals("5", column(theAgentB, "127.0.0.2", "srSynchPairActivate").get(indexB));
+		waitFor(() -> DRInitialSyncStateConstant.IN_PROGRESS.equals(pair.getInitialSyncState()));
+		waitFor(() -> DRInitialSyncStateConstant.OK.equals(pair.getInitialSyncState()));
 
 		// fallback goes to site B: fallback(9); the link brings both sites back to normal
 		ClientAOImpl.getInstance().fallback(ids).get();

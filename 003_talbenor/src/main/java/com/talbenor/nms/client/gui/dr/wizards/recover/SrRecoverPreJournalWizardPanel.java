@@ -29,9 +29,9 @@ public class SrRecoverPreJournalWizardPanel extends SrHiddenWizardPanel {
         LUNode selectedLUN = (LUNode) wizardContext.getAttribute(TargetWizardContextKeys.SELECTED_LUN);
         wizardContext.setAttribute(RecoverWizardContextKeys.PRIMARY_LUN, selectedLUN.getLUN().toString(), this);
         DRPairNode selectedPair = (DRPairNode) wizardContext.getAttribute(RecoverWizardContextKeys.SELECTED_PAIR);
+        // the exposed volume (for a disk: the subdisk its LU was created on) is the primary
+        wizardContext.setAttribute(RecoverWizardContextKeys.SELECTED_PRIMARY_VOLUME, selectedLUN.getVolumeChild(), this);
         VolumeTreeNode selectedVol = (VolumeTreeNode) wizardContext.getAttribute(RecoverWizardContextKeys.SELECTED_PRIMARY_VOLUME);
-        // By now the primary volume must have an LU, attached in the target step; otherwise this
-        // throws.
         String exposedOnVswitch = selectedVol.getLUNode().getTargetParent().getExposedOnVSwitchName();
         ClusterNode cluster = SystemRootNode.getInstance().getClusterNodeOfSource(selectedVol);
         VSwitchNode vswitch = cluster.getVSwitchByName(exposedOnVswitch);
