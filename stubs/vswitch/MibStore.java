@@ -639,8 +639,10 @@ class MibStore implements GenericManagedObject {
 			aChanges.myCreated.add(row);
 			List<Object[]> derived = new ArrayList<Object[]>();
 			myDerived.put(row, derived);
+			Set<OID> given = new HashSet<OID>(create.getValue().keySet());
 			for (Map.Entry<Row, Row> implicit : aPlan.myImplicitCreates.entrySet()) {
 				if (implicit.getValue().equals(row)) {
+					given.addAll(aPlan.myImplicitValues.get(implicit.getKey()).keySet());
 					for (Map.Entry<OID, Variable> cell : aPlan.myImplicitValues.get(implicit.getKey()).entrySet()) {
 						derived.add(new Object[] {cell.getKey(), myCells.get(cell.getKey())});
 						put(cell.getKey(), cell.getValue(), aChanges);
@@ -649,7 +651,7 @@ class MibStore implements GenericManagedObject {
 					aChanges.myMade.add(implicit.getKey());
 				}
 			}
-			applyRules(row, create.getValue().keySet(), derived, aChanges, null);
+			applyRules(row, given, derived, aChanges, null);
 		}
 		for (Map.Entry<OID, Variable> cell : aPlan.mySets.entrySet()) {
 			put(cell.getKey(), cell.getValue(), aChanges);

@@ -44,6 +44,7 @@ import com.talbenor.nms.client.ClientLoader;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterManager;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
+import com.talbenor.nms.client.data.identity.IdentityManager;
 import com.talbenor.nms.client.gui.actions.SynchronizeElementAction;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.vswitch.dialogs.AttachRaidDialog;
@@ -72,12 +73,10 @@ public class ClusterSynchronizeJobTest {
 		try (InputStream in = new FileInputStream("vswitch/vswitch.properties")) {
 			settings.load(in);
 		}
-		// the second switch of the cluster: its own address and name, and without the identity All
-		// of the first one, which synchronize is to make there
+		// the second switch of the cluster: its own address and name
 		Path data = Files.createTempFile("vswitchB", ".txt");
 		Files.write(data, new String(Files.readAllBytes(new File(settings.getProperty("dataFile")).toPath()),
-				StandardCharsets.UTF_8).replace("sysName.0 = vswitch1", "sysName.0 = vswitch2")
-				.replaceAll("(?m)^(ipsAuthIdent|srAuthIdentExtension)\\w+\\.1\\.1 = .*$", "").getBytes(StandardCharsets.UTF_8));
+				StandardCharsets.UTF_8).replace("sysName.0 = vswitch1", "sysName.0 = vswitch2").getBytes(StandardCharsets.UTF_8));
 		data.toFile().deleteOnExit();
 		settings.setProperty("address", "127.0.0.2");
 		settings.setProperty("snmpPort", "0");
@@ -115,6 +114,8 @@ public class ClusterSynchronizeJobTest {
 		});
 		waitFor(() -> ClientLoader.isClientLoaded());
 		theCluster = SystemRootNode.getInstance().getChildrenOfType(ClusterNode.class).get(0);
+		// an identity of the first switch alone, which synchronize is to make on the second
+		IdentityManager.getInstance().createIdentity(theCluster, "Host9", "").get(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
 		// the add-vSwitch dialog's call: the second switch joins the cluster
 		Matcher trapPort = Pattern.compile("<TrapPort>(\\d+)</TrapPort>").matcher(new String(
 				Files.readAllBytes(new File(theSystem.getDir(), "config/san.xml").toPath()), StandardCharsets.UTF_8));
@@ -142,7 +143,7 @@ public class ClusterSynchronizeJobTest {
 
 	@Test
 	public void synchronizeMakesTheMissingIdentity() throws Exception {
-		assertFalse(column("srAuthIdentExtensionAlias").containsValue("All"));
+		assertFalse(column("srAuthIdentExtensionAlias").containsValue("Host9"));
 		// the cluster popup's Synchronize
 		@SuppressWarnings("unchecked")
 		SynchronizeElementAction<ClusterNode> synchronize = (SynchronizeElementAction<ClusterNode>) ClientLoader.getMainFrame()
@@ -153,7 +154,7 @@ public class ClusterSynchronizeJobTest {
 		assertNull(synchronize.derivedClientUpdateEnabled());
 		synchronize.derivedActionPerformed(Collections.singleton(theCluster)).iterator().next().get(TIMEOUT_MILLIS,
 				TimeUnit.MILLISECONDS);
-		waitFor(() -> column("srAuthIdentExtensionAlias").containsValue("All"));
+		waitFor(() -> column("srAuthIdentExtensionAlias").containsValue("Host9"));
 	}
 
 	/** The values of a column of the second switch, by row index. */

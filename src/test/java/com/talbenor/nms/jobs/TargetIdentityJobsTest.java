@@ -65,6 +65,7 @@ import com.talbenor.nms.client.data.srv.radius.RadiusServerManager;
 import com.talbenor.nms.client.data.srv.radius.RadiusServerNode;
 import com.talbenor.nms.client.data.acl.PolicyManager;
 import com.talbenor.nms.client.data.acl.SrAclGlobalTableModel;
+import com.talbenor.nms.client.data.acl.SrAclTableModel;
 import com.talbenor.nms.client.data.identity.IdentityManager;
 import com.talbenor.nms.client.data.identity.IdentityNameManager;
 import com.talbenor.nms.client.data.identity.IdentityNode;
@@ -76,6 +77,7 @@ import com.talbenor.nms.client.data.volume.ExposedVolumesTableModelCollection;
 import com.talbenor.nms.client.data.volume.SrExposedVolumesTableModel;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.gui.ExposeVolumeDialog;
+import com.talbenor.nms.client.gui.acl.AclTableHeader;
 import com.talbenor.nms.client.gui.acl.AclWorkbenchFrame;
 import com.talbenor.nms.client.gui.acl.AclWorkbenchPool;
 import com.talbenor.nms.client.gui.actions.target.TargetActions;
@@ -313,21 +315,35 @@ public class TargetIdentityJobsTest {
 		IdentityManager.getInstance().createIdentity(theCluster, "Host2", "").get();
 		IdentityNode identity = waitFor(() -> identity("Host2"));
 		PolicyManager policies = theCluster.getPolicyManager();
-		int accessRows = column("srIscsiTgtALHostAccess").size();
+		Map<String, String> before = column("srIscsiTgtALHostAccess");
 
-		// start edit: the workbench of the target; change: attach the identity; apply: what OK
-		// sends once the user confirms
-		List<List<Object>> acl = new ArrayList<List<Object>>();
-		EventQueue.invokeAndWait(() -> {
-			AclWorkbenchFrame workbench = AclWorkbenchPool.getInstance().getWorkbench(target);
-			workbench.getAclWorkbenchMainPanel().getAclTablePanel().attachIdentities(new IdentityNode[] { identity });
-			acl.addAll(workbench.getAclWorkbenchMainPanel().getNewAclFromTable());
-			workbench.dispose();
-			AclWorkbenchPool.getInstance().removeAlarmsDialog(target);
-		});
-		policies.updateAcl(target, acl).get();
+		// start edit: the workbench of the target; change: attach the identity, RW chosen in its
+		// access cell; apply: what OK sends once the user confirms
+		applyInWorkbench(target, identity, Permission.READ_WRITE);
 		waitFor(() -> policies.getAcl(target).containsIdentity(identity));
-		assertEquals(accessRows + 1, column("srIscsiTgtALHostAccess").size());
+		Map<String, String> access = column("srIscsiTgtALHostAccess");
+		access.keySet().removeAll(before.keySet());
+		assertEquals(Collections.singletonList("3"), new ArrayList<String>(access.values()));
+
+		// a second apply, RO for another identity: the stand-in holds the list as the workbench
+		// shows it (the old row replaced, the default one kept), in the order of the positions
+		IdentityManager.getInstance().createIdentity(theCluster, "Host3", "").get();
+		IdentityNode other = waitFor(() -> identity("Host3"));
+		List<List<Object>> shown = applyInWorkbench(target, other, Permission.READ_ONLY);
+		waitFor(() -> policies.getAcl(target).containsIdentity(other));
+		access = column("srIscsiTgtALHostAccess");
+		access.keySet().removeAll(before.keySet());
+		Map<String, String> positions = column("srIscsiTgtALPosition");
+		TreeMap<Integer, String> byPosition = new TreeMap<Integer, String>();
+		for (String row : access.keySet()) {
+			byPosition.put(Integer.valueOf(positions.get(row)), access.get(row));
+		}
+		List<String> expected = new ArrayList<String>();
+		for (List<Object> row : shown) {
+			expected.add(Integer.toString(((Permission) row.get(1)).intValue()));
+		}
+		assertEquals(expected, new ArrayList<String>(byPosition.values()));
+		assertEquals(access.size(), byPosition.size());
 
 		// the global view lists the new entry
 		SrAclGlobalTableModel view = new SrAclGlobalTableModel(theCluster);
@@ -336,6 +352,22 @@ public class TargetIdentityJobsTest {
 			listed |= view.getValueAt(row, 0) == target && view.getValueAt(row, 1) == identity;
 		}
 		assertTrue(listed);
+	}
+
+	/** Attaches aIdentity in the workbench of aTarget with aAccess, applies, gives what was applied. */
+	static List<List<Object>> applyInWorkbench(TargetNode aTarget, IdentityNode aIdentity, Permission aAccess) throws Exception {
+		List<List<Object>> acl = new ArrayList<List<Object>>();
+		EventQueue.invokeAndWait(() -> {
+			AclWorkbenchFrame workbench = AclWorkbenchPool.getInstance().getWorkbench(aTarget);
+			workbench.getAclWorkbenchMainPanel().getAclTablePanel().attachIdentities(new IdentityNode[] { aIdentity });
+			SrAclTableModel model = (SrAclTableModel) workbench.getAclWorkbenchMainPanel().getAclTablePanel().getACLTable().getModel();
+			model.setValueAt(aAccess, model.getRowCount() - 1, model.getColumnIndex(AclTableHeader.ACCESS.getColumnName()));
+			acl.addAll(workbench.getAclWorkbenchMainPanel().getNewAclFromTable());
+			workbench.dispose();
+			AclWorkbenchPool.getInstance().removeAlarmsDialog(aTarget);
+		});
+		theCluster.getPolicyManager().updateAcl(aTarget, acl).get();
+		return acl;
 	}
 
 	@Test
