@@ -862,7 +862,7 @@ class MibStore implements GenericManagedObject {
 		if (rules == null) {
 			return;
 		}
-		Set<Row> made = new LinkedHashSet<Row>();
+		Map<Row, List<Object[]>> made = new LinkedHashMap<Row, List<Object[]>>();
 		Map<String, String> nexts = new HashMap<String, String>();
 		for (String[] rule : rules) {
 			if (rule.length > 2 && !holds(rule[2], aRow)
@@ -884,22 +884,30 @@ class MibStore implements GenericManagedObject {
 				continue;
 			}
 			SnmpObjectInfo object = object(oid);
+			// a line of any value (column=*) makes only rows that are not there, and they go with the row
+			boolean any = rule.length > 2 && rule[2].endsWith("=*");
+			if (any && !myDerived.containsKey(aRow)) {
+				myDerived.put(aRow, new ArrayList<Object[]>());
+			}
+			List<Object[]> derived = any ? myDerived.get(aRow) : aDerived;
 			if (object.isColumn()) {
 				Row row = rowOf(object, oid);
 				if (!row.equals(aRow) && !rowExists(row)) {
-					made.add(row);
+					made.put(row, derived);
+				} else if (any && !made.containsKey(row)) {
+					continue;
 				}
 			}
 			Variable before = myCells.get(oid);
-			aDerived.add(new Object[] {oid, before});
+			derived.add(new Object[] {oid, before});
 			if (!aChanges.myBefore.containsKey(oid)) {
 				aChanges.myBefore.put(oid, before);
 			}
 			putParsed(oid, object, value);
 		}
-		for (Row row : made) {
-			completeRow(row, aChanges, aDerived);
-			aChanges.myMade.add(row);
+		for (Map.Entry<Row, List<Object[]>> row : made.entrySet()) {
+			completeRow(row.getKey(), aChanges, row.getValue());
+			aChanges.myMade.add(row.getKey());
 		}
 	}
 
@@ -909,12 +917,15 @@ class MibStore implements GenericManagedObject {
 	}
 
 	/**
-	 * Whether the new row's column has the value of "column=value".
+	 * Whether the new row's column has the value of "column=value" (any value for "column=*").
 	 */
 	private boolean holds(String aCondition, Row aRow) {
 		int equals = aCondition.indexOf('=');
 		try {
 			OID oid = oid(aCondition.substring(0, equals)).append(aRow.myIndex);
+			if (aCondition.endsWith("=*")) {
+				return myCells.containsKey(oid);
+			}
 			return MibValues.parse(object(oid), aCondition.substring(equals + 1)).equals(myCells.get(oid));
 		} catch (SnmpValueException e) {
 			throw new IllegalStateException("Bad condition " + aCondition);
@@ -1008,6 +1019,10 @@ class MibStore implements GenericManagedObject {
 				Variable before = (Variable) derived.get(i)[1];
 				if (before == null) {
 					remove(oid, aChanges);
+					// a row made with its RowStatus goes whole, with what the server set in it since
+					if (isRowStatus(object(oid))) {
+						destroyRow(rowOf(object(oid), oid), aChanges);
+					}
 				} else {
 					put(oid, before, aChanges);
 				}

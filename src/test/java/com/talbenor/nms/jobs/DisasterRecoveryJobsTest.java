@@ -58,6 +58,7 @@ import com.talbenor.nms.client.data.dr.ConsistencyGroupNode;
 import com.talbenor.nms.client.data.dr.DRConsistencyGroupManager;
 import com.talbenor.nms.client.data.dr.DRManager;
 import com.talbenor.nms.client.data.dr.ExtendedElementNode;
+import com.talbenor.nms.client.data.dr.ExtendedPairNode;
 import com.talbenor.nms.client.data.dr.SrConsistencyGroupsTableModel;
 import com.talbenor.nms.client.data.dr.DRSyncPairManager;
 import com.talbenor.nms.client.data.dr.DRSyncPairNode;
@@ -287,6 +288,26 @@ public class DisasterRecoveryJobsTest {
 		HashMap<ClientParameterCode, Object> merge = new HashMap<ClientParameterCode, Object>();
 		merge.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.MERGE_ONLY_CURRENT);
 		merge.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, 60L);
+		// first an async pair with no consistency group (the wizard's "No consistency group"): each
+		// switch makes the pair's system group, which the server then sets
+		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, primary, secondary,
+				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
+				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN(), null, null, null,
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterA.getChildrenOfType(VSwitchNode.class).get(0)),
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterB.getChildrenOfType(VSwitchNode.class).get(0)),
+				pit, new HashMap<ClientParameterCode, Object>(pit), merge).get();
+		ExtendedElementNode single = waitFor(() -> {
+			for (ExtendedElementNode node : SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes()) {
+				if (node instanceof ExtendedPairNode && node.getPairs().length == 1) {
+					return node;
+				}
+			}
+			return null;
+		});
+		assertEquals("1", column(theSystem.getAgent(), "127.0.0.1", "srDRGroupOwnedBy").values().iterator().next());
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(single.getPairs()[0].getIdentifier()))).get();
+		waitFor(() -> SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes().length == 0);
+		assertTrue(column(theSystem.getAgent(), "127.0.0.1", "srDRGroupOwnedBy").isEmpty());
 		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, primary, secondary,
 				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
 				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN(), null, null, null,
