@@ -740,10 +740,8 @@ class MibStore implements GenericManagedObject {
 				if (row.myTable.getName().equals("srVirtVolSpecMirrorTable")) {
 					synced(row.myIndex, changes);
 				}
-				for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
-					if (run.length > 6 && trap.getName().equals(run[6]) && myTrapSink != null) {
-						sendTrap(trap, row.myIndex, changes);
-					}
+				if (run.length > 6) {
+					sendTrap(run[6], row.myIndex, changes);
 				}
 				if (run.length > 6 && run[6].equals("remove")) {
 					// the status change is reported first, then the row goes
@@ -788,11 +786,7 @@ class MibStore implements GenericManagedObject {
 			}
 			for (OID follower : followers) {
 				putRun(follower, aText, aChanges);
-				for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
-					if (trap.getName().equals(follow[2]) && myTrapSink != null) {
-						sendTrap(trap, follower.getSuffix(oidOf(follow[0], new OID())), aChanges);
-					}
-				}
+				sendTrap(follow[2], follower.getSuffix(oidOf(follow[0], new OID())), aChanges);
 			}
 		}
 	}
@@ -1380,6 +1374,15 @@ class MibStore implements GenericManagedObject {
 			}
 		}
 		return traps;
+	}
+
+	/** Sends the trap of that name (none for a name that is no trap) for the row of aIndex. */
+	private void sendTrap(String aName, OID aIndex, Changes aChanges) {
+		for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
+			if (trap.getName().equals(aName) && myTrapSink != null) {
+				sendTrap(trap, aIndex, aChanges);
+			}
+		}
 	}
 
 	private void sendTrap(SnmpNotificationInfo aTrap, OID aIndex, Changes aChanges) {
