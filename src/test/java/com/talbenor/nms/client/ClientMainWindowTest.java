@@ -29,7 +29,6 @@ import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.site.SiteManager;
 import com.talbenor.nms.client.data.site.SiteNode;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
-import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetAddPortalDialog;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.swing.OKCancelDialog;
 import com.talbenor.swing.SrActionLabel;
@@ -189,12 +188,5 @@ public class ClientMainWindowTest {
 			});
 			waitFor(() -> !((Window) cluster.getUserObject()).isShowing());
 		}
-	}
-
-	@Test
-	public void addPortalDialogOfARemoteTargetOpens() throws Exception {
-		// its group tag field takes its bounds from the constants bundle
-		EventQueue.invokeAndWait(() -> new SrISCSIRemoteTargetAddPortalDialog(ClientLoader.getMainFrame(), "Site",
-				SystemRootNode.getInstance().getClusterNodes().get(0), null).dispose());
 	}
 }

@@ -45,6 +45,7 @@ import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.data.vswitch.interfaces.fc.FCTopologyConstants;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
+import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetAddPortalDialog;
 import com.talbenor.nms.client.gui.vswitch.interfaces.fc.FCInterfacePropertiesTableHeader;
 import com.talbenor.nms.client.gui.vswitch.interfaces.pscsi.PSCSIInterfacePropertiesTableHeader;
 import com.talbenor.nms.server.logic.acl.Permission;
@@ -130,6 +131,13 @@ public class IscsiStatisticsJobsTest {
 		});
 		assertTrue(column("scsiDscTgtName").containsValue("iqn.2001-01.com.remote:r1"));
 
+		// its Add portal dialog (whose group tag field takes its bounds from the constants bundle)
+		// names it in its title
+		EventQueue.invokeAndWait(() -> {
+			SrISCSIRemoteTargetAddPortalDialog dialog = new SrISCSIRemoteTargetAddPortalDialog(ClientLoader.getMainFrame(), "Site", theCluster, remote);
+			dialog.dispose();
+			assertTrue(dialog.getTitle(), dialog.getTitle().contains(" R1; "));
+		});
 		// a portal of the remote target, as SrISCSIRemoteTargetAddPortalDialog adds it
 		SrISCSIRemoteTargetPortalsManager.getInstance().createISCSIRemoteTargetPortal("127.0.0.2", 3260, 1, remote).get();
 		waitFor(() -> remote.getPortals(theVSwitch.getName()).length == 1);

@@ -46,7 +46,7 @@ public class SrISCSIRemoteTargetAddPortalDialog extends SrISCSIAddPortalDialog {
 				  append("; ").
 				  append(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_ISCSI_REMOTE_TARGET_DLG_TITLE_REMOTE_TARGET)).
 				  append(" ").
-				  append("remoteTargetNode.getAlias()").
+				  append(remoteTargetNode.getAlias()).
 				  append("; ").
 				  append(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_ADD_PORTAL_DLG_SPECIFIC_TITLE)).
 				  toString());
