@@ -1,5 +1,6 @@
 package com.talbenor.nms.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -57,7 +60,8 @@ import vswitch.VSwitchAgent;
 /**
  * Synchronize of a cluster of two vSwitches (the RunningSystem's stand-in on 127.0.0.1 and a
  * second one on 127.0.0.2, which joins it through the add-vSwitch dialog's call), through the
- * cluster popup's action. The client logs in through its login dialog, so a display is needed.
+ * cluster popup's action. Another program holds the configured trap port, so the server listens on
+ * another. The client logs in through its login dialog, so a display is needed.
  */
 public class ClusterSynchronizeJobTest {
 
@@ -66,6 +70,7 @@ public class ClusterSynchronizeJobTest {
 	private static RunningSystem theSystem;
 	private static VSwitchAgent theAgentB;
 	private static ClusterNode theCluster;
+	private static DatagramSocket theTrapPortHolder;
 
 	@BeforeClass
 	public static void startTwoVSwitchesAndLogIn() throws Exception {
@@ -85,6 +90,10 @@ public class ClusterSynchronizeJobTest {
 		theAgentB = new VSwitchAgent(settings);
 		theAgentB.start();
 		theSystem = new RunningSystem("clusterSynchronizeJob");
+		Matcher trapPort = Pattern.compile("<TrapPort>(\\d+)</TrapPort>").matcher(new String(
+				Files.readAllBytes(new File(theSystem.getDir(), "config/san.xml").toPath()), StandardCharsets.UTF_8));
+		assertTrue(trapPort.find());
+		theTrapPortHolder = new DatagramSocket(Integer.parseInt(trapPort.group(1)), InetAddress.getByName("127.0.0.1"));
 		final ClientLoader loader = new ClientLoader(true, "127.0.0.1", theSystem.getRegistryPort(), false);
 		theSystem.startServer();
 		Thread login = new Thread(() -> loader.login(false), "login");
@@ -117,9 +126,6 @@ public class ClusterSynchronizeJobTest {
 		// an identity of the first switch alone, which synchronize is to make on the second
 		IdentityManager.getInstance().createIdentity(theCluster, "Host9", "").get(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
 		// the add-vSwitch dialog's call: the second switch joins the cluster
-		Matcher trapPort = Pattern.compile("<TrapPort>(\\d+)</TrapPort>").matcher(new String(
-				Files.readAllBytes(new File(theSystem.getDir(), "config/san.xml").toPath()), StandardCharsets.UTF_8));
-		assertTrue(trapPort.find());
 		ClusterManager.getInstance().createVSwitch("127.0.0.2", "255.255.255.0", theAgentB.getSnmpPort(),
 				Integer.parseInt(trapPort.group(1)), "public", "private", 3000, 2, theCluster).get(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
 		waitFor(() -> {
@@ -139,6 +145,9 @@ public class ClusterSynchronizeJobTest {
 		if (theAgentB != null) {
 			theAgentB.stop();
 		}
+		if (theTrapPortHolder != null) {
+			theTrapPortHolder.close();
+		}
 	}
 
 	@Test
@@ -155,6 +164,14 @@ public class ClusterSynchronizeJobTest {
 		synchronize.derivedActionPerformed(Collections.singleton(theCluster)).iterator().next().get(TIMEOUT_MILLIS,
 				TimeUnit.MILLISECONDS);
 		waitFor(() -> column("srAuthIdentExtensionAlias").containsValue("Host9"));
+	}
+
+	/** The added switch's manager row has the port the server listens on, not the held one. */
+	@Test
+	public void theAddedSwitchSendsItsTrapsToTheServersPort() throws Exception {
+		waitFor(() -> !column("srManagerTrapPort").isEmpty());
+		assertEquals(Collections.singletonMap("1", Integer.toString(theTrapPortHolder.getLocalPort() + 1000)),
+				column("srManagerTrapPort"));
 	}
 
 	/** The values of a column of the second switch, by row index. */

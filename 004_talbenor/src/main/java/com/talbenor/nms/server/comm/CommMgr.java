@@ -747,8 +747,6 @@ public class CommMgr
     // The parameters are parsed before the DB write, so a malformed list fails before anything is
     // stored.
     SnmpAgentParams newAgentParams = createSnmpParamsFromCommVarBindList(newAgentData);
-    //write into DB
-    dbMgr.addVSwitch(newAgentData);
     int indexForNewAgent = -1;
     // The loop has no break, so it picks the highest free slot, not the lowest. For example, slots
     // [m0, null, null] give index 2.
@@ -780,7 +778,10 @@ public class CommMgr
       // The caller's list is tagged with the new index, so later calls with this list reach the
       // new manager.
       newAgentData.setSnmpAgentIndex((char)indexForNewAgent);
-      innerCreateTrapMonitorIfNeeded(newAgentData, (char)indexForNewAgent, newAgentParams); 
+      int trapPort = innerCreateTrapMonitorIfNeeded(newAgentData, (char)indexForNewAgent, newAgentParams); 
+      newAgentData.setValue(ParameterCode.VSWITCH_TRAP_UDP_PORT, new SrInteger(trapPort));
+      //write into DB
+      dbMgr.addVSwitch(newAgentData);
     }
     catch(SnmpErrorException see)
     {
