@@ -772,7 +772,7 @@ class MibStore implements GenericManagedObject {
 		putParsed(aOid, object, aText);
 		String[] follow = myFollows.get(object.getName());
 		if (follow != null) {
-			// the rows whose pointer column holds this row's index take the value too
+			// the rows whose pointer column holds this row's index take the value too, and their runs start
 			String index = aOid.getSuffix(new OID(object.getOidString())).toDottedString();
 			OID pointer = oidOf(follow[1], new OID());
 			List<OID> followers = new ArrayList<OID>();
@@ -786,6 +786,7 @@ class MibStore implements GenericManagedObject {
 			}
 			for (OID follower : followers) {
 				putRun(follower, aText, aChanges);
+				startRuns(rowOf(object(follower), follower), follower, aChanges);
 				sendTrap(follow[2], follower.getSuffix(oidOf(follow[0], new OID())), aChanges);
 			}
 		}
@@ -911,9 +912,14 @@ class MibStore implements GenericManagedObject {
 	}
 
 	/**
-	 * Whether the new row's column has the value of "column=value" (any value for "column=*").
+	 * Whether the new row's column has the value of "column=value" (any value for "column=*"), and
+	 * of each further ",column=value".
 	 */
 	private boolean holds(String aCondition, Row aRow) {
+		int comma = aCondition.indexOf(',');
+		if (comma > 0) {
+			return holds(aCondition.substring(0, comma), aRow) && holds(aCondition.substring(comma + 1), aRow);
+		}
 		int equals = aCondition.indexOf('=');
 		try {
 			OID oid = oid(aCondition.substring(0, equals)).append(aRow.myIndex);

@@ -54,6 +54,7 @@ import com.talbenor.nms.client.data.LUNode;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.dr.DRASyncPairManager;
+import com.talbenor.nms.client.data.dr.DRASyncPairNode;
 import com.talbenor.nms.client.data.dr.ConsistencyGroupNode;
 import com.talbenor.nms.client.data.dr.DRConsistencyGroupManager;
 import com.talbenor.nms.client.data.dr.DRManager;
@@ -343,11 +344,27 @@ public class DisasterRecoveryJobsTest {
 		ClientAOImpl.getInstance().changeElements(Collections.singleton(cg.getIdentifier()), params).get();
 		waitFor(() -> cg.getTransferPolicy().getRunEvery() == 120);
 
-		// start and abort replication of the group: srDRGroupActivate startReplicate(5), abortReplicate(3)
+		// start and abort replication of the group: srDRGroupActivate startReplicate(5), abortReplicate(3);
+		// the start runs the initial sync of its pair: an online one runs to ok
+		DRASyncPairNode pair = cg.getPairs()[0];
+		HashMap<ClientParameterCode, Object> type = new HashMap<ClientParameterCode, Object>();
+		type.put(ClientParameterCode.DR_PAIR_INITIAL_SYNC_TYPE, DRPairInitialSyncTypeConstant.ONLINE);
+		ClientAOImpl.getInstance().changeElements(Collections.singleton(pair.getIdentifier()), type).get();
 		ClientAOImpl.getInstance().startReplicate(Collections.singleton(cg.getIdentifier())).get();
 		assertEquals("5", column(theSystem.getAgent(), "127.0.0.1", "srDRGroupActivate").get("1"));
+		waitFor(() -> DRInitialSyncStateConstant.IN_PROGRESS.equals(pair.getInitialSyncState()));
+		waitFor(() -> DRInitialSyncStateConstant.OK.equals(pair.getInitialSyncState()));
 		ClientAOImpl.getInstance().abortReplicate(Collections.singleton(cg.getIdentifier())).get();
 		assertEquals("3", column(theSystem.getAgent(), "127.0.0.1", "srDRGroupActivate").get("1"));
+		// an offline one stays in progress until End initial sync: endInitSync(8)
+		type.put(ClientParameterCode.DR_PAIR_INITIAL_SYNC_TYPE, DRPairInitialSyncTypeConstant.OFFLINE);
+		ClientAOImpl.getInstance().changeElements(Collections.singleton(pair.getIdentifier()), type).get();
+		ClientAOImpl.getInstance().startReplicate(Collections.singleton(cg.getIdentifier())).get();
+		waitFor(() -> DRInitialSyncStateConstant.IN_PROGRESS.equals(pair.getInitialSyncState()));
+		ClientAOImpl.getInstance().endInitialSync(Collections.singleton(pair.getIdentifier())).get();
+		assertEquals("8", column(theSystem.getAgent(), "127.0.0.1", "srAsyncPairActivate").values().iterator().next());
+		waitFor(() -> DRInitialSyncStateConstant.OK.equals(pair.getInitialSyncState()));
+		ClientAOImpl.getInstance().abortReplicate(Collections.singleton(cg.getIdentifier())).get();
 
 		// disaster occurred (its wizard's last step) goes to the secondary site: disasterFailover(10)
 		ClientAOImpl.getInstance().disasterOccured(Collections.singleton(cg.getIdentifier())).get();
