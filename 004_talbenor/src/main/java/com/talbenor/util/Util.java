@@ -307,8 +307,12 @@ public class Util {
     // Sizes and numbers
     //------------------------------------------------------------------------
 
+    /**
+     * @return the bytes of aBlocks; null when the block count is missing, as for a volume that is
+     *         already removed
+     */
     public static BigInteger blocksToBytes(BigInteger aBlocks, int aBlockSize) {
-        return aBlocks.multiply(BigInteger.valueOf(aBlockSize));
+        return aBlocks == null ? null : aBlocks.multiply(BigInteger.valueOf(aBlockSize));
     }
 
     /**

@@ -285,9 +285,14 @@ public class VolumeJobsTest {
 		// srVirtVolNumOfChildren
 		assertEquals("2", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.4." + key));
 
-		// the copy broken off again, the mirror goes on the switch too and Big1 is exposed again
+		// the copy broken off again, the mirror goes on the switch too and Big1 is exposed again; the
+		// client's event tasks all end, though the mirror is gone from the server when they read it
+		List<Throwable> eventFailures = new Vector<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> eventFailures.add(e));
 		ClientAOImpl.getInstance().breakMirror(mirror.getIdentifier(), new CommKeyClassId[] { copy.getIdentifier() }).get();
 		waitFor(() -> volume("MirBig1") == null && concat.isExposed());
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertEquals("[]", eventFailures.toString());
 		assertEquals("noSuchInstance", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.5." + key));
 	}
 
