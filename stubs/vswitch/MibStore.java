@@ -1338,7 +1338,8 @@ class MibStore implements GenericManagedObject {
 	/**
 	 * A new row sends the "...Added"/"...Created" traps that name its table, or when there are
 	 * none its change traps; a removed row its "...Removed"/"...Deleted" traps; a changed row or
-	 * scalar the change traps that name a changed object.
+	 * scalar the change traps that name a changed object (one named for a state, as linkDown, only
+	 * in that state).
 	 */
 	private void sendTraps(Changes aChanges, Map<Row, Set<String>> aChangedRows, Set<String> aChangedScalars) {
 		for (Map.Entry<Row, Set<String>> changed : aChangedRows.entrySet()) {
@@ -1352,7 +1353,9 @@ class MibStore implements GenericManagedObject {
 				traps = traps(row.myTable, "change", null);
 			}
 			for (SnmpNotificationInfo trap : traps) {
-				sendTrap(trap, row.myIndex, aChanges);
+				if (inState(trap, row)) {
+					sendTrap(trap, row.myIndex, aChanges);
+				}
 			}
 		}
 		for (SnmpNotificationInfo trap : myMetadata.getNotifications()) {
@@ -1363,6 +1366,18 @@ class MibStore implements GenericManagedObject {
 				}
 			}
 		}
+	}
+
+	/** Whether the row is in the state a trap is named for (linkUp: its ifOperStatus is up); true for other traps. */
+	private boolean inState(SnmpNotificationInfo aTrap, Row aRow) {
+		for (SnmpObjectInfo object : aTrap.getObjects()) {
+			for (String state : object.getEnums().values()) {
+				if (aTrap.getName().endsWith(Character.toUpperCase(state.charAt(0)) + state.substring(1))) {
+					return holds(object.getName() + "=" + state, aRow);
+				}
+			}
+		}
+		return true;
 	}
 
 	private List<SnmpNotificationInfo> traps(SnmpTableInfo aTable, String aKind, Set<String> aChangedColumns) {
