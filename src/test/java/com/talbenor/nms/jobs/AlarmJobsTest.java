@@ -334,6 +334,11 @@ public class AlarmJobsTest {
 		theSystem.getAgent().change("srPhysStorOperStatus.1.2", "enabled");
 		waitFor(() -> alarm(AlarmType.DISK_IS_MISSING) == null);
 		waitFor(() -> clusterBefore.equals(cluster.getStatus()));
+		// a missing disk that is taken out: its alarm closes and is no longer counted
+		theSystem.getAgent().change("srPhysStorOperStatus.1.2", "storageIsMissing");
+		waitFor(() -> alarm(AlarmType.DISK_IS_MISSING) != null);
+		theSystem.getAgent().change("srPhysStorEntityName.1.2", null);
+		waitFor(() -> alarm(AlarmType.DISK_IS_MISSING) == null);
 	}
 
 	@Test

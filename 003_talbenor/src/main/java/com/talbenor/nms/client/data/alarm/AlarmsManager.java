@@ -1275,6 +1275,10 @@ public class AlarmsManager extends Manager implements AlarmsListener {
         RemoteObject sourceStub = event.getSourceStub();
         SrTreeNode node = SystemRootNode.getInstance().getRefByStub(sourceStub);
         List alarmsVector = getAlarms(node);
+        if ((alarmsVector == null || !alarmsVector.contains(alarm)) && alarm != null && ((AlarmNode) alarm).getCluster() != null) {
+            // a source that has left the tree (a disk taken out): its list, under its alarm's vSwitch's cluster
+            alarmsVector = (List) getAlarmsList(((AlarmNode) alarm).getCluster().getVSwitchGroupId()).get(((AlarmNode) alarm).getSource());
+        }
         if (alarmsVector != null) {
             // Removes the node from the source's list and fires the close event. When the list
             // becomes empty, the whole source entry is dropped and the stub is removed from its
