@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.SortedMap;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
@@ -400,14 +401,16 @@ class MibStore implements GenericManagedObject {
 		Set<OID> indexes = new TreeSet<OID>();
 		for (SnmpObjectInfo column : aTable.getColumns()) {
 			OID columnOid = new OID(column.getOidString());
-			for (OID oid : myCells.tailMap(columnOid, false).keySet()) {
-				if (!oid.startsWith(columnOid)) {
-					break;
-				}
+			for (OID oid : cellsOf(columnOid).keySet()) {
 				indexes.add(new OID(oid.getValue(), columnOid.size(), oid.size() - columnOid.size()));
 			}
 		}
 		return indexes;
+	}
+
+	/** The cells of a column (aColumn: the column's OID with no index), in their order. */
+	private SortedMap<OID, Variable> cellsOf(OID aColumn) {
+		return myCells.subMap(aColumn, false, aColumn.nextPeer(), false);
 	}
 
 	private boolean rowExists(Row aRow) {
@@ -776,10 +779,7 @@ class MibStore implements GenericManagedObject {
 			String index = aOid.getSuffix(new OID(object.getOidString())).toDottedString();
 			OID pointer = oidOf(follow[1], new OID());
 			List<OID> followers = new ArrayList<OID>();
-			for (Map.Entry<OID, Variable> cell : myCells.tailMap(pointer, false).entrySet()) {
-				if (!cell.getKey().startsWith(pointer)) {
-					break;
-				}
+			for (Map.Entry<OID, Variable> cell : cellsOf(pointer).entrySet()) {
 				if (cell.getValue().toString().equals(index)) {
 					followers.add(oidOf(follow[0], cell.getKey().getSuffix(pointer)));
 				}
@@ -1033,10 +1033,7 @@ class MibStore implements GenericManagedObject {
 			if (ref.getValue()[0] == aRow.myTable) {
 				Variable id = new Integer32((int) aRow.myIndex.getUnsigned(((Integer) ref.getValue()[1]).intValue() - 1));
 				OID column = oidOf(ref.getKey(), new OID());
-				for (OID oid : new ArrayList<OID>(myCells.tailMap(column, false).keySet())) {
-					if (!oid.startsWith(column)) {
-						break;
-					}
+				for (OID oid : new ArrayList<OID>(cellsOf(column).keySet())) {
 					if (id.equals(myCells.get(oid))) {
 						put(oid, new Integer32(0), aChanges);
 					}
@@ -1287,11 +1284,8 @@ class MibStore implements GenericManagedObject {
 	/** The blocks of the disks or sub-disks that a volume id column gives to a volume. */
 	private void blocksOfVolumes(Map<Long, Long> aSizes, String aVolumeColumn, String aBlocksColumn) {
 		OID column = oidOf(aVolumeColumn, new OID());
-		for (Map.Entry<OID, Variable> cell : myCells.tailMap(column, false).entrySet()) {
-			if (!cell.getKey().startsWith(column)) {
-				break;
-			}
-			Variable blocks = myCells.get(oidOf(aBlocksColumn, new OID(cell.getKey().getValue(), column.size(), cell.getKey().size() - column.size())));
+		for (Map.Entry<OID, Variable> cell : cellsOf(column).entrySet()) {
+			Variable blocks = myCells.get(oidOf(aBlocksColumn, cell.getKey().getSuffix(column)));
 			if (cell.getValue().toInt() != 0 && blocks instanceof OctetString) {
 				aSizes.put(Long.valueOf(cell.getValue().toInt()), new BigInteger(1, ((OctetString) blocks).getValue()).longValue());
 			}
@@ -1309,7 +1303,8 @@ class MibStore implements GenericManagedObject {
 		if (type == VOLUME_SNAPSHOT && source != 0) {
 			size = size(source, aSizes);
 		} else {
-			for (OID child : children(aVolume)) {
+			List<OID> children = children(aVolume);
+			for (OID child : children) {
 				Long blocks = size(child.getUnsigned(2), aSizes);
 				if (blocks == null) {
 					size = null;
@@ -1318,7 +1313,7 @@ class MibStore implements GenericManagedObject {
 				size = size == null ? blocks : type == VOLUME_MIRROR || type == VOLUME_STRIPE ? Math.min(size, blocks) : size + blocks;
 			}
 			if (size != null && type == VOLUME_STRIPE) {
-				size *= children(aVolume).size();
+				size *= children.size();
 			}
 		}
 		aSizes.put(aVolume, size);

@@ -1275,9 +1275,12 @@ public class AlarmsManager extends Manager implements AlarmsListener {
         RemoteObject sourceStub = event.getSourceStub();
         SrTreeNode node = SystemRootNode.getInstance().getRefByStub(sourceStub);
         List alarmsVector = getAlarms(node);
-        if ((alarmsVector == null || !alarmsVector.contains(alarm)) && alarm != null && ((AlarmNode) alarm).getCluster() != null) {
+        if (alarm != null && (alarmsVector == null || !alarmsVector.contains(alarm))) {
             // a source that has left the tree (a disk taken out): its list, under its alarm's vSwitch's cluster
-            alarmsVector = (List) getAlarmsList(((AlarmNode) alarm).getCluster().getVSwitchGroupId()).get(((AlarmNode) alarm).getSource());
+            ClusterNode alarmCluster = ((AlarmNode) alarm).getCluster();
+            if (alarmCluster != null) {
+                alarmsVector = (List) getAlarmsList(alarmCluster.getVSwitchGroupId()).get(((AlarmNode) alarm).getSource());
+            }
         }
         if (alarmsVector != null) {
             // Removes the node from the source's list and fires the close event. When the list
