@@ -184,6 +184,8 @@ public class ConvertUsersFile31233 {
                {
                     System.err.println("Failed to successfully save to new format in file " + USERS_FILE_NAME);
                     e.printStackTrace();
+                    // Exit code 3 means saving failed; the original is kept in the backup file.
+                    System.exit(3);
                }
           }
           else
