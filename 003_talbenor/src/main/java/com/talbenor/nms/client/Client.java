@@ -86,7 +86,15 @@ public class Client
 		try 
 		{
 	        Properties clientData = new Properties ();
-	        clientData.load(new FileInputStream(PROPERTIES_FILE_NAME));
+	        FileInputStream inFile = new FileInputStream(PROPERTIES_FILE_NAME);
+	        try
+	        {
+	            clientData.load(inFile);
+	        }
+	        finally
+	        {
+	            inFile.close();
+	        }
 	        return clientData.getProperty(aKey, aDefaultValue);
 	    } 
 	    catch (IOException ioe) 
