@@ -96,6 +96,7 @@ public class ClientLoader implements MainFrameListener
 	public static SrResourceBundle    DATA_VALIDATION_BUNDLE       = SrResourceBundle.getInstance("client_data_validation",Locale.US);
 
 	private static boolean isLoaded = false;
+	private static boolean systemEventsListenerAdded = false;
 
 	Timer keepAliveTimer=null;
 	private SystemListener m_systemListener;
@@ -130,7 +131,10 @@ public class ClientLoader implements MainFrameListener
 	        VERSION = Util.getCVSTagVersionString();
 	      }
 
-	      VERSION = VERSION + " (" + Util.getCurrentJVMVersion() + ")";
+	      if (VERSION == null || !VERSION.endsWith(" (" + Util.getCurrentJVMVersion() + ")"))
+	      {
+	        VERSION = VERSION + " (" + Util.getCurrentJVMVersion() + ")";
+	      }
 	      theLogger.info(SrLogCategories.SYSTEM, new Object[]{PRODUCT_NAME + " version: ", VERSION});
 
           isApplet = applet;
@@ -199,7 +203,7 @@ public class ClientLoader implements MainFrameListener
    		  storageManagerDir = Client.getStorageManagerDir();
    		  storageManagerFile = Client.getStorageManagerFile();
 
-   		  // Each construction registers another JVM-wide AWT listener.
+   		  // The JVM-wide AWT listener is registered by the first construction only.
    		  addListenersToSystemEvents();
    		}
    		catch (Exception e)
@@ -236,8 +240,17 @@ public class ClientLoader implements MainFrameListener
             {
             	m_systemListener = new SystemListener()
             	{
+            		private boolean completed = false;
             		public void systemDiscoveryCompleted(SystemEvent e)
             		{
+                    	synchronized (this)
+                    	{
+                    		if (completed)
+                    		{
+                    			return;
+                    		}
+                    		completed = true;
+                    	}
                     	// The listener removes itself first, so a later completion event cannot
                     	// load the main frame a second time.
                     	CommunicationEventService.getInstance().removeSystemListener(this);
@@ -258,7 +271,6 @@ public class ClientLoader implements MainFrameListener
             			}.start();
             		}
             	}; 
-            	CommunicationEventService.getInstance().addSystemListener(m_systemListener);
             	// A Swing Timer fires on the event thread, so this remote getAlias call runs there
             	// every 2 s. The first RemoteException stops the timer, shows an error and
             	// terminates.
@@ -286,6 +298,11 @@ public class ClientLoader implements MainFrameListener
             	EventDispatcherTask.submit(new Runnable(){public void run(){
             		splash.drawMessage(BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_SPLASH_SERVER_LOADING_MSG), true);
             	}});
+            	CommunicationEventService.getInstance().addSystemListener(m_systemListener);
+            	if (Communication.getInstance().getSystemRootStub().isDiscoverCompleted())
+            	{
+            		m_systemListener.systemDiscoveryCompleted(null);
+            	}
 
             }
         }
@@ -333,6 +350,7 @@ public class ClientLoader implements MainFrameListener
 		    owner.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
 		    JOptionPane.showMessageDialog(owner, "Connection refused to host: " + host, PRODUCT_NAME +" - Error", 
 		    		JOptionPane.ERROR_MESSAGE);
+		    owner.dispose();
 		    
 		    // A standalone client exits with -1 here, while an applet stays up with no main frame.
 		    if (!isApplet)
@@ -449,6 +467,11 @@ public class ClientLoader implements MainFrameListener
      */
     private void addListenersToSystemEvents()
     {
+    	if (systemEventsListenerAdded)
+    	{
+    		return;
+    	}
+    	systemEventsListenerAdded = true;
     	// Ctrl+G followed by releasing Ctrl simulates a right mouse click
 		Toolkit kit = Toolkit.getDefaultToolkit();
 		kit.addAWTEventListener(new AWTEventListener()
