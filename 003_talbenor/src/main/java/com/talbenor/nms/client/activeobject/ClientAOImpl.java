@@ -1264,9 +1264,15 @@ public class ClientAOImpl extends ClientAO_AG
 			aDestinationZIPFile.createNewFile();
 			
 			final FileOutputStream fileOutputStream = new FileOutputStream(aDestinationZIPFile);
-			fileOutputStream.write(filedata);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try
+			{
+				fileOutputStream.write(filedata);
+				fileOutputStream.flush();
+			}
+			finally
+			{
+				fileOutputStream.close();
+			}
 		}
 	    catch(IOException e)
 	    {
