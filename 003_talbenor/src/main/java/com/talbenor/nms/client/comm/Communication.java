@@ -101,6 +101,8 @@ public class Communication
     try
     {
         SystemRoot systemRoot = getSystemRootStub();
+        if (systemRoot == null)
+            return res;
 
         ArrayList groups = systemRoot.getVSwitchGroups();
         VSwitchGroup vswitchGroup;
