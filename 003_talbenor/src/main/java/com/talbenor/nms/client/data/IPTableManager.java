@@ -158,6 +158,9 @@ public class IPTableManager extends ElementManager {
                                                             ClientParameterCode.IP_ACTIVITY_STATE,
                                                             false);
         if (activityState != null) {
+            if (activityState instanceof Integer) {
+                activityState = NetConfigActivityConstant.getNetConfigState((Integer)activityState).toString();
+            }
             theLogger.trace(SrLogCategories.LEGACY, "IPTbleManager: IP Table row activity is changed - ", activityState);
             Object ipTableRow = SystemRootNode.getInstance().getRefByStub(element);
 
