@@ -254,17 +254,17 @@ public class LUManager extends ElementManager {
 
 
 	/**
-	 * The new volume is attached only when the LU already had one, and the old volume loses its LU
-	 * and configuration parent first. The changed event fires in either case.
+	 * The new volume is attached in either case; when the LU already had one, the old volume loses
+	 * its LU and configuration parent first. The changed event fires in either case.
 	 */
 	public void changeLU(LUNode aLUNode, VolumeTreeNode newVol) {
 		VolumeTreeNode oldVol = aLUNode.getVolumeChild();
 		if (oldVol != null) {
 			oldVol.setLUNode(null);
 			oldVol.setConfigurationParent(null);
-			setVolumeToLu(aLUNode, newVol);
 			theLogger.trace(SrLogCategories.LEGACY, "LUManager: cahnge() - ", aLUNode);
 		}
+		setVolumeToLu(aLUNode, newVol);
 		fireLUChangedEvent(aLUNode);
 	}
 
@@ -297,7 +297,7 @@ public class LUManager extends ElementManager {
 	}
 
 	private void updateVolumeNodeIfDirectAccessDevice(Object volumeNodeStub, Object aVolumeNode) throws RemoteException {
-		if (volumeNodeStub instanceof DirectAccessDevice) {
+		if (volumeNodeStub instanceof DirectAccessDevice && aVolumeNode != null) {
 			DirectAccessDeviceNode disk = (DirectAccessDeviceNode) aVolumeNode;
 			BigInteger nonAllocatedSpace = ((DirectAccessDevice) volumeNodeStub).getNonAllocatedSpace();
 			BigInteger allocatedSpace = ((DirectAccessDevice) volumeNodeStub).getAllocatedSpace();
@@ -321,8 +321,8 @@ public class LUManager extends ElementManager {
 
 			event.setLUN(lun);
 			event.setVolumeStub((VolumeNode) volume.getStub());
-			event.setTargetAlias(target.getAlias());
-			event.setTargetStub(target.getStub());
+			event.setTargetAlias(target == null ? null : target.getAlias());
+			event.setTargetStub(target == null ? null : target.getStub());
 			event.setVolumeAlias(volume.getAlias());
 
 			m_listeners.fireEvent(LUListener.class, event, luCreatedInformer);
@@ -338,8 +338,8 @@ public class LUManager extends ElementManager {
 
 		// If the target is missing from SystemRootNode the change stops and listeners are not
 		// told.
-		if (SystemRootNode.getInstance().getRefByStub(target.getStub()) == null) {
-			theLogger.error(SrLogCategories.LEGACY, "LU Changed - stop change process: target node ", target.getAlias(),
+		if (target == null || SystemRootNode.getInstance().getRefByStub(target.getStub()) == null) {
+			theLogger.error(SrLogCategories.LEGACY, "LU Changed - stop change process: target node ", target == null ? null : target.getAlias(),
 					" exists as LU parent of lun ", lu.getLUN(), " BUT does not exist in SystemRootNode!");
 
 			return;
@@ -364,8 +364,8 @@ public class LUManager extends ElementManager {
 
 		// If the target is no longer registered, the LU stays in the target's list and no removed
 		// event fires.
-		if (SystemRootNode.getInstance().getRefByStub(target.getStub()) == null) {
-			theLogger.error(SrLogCategories.LEGACY, "LU removed - stop remove process from client: target node ", target.getAlias(),
+		if (target == null || SystemRootNode.getInstance().getRefByStub(target.getStub()) == null) {
+			theLogger.error(SrLogCategories.LEGACY, "LU removed - stop remove process from client: target node ", target == null ? null : target.getAlias(),
 					" exists as LU parent of lun ", lu.getLUN(), " BUT does not exist in SystemRootNode!");
 
 			return;
@@ -377,10 +377,10 @@ public class LUManager extends ElementManager {
 		LUEvent event = new LUEvent(this, lu.getStub());
 
 		event.setLUN(lun);
-		event.setVolumeStub((VolumeNode) volumeNode.getStub());
+		event.setVolumeStub(volumeNode == null ? null : (VolumeNode) volumeNode.getStub());
 		event.setTargetAlias(target.getAlias());
 		event.setTargetStub(target.getStub());
-		event.setVolumeAlias(volumeNode.getAlias());
+		event.setVolumeAlias(volumeNode == null ? null : volumeNode.getAlias());
 
 		m_listeners.fireEvent(LUListener.class, event, luRemovedInformer);
 	}
