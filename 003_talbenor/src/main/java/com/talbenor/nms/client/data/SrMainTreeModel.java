@@ -589,7 +589,7 @@ public class SrMainTreeModel extends SrTreeModel implements TargetListener, VSwi
 		} catch (RemoteException ex) {
 			theLogger.error(SrLogCategories.LEGACY, ex);
 		}
-		if(!prevSite.equals(nextSite)){
+		if(nextSite != null && !prevSite.equals(nextSite)){
 			removeNodeFromParent(cluster);
 			insertClusterInPosition(nextSite, cluster, false, false);
 		}
