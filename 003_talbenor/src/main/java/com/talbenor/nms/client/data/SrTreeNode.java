@@ -467,15 +467,19 @@ public abstract class SrTreeNode<T extends RemoteObject, I> extends SrRootTreeNo
         }
         m_dialogsMap.put(dialog.getClass(),dialog);
 
-        // Either event removes the entry keyed by the dialog's class, whichever instance currently
-        // holds it.
+        // Either event removes the entry keyed by the dialog's class, only while this instance
+        // still holds it.
         dialog.addWindowListener(new WindowAdapter() {
             public void windowClosed(WindowEvent e) {
-                removeDialog(e.getSource().getClass());
+                if (m_dialogsMap.get(e.getSource().getClass()) == e.getSource()) {
+                    removeDialog(e.getSource().getClass());
+                }
             }
 
             public void windowClosing(WindowEvent e) {
-                removeDialog(e.getSource().getClass());
+                if (m_dialogsMap.get(e.getSource().getClass()) == e.getSource()) {
+                    removeDialog(e.getSource().getClass());
+                }
             }
         });
     }
