@@ -28,6 +28,7 @@ import com.talbenor.util.SrEventListenerManager;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.EventListener;
 import java.util.EventObject;
@@ -261,6 +262,8 @@ public class SystemRootNode extends SiteNode {
 		} else {
 			theStubToClusterNode.remove(aClusterNode.getStub());
 		}
+		// drop the cached entries of descendant stubs that resolve to this cluster
+		theStubToClusterNode.values().removeAll(Collections.singleton(aClusterNode));
 		
 		// no clusters left: clear the current cluster
 		if (clusterStubRefMap.isEmpty()) {
