@@ -68,7 +68,7 @@ public class AclNode extends SrTreeNode<Acl, String> {
             AclEntryNode saclEntry = (AclEntryNode) iter.next();
             // Identities match by stub equality, so different nodes wrapping equal stubs count as
             // the same identity.
-            if (saclEntry.getIdentity().getStub().equals(referredIdentity.getStub()))
+            if (saclEntry.getIdentity() != null && saclEntry.getIdentity().getStub().equals(referredIdentity.getStub()))
                 return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class AclNode extends SrTreeNode<Acl, String> {
     public boolean isEntryExist(IdentityNode referredIdentity, Permission aclEntryPermission) {
         for (Iterator iter = aclEntries.iterator(); iter.hasNext();) {
             AclEntryNode saclEntry = (AclEntryNode) iter.next();
-            if (saclEntry.getIdentity().getStub().equals(referredIdentity.getStub()))
+            if (saclEntry.getIdentity() != null && saclEntry.getIdentity().getStub().equals(referredIdentity.getStub()))
                 if (saclEntry.getPermission().equals(aclEntryPermission))
                     return true;
         }
@@ -95,7 +95,7 @@ public class AclNode extends SrTreeNode<Acl, String> {
         int counter = 0;
         for (Iterator iter = aclEntries.iterator(); iter.hasNext();) {
             AclEntryNode saclEntry = (AclEntryNode) iter.next();
-            if (saclEntry.getIdentity().getStub().equals(referredIdentity.getStub()))
+            if (saclEntry.getIdentity() != null && saclEntry.getIdentity().getStub().equals(referredIdentity.getStub()))
                 counter++;
         }
         return counter > 1;
