@@ -234,6 +234,11 @@ public class PolicyManager extends ElementManager {
                 // get TargetNode for that stub if exists.
                 TargetNode targetNode = (TargetNode) SystemRootNode.getInstance().
                                         getRefByStub(targetStub);
+
+                if (targetNode == null) {
+                    targetNode = TargetManager.getInstance().discoverTarget((ISCSITarget) targetStub);
+                }
+
                 Acl acl = (Acl) map.get(targetStub);
                 // create AclNode for that Acl.
                 AclNode aclNode = createAclNode(acl, targetNode);
@@ -306,7 +311,7 @@ public class PolicyManager extends ElementManager {
         AclNode acl = aclEntryNode.getAclNodeParent();
 
         // Get the Targets for this identity.
-        Object targets = identTargetMap.get(identity);
+        Object targets = identity == null ? null : identTargetMap.get(identity);
 
         // An identity with no list is only traced; nothing else is changed.
         if (targets == null) {
@@ -345,6 +350,9 @@ public class PolicyManager extends ElementManager {
     private void addToTargetIdentityMapWORK_AROUND(Object target, AclEntryNode aclEntry) {
         Vector targetsVec;
         IdentityNode identity = aclEntry.getIdentity();
+        if (identity == null) {
+            return;
+        }
         Object targets = identTargetMap.get(identity);
 
         if (targets == null) {
@@ -470,7 +478,8 @@ public class PolicyManager extends ElementManager {
 
                     return (AclNode) SystemRootNode.getInstance().getRefByStub(aclStub);
                 } catch (RemoteException e) {
-                    e.printStackTrace();
+                    theLogger.error(SrLogCategories.LEGACY, e);
+                    onConnectionError(e.getMessage());
 
                     return null;
                 }
