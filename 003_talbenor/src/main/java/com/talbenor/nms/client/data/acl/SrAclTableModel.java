@@ -92,9 +92,11 @@ public class SrAclTableModel extends SrKeyObjectSelectionTableModel implements M
 		  {
 				  ClusterNode clusterNode = 
 				  		SystemRootNode.getInstance().getClusterNodeOfSource(m_target);
-				  PolicyManager policyMgr = clusterNode.getPolicyManager();
-			  
-				  policyMgr.addPolicyManagerListener( this );
+				  if( clusterNode != null )
+				  {
+					  PolicyManager policyMgr = clusterNode.getPolicyManager();
+					  policyMgr.addPolicyManagerListener( this );
+				  }
 		  }
 	}
 
@@ -112,8 +114,11 @@ public class SrAclTableModel extends SrKeyObjectSelectionTableModel implements M
 		  {
 		 	 ClusterNode clusterNode = 
 			 				SystemRootNode.getInstance().getClusterNodeOfSource(m_target);
-			 PolicyManager policyMgr = clusterNode.getPolicyManager();
-			 policyMgr.removePolicyManagerListener( this );
+			 if( clusterNode != null )
+			 {
+				 PolicyManager policyMgr = clusterNode.getPolicyManager();
+				 policyMgr.removePolicyManagerListener( this );
+			 }
 		  }
 	}
 
@@ -169,6 +174,8 @@ public class SrAclTableModel extends SrKeyObjectSelectionTableModel implements M
 				for( int i = 0; i < size; i++ )
 				{
 					AclEntryNode entry = (AclEntryNode)entries.get( i );
+					if( entry.getIdentity() == null )
+						continue;
 					// The DEF_ALL entry is kept in DEF_ALL_ENTRY and never becomes a row.
 					if( entry.getIdentity().getAlias().equals( "DEF_ALL" )  )
 					{
@@ -586,6 +593,13 @@ public class SrAclTableModel extends SrKeyObjectSelectionTableModel implements M
 		   // After clear no target is shown until showTargetView sets one, and initModel then
 		   // yields an empty table.
 		   DEF_ALL_ENTRY= null;
+		   if( m_target != null )
+		   {
+			   ClusterNode clusterNode =
+					SystemRootNode.getInstance().getClusterNodeOfSource(m_target);
+			   if( clusterNode != null )
+				   clusterNode.getPolicyManager().removePolicyManagerListener( this );
+		   }
 		   m_target= null;
 		   
 		   removeAllRows();
