@@ -470,6 +470,9 @@ public class AlarmsManager extends Manager implements AlarmsListener {
         if (firstTime) {
             historyIterator = validateHistoryIterator();
         }
+        if (historyIterator == null) {
+            return new ArrayList<AlarmNode>();
+        }
         theLogger.info(SrLogCategories.HISTORY_ALARMS, "AlarmsManager: getHistoryAlarms() - forward=", forward);
         // Result
         ArrayList<AlarmNode> historyAlarms = new ArrayList<AlarmNode>();
@@ -737,6 +740,9 @@ public class AlarmsManager extends Manager implements AlarmsListener {
 
 
     public String getAlarmTroubleshooting(String alarmId) {
+        if (troubleShotingAlarms == null) {
+            return null;
+        }
         return (String) troubleShotingAlarms.get(alarmId);
     }
 
@@ -1107,7 +1113,11 @@ public class AlarmsManager extends Manager implements AlarmsListener {
             if (stubAlarm.getSource() instanceof DRLogicObject) {
                 stubToRef = getStubToRef(DrSiteConstant.DR_VSWITCH_GROUP_ID.getValue());
             } else {
-                stubToRef = getStubToRef(getClusterNode(alarm.getSource()));
+                ClusterNode cluster = getClusterNode(alarm.getSource());
+                if (cluster == null) {
+                    return;
+                }
+                stubToRef = getStubToRef(cluster);
             }
             stubToRef.put(stubAlarm, alarm);
         } catch (RemoteException e) {
@@ -1320,8 +1330,13 @@ public class AlarmsManager extends Manager implements AlarmsListener {
             Hashtable list = null;
             if (sourceStub instanceof DRLogicObject)
                 list = getAlarmsList(DrSiteConstant.DR_VSWITCH_GROUP_ID.getValue());
-            else
-                list = getAlarmsList(getClusterNode(source).getVSwitchGroupId());
+            else {
+                ClusterNode cluster = getClusterNode(source);
+                if (cluster == null) {
+                    return;
+                }
+                list = getAlarmsList(cluster.getVSwitchGroupId());
+            }
             list.remove(source);
         }
     }
