@@ -248,6 +248,7 @@ public class SrAlarmsTableModel extends SrTableModel implements AlarmsManagerLis
 	
 		// The cluster's alarms are appended without clearing or checking the rows already present.
 		Hashtable alarms = AlarmsManager.getInstance().getAllAlarms(event.getClusterNode()); 
+		int before = m_data.size();
 		Iterator iter = alarms.values().iterator();
 		while(iter.hasNext()) {
 			
@@ -260,7 +261,9 @@ public class SrAlarmsTableModel extends SrTableModel implements AlarmsManagerLis
 				}		
 			}
 		}
-		fireTableRowsInserted(0, getLastRowIndex());
+		if (m_data.size() > before) {
+			fireTableRowsInserted(0, m_data.size() - before - 1);
+		}
 	}
 	 
 	
@@ -274,8 +277,11 @@ public class SrAlarmsTableModel extends SrTableModel implements AlarmsManagerLis
 			
 		if (alarm != null) {
 				
+			int before = m_data.size();
 			addAlarm(alarm);	    	   	
-			fireTableRowsInserted(0,0);			
+			if (m_data.size() > before) {
+				fireTableRowsInserted(0,0);			
+			}
 		}	
 	}
 
