@@ -26,6 +26,7 @@ public class SrHistoryAlarmsTableModel extends SrAlarmsTableModel
 {
 	private int m_index = 0;
 	private java.util.List m_historyAlarms = new ArrayList();
+	private final Object m_fetchLock = new Object();
 	private static SrLogger theLogger = SrLogger.getLogger();
 	
 	public SrHistoryAlarmsTableModel()
@@ -224,6 +225,8 @@ public class SrHistoryAlarmsTableModel extends SrAlarmsTableModel
 		
 		public void run()
 		{
+			synchronized(m_fetchLock)
+			{
 			try
 			{
                 // Read the row count before removeAllRows clears it. On a backward page, m_index
@@ -252,6 +255,7 @@ public class SrHistoryAlarmsTableModel extends SrAlarmsTableModel
 				// table empty.
 				theLogger.error(SrLogCategories.LEGACY, re, new Object[] { "Could not read alarms history..." });
 				notifyConnectionError();
+			}
 			}
 	    }
 	}
