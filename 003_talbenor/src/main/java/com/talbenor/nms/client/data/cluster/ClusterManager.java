@@ -560,7 +560,9 @@ public class ClusterManager extends ElementManager {
 				theLogger.trace(SrLogCategories.LEGACY, "Cluster created. ");
 				Cluster cluster = (Cluster)element;
 				ClusterNode clusterNode = createClusterNode(cluster, params);
-				fireClusterCreatedEvent(clusterNode);
+				if (clusterNode != null) {
+					fireClusterCreatedEvent(clusterNode);
+				}
 			} /*if cluster */
 
 			else {
