@@ -537,16 +537,19 @@ public class DRConsistencyGroupManager extends ElementManager {
      */
     public ExtendedPairNode[] getSiteExtendedPairList(SiteNode siteNode) {
         ArrayList arr = new ArrayList();
-        ExtendedPairNode extendedPairs[] = new ExtendedPairNode[0];
+        ExtendedElementNode extendedPairs[] = SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes();
 
         for (int i = 0; i < extendedPairs.length; i++) {
-            SiteNode prim = extendedPairs[i].getPair().getPairPrimarySite();
+            if (!(extendedPairs[i] instanceof ExtendedPairNode)) {
+                continue;
+            }
+            SiteNode prim = ((ExtendedPairNode) extendedPairs[i]).getPair().getPairPrimarySite();
             if (prim.equals(siteNode)) {
                 arr.add(extendedPairs[i]);
             }
         }
         ExtendedPairNode extendedPairsList[] = new ExtendedPairNode[arr.size()];
-        Object returnNodes[] = arr.toArray();
+        Object returnNodes[] = arr.toArray(extendedPairsList);
         if (returnNodes.length > 0) {
             extendedPairsList = (ExtendedPairNode[]) returnNodes;
         }
