@@ -273,8 +273,8 @@ public class DRManager {
 	 */
 	public void abortReplicationRequestNotify(SrTreeNode drElement) {
 		// Walks from the newest notifier back and stops at the first one holding the element, so
-		// only one notifier is ended per call. This is the only place entries leave
-		// m_drSyncNotifierList.
+		// only one notifier is ended per call. Entries leave m_drSyncNotifierList here or when a
+		// notifier completes.
 		int i = m_drSyncNotifierList.size();
 		while(i-- > 0) {
 			DRElementSyncNotifier notifier = (DRElementSyncNotifier)m_drSyncNotifierList.get(i);
@@ -345,6 +345,7 @@ public class DRManager {
 			if (m_elementList.isEmpty()) {
 				m_synchronizationListener.drElementsSynchronized(m_drElements);
 				terminate();
+				DRManager.getInstance().m_drSyncNotifierList.remove(this);
 			}
 		}
 		
