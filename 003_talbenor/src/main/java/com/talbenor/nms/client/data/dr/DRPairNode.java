@@ -314,9 +314,9 @@ public abstract class DRPairNode extends SrTreeNode<DRPair, String>
 
     public boolean isInCopy()
     {
-        return getPairPrimaryVolume() != null && CopyOperManager.getInstance().isInvolvedInAnyActiveCopyOper(getPairPrimaryVolume()) &&
-                getPairSecondaryVolume() != null && CopyOperManager.getInstance().isInvolvedInAnyActiveCopyOper(getPairSecondaryVolume()) &&
-                getLocalSecondaryVolume() != null && CopyOperManager.getInstance().isInvolvedInAnyActiveCopyOper(getLocalSecondaryVolume()) &&
+        return getPairPrimaryVolume() != null && CopyOperManager.getInstance().isInvolvedInAnyActiveCopyOper(getPairPrimaryVolume()) ||
+                getPairSecondaryVolume() != null && CopyOperManager.getInstance().isInvolvedInAnyActiveCopyOper(getPairSecondaryVolume()) ||
+                getLocalSecondaryVolume() != null && CopyOperManager.getInstance().isInvolvedInAnyActiveCopyOper(getLocalSecondaryVolume()) ||
                 getRemotePrimaryVolume() != null && CopyOperManager.getInstance().isInvolvedInAnyActiveCopyOper(getRemotePrimaryVolume());
     }
 
