@@ -192,6 +192,10 @@ public class DRSyncPairManager extends DRPairManager
 
         DRSyncPair pair = (DRSyncPair) element;
         DRSyncPairNode syncPairNode = (DRSyncPairNode) SystemRootNode.getInstance().getRefByStub(pair);
+        if (syncPairNode == null)
+        {
+            return;
+        }
 
         prepareSyncPairNode(syncPairNode, getParameterList(e));
 
