@@ -84,9 +84,6 @@ public class SrJournalsTableModel extends SrTableModel
 					addJournalRow(cluster, (JournalVolumeNode) nextVol);
 				}
 			}
-			// Notifies from row 0 to the last row, which covers the whole table and not just the
-			// rows appended for this cluster.
-			fireTableRowsInserted(0, getLastRowIndex());
 		}
 	}
 
@@ -198,7 +195,7 @@ public class SrJournalsTableModel extends SrTableModel
 	}
 
 	/**
-	 * When a cluster's properties change, refreshes the site alias on every row whose journal
+	 * When a cluster's properties change, refreshes the site and cluster aliases on every row whose journal
 	 * belongs to that cluster.
 	 */
 	private class JournalClusterAdapter extends ClusterAdapter
@@ -209,6 +206,7 @@ public class SrJournalsTableModel extends SrTableModel
 			ClusterNode eventCluster = event.getClusterNode();
 			int journalCol = SrJournalsTableModel.this.getColumnIndex(JournalTableHeader.ALIAS.getColumnName());
 			int siteCol = SrJournalsTableModel.this.getColumnIndex(JournalTableHeader.SITE.getColumnName());
+			int clusterCol = SrJournalsTableModel.this.getColumnIndex(JournalTableHeader.CLUSTER.getColumnName());
 			for (int i = SrJournalsTableModel.this.getRowCount(); i-- > 0;)
 			{
 				ClusterNode journalCluster = SystemRootNode.getInstance()
@@ -219,6 +217,8 @@ public class SrJournalsTableModel extends SrTableModel
 					SiteNode site = (SiteNode) eventCluster.getParent();
 					SrJournalsTableModel.this.setValueAt(site.getAlias(), i,
 							siteCol);
+					SrJournalsTableModel.this.setValueAt(eventCluster.getAlias(), i,
+							clusterCol);
 				}
 			}
 		}
