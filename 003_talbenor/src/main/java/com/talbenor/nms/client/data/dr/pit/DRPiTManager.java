@@ -253,6 +253,8 @@ public class DRPiTManager extends ElementManager {
                 }
             }
         } catch (RemoteException e) {
+            theLogger.error(SrLogCategories.EXCEPTION, e, new Object[0]);
+            onConnectionError();
         }
     }
 }
