@@ -123,7 +123,7 @@ public class SrIdentitiesTableModel extends SrKeyObjectSelectionTableModel
     {
         // Taken before any row is added, so the single event below covers all rows appended by the
         // loop.
-        int currIndex = getLastRowIndex();
+        int currIndex = getRowCount();
         
         Iterator iter = identities.iterator();
         while (iter.hasNext())
@@ -134,7 +134,8 @@ public class SrIdentitiesTableModel extends SrKeyObjectSelectionTableModel
 			    addNodeToTable(identityNode);
         }
         
-        fireTableRowsInserted(currIndex, getLastRowIndex());
+        if (getRowCount() > currIndex)
+            fireTableRowsInserted(currIndex, getLastRowIndex());
     }
 
     /**
@@ -202,9 +203,10 @@ public class SrIdentitiesTableModel extends SrKeyObjectSelectionTableModel
 	    Object node = SystemRootNode.getInstance().getRefByStub(stub);   
         IdentityNode identityNode = (IdentityNode) node; 
         if (identityNode != null && identityNode.isDisplayed())
+        {
             addNodeToTable((IdentityNode) node);
-        
-        fireTableRowsInserted(getLastRowIndex(), getLastRowIndex());
+            fireTableRowsInserted(getLastRowIndex(), getLastRowIndex());
+        }
 	 }
 	 
 	 /**
