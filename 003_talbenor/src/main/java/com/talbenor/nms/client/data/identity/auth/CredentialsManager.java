@@ -179,9 +179,11 @@ public class CredentialsManager extends ElementManager {
                 new SRPCredentialsNode((SRPCredentials) credentials,
                         (String) userNameObj,
                         identityParent);
-        // The node is attached to its identity and then registered by stub, so later remove and
-        // change events can find it.
-        identity.addCredentials(srpCredNode);
+        // The node is attached to its identity when that node exists, and then registered by stub,
+        // so later remove and change events can find it.
+        if (identity != null) {
+            identity.addCredentials(srpCredNode);
+        }
         SystemRootNode.getInstance().putRefAndStub(credentials, srpCredNode);
         return srpCredNode;
     }
@@ -223,7 +225,9 @@ public class CredentialsManager extends ElementManager {
                         (String) userNameObj,
                         identityParent,
                         isRadiusEnable);
-        identity.addCredentials(chapCredNode);
+        if (identity != null) {
+            identity.addCredentials(chapCredNode);
+        }
         SystemRootNode.getInstance().putRefAndStub(credentials, chapCredNode);
         return chapCredNode;
     }
