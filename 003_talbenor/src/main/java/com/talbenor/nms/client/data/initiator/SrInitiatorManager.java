@@ -119,6 +119,7 @@ public class SrInitiatorManager extends ElementManager {
 
             } catch (RemoteException re) {
                 theLogger.error(SrLogCategories.LEGACY, re);
+                initiatorNode = (SrInitiatorNode)(SystemRootNode.getInstance().getRefByStub(initiator));
                 onConnectionError("Failed to discover iscsi initiator.");
             }
         }
@@ -264,6 +265,7 @@ public class SrInitiatorManager extends ElementManager {
             HashMap map = getParameterList(e);
 
             ISCSIInitiator initiator = (ISCSIInitiator) element;
+            if (SystemRootNode.getInstance().getRefByStub(initiator) == null) { return; }
             SrInitiatorNode initiatorNode = initializeInitiatorNode(initiator, map, false);
 
             // The event's parameter map is passed on so listeners can see which values changed.
