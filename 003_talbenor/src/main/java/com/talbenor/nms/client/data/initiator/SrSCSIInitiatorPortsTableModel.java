@@ -125,6 +125,10 @@ public class SrSCSIInitiatorPortsTableModel extends SrTableModel implements
     public void iscsiInitiatorChanged(SrInitiatorEvent e)
     {
         SrInitiatorNode initiatorNode = e.getInitiatorNode();
+        if (!m_initiatorNode.equals(initiatorNode))
+        {
+            return;
+        }
         updateInitiatorPortEntryWithInitiatorAlias(initiatorNode);
     }
 
