@@ -89,7 +89,8 @@ public class ISCSIConnectionsManager extends ElementManager
                 {
                     ISCSIConnection row = (ISCSIConnection) connections.get(index);
                     ISCSIConnectionNode iscsiConnectionNode = discoverConnection(row);
-                    iscsiConnectionsNodes.addElement(iscsiConnectionNode);
+                    if (iscsiConnectionNode != null)
+                        iscsiConnectionsNodes.addElement(iscsiConnectionNode);
                 }
                 sessionNode.setConnections(iscsiConnectionsNodes);
             }
@@ -129,6 +130,7 @@ public class ISCSIConnectionsManager extends ElementManager
             {
                 theLogger.error(SrLogCategories.LEGACY, re);
                 onConnectionError("Failed to discover connection.");
+                connectionNode = null;
             }
         }
         return connectionNode;
@@ -299,8 +301,11 @@ public class ISCSIConnectionsManager extends ElementManager
         if (iscsiConnectionNode != null)
         {
             ISCSISessionNode sessionParent = (ISCSISessionNode)SystemRootNode.getInstance().getRefByStub(iscsiConnectionNode.getParentStub());
-            sessionParent.removeConnection(iscsiConnectionNode);
-            fireISCSIConnectionRemovedEvent(iscsiConnectionNode, sessionParent);
+            if (sessionParent != null)
+            {
+                sessionParent.removeConnection(iscsiConnectionNode);
+                fireISCSIConnectionRemovedEvent(iscsiConnectionNode, sessionParent);
+            }
             SystemRootNode.getInstance().removeRefAndIdByStub(element);
         }
     }
