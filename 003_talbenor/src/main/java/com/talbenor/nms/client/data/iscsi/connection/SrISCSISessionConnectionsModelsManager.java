@@ -157,7 +157,7 @@ public class SrISCSISessionConnectionsModelsManager implements ISCSISessionsList
 			}
 			//target view
 			case 2 : {
-				return iscsiSessionNode.getTargetStub().equals(((TargetNode)m_treeNode).getStub());
+				return ((TargetNode)m_treeNode).getStub().equals(iscsiSessionNode.getTargetStub());
 			}
 		}		
 		return false;
@@ -191,6 +191,8 @@ public class SrISCSISessionConnectionsModelsManager implements ISCSISessionsList
 	 */
 	public void iscsiConnectionCreated(ISCSIConnectionEvent e) {
 		ISCSISessionNode iscsiSessionNode = e.getConnectionSessionNode();
+		if(!shouldAdd(iscsiSessionNode))
+			return;
 		// This must be read before getSelectedSessionConnectionsModel, because that call adds a
 		// model when none exists.
 		boolean isFirstConnectionModel = m_allConnectionsModels.size() == 0;
@@ -214,14 +216,16 @@ public class SrISCSISessionConnectionsModelsManager implements ISCSISessionsList
 	 * @param e a ISCSIConnectionEvent object
 	 */
 	public void iscsiConnectionRemoved(ISCSIConnectionEvent e) {
-		// Removing any single connection drops the whole session model from the collection and
-		// unregisters it.
+		// Removing the last connection of a session drops the whole session model from the
+		// collection and unregisters it.
 		SrISCSISessionConnectionsTableModel model = getSelectedSessionConnectionsModel(e.getConnectionSessionNode());
 		if(model!=null){
-			m_allConnectionsModels.remove(model);
 			// The row is removed before the listeners are detached.
 			model.iscsiConnectionRemoved(e);
-			model.removeListeners();
+			if(model.getRowCount()==0){
+				m_allConnectionsModels.remove(model);
+				model.removeListeners();
+			}
 		}
 	}
 	/**
