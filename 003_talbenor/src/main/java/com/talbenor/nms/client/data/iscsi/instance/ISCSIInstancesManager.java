@@ -179,7 +179,7 @@ public class ISCSIInstancesManager extends ElementManager
 
             ISCSIInstanceInfo instanceInfo;
             if (isCreate)
-                instanceInfo = new ISCSIInstanceInfo(element, instanceVswitchObj);
+                instanceInfo = new ISCSIInstanceInfo(element, instanceVswitchObj != null ? instanceVswitchObj : parentStub);
             else
                 instanceInfo = (ISCSIInstanceInfo) SystemRootNode.getInstance().getRefByStub(element);
 
