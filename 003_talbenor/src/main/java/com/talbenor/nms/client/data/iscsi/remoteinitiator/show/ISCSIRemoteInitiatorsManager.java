@@ -281,6 +281,9 @@ public class ISCSIRemoteInitiatorsManager extends ElementManager {
         HashMap paramList = getParameterList(e);
 
         isciRemoteInitiatorNode = initializeRemoteInitiatorNode(initiator, paramList, true);
+        if (isciRemoteInitiatorNode == null) {
+            return;
+        }
         VSwitch vswitch = isciRemoteInitiatorNode.getParentStub();
         // The parent vswitch node must already be registered.
         VSwitchNode vswitchNode = (VSwitchNode) SystemRootNode.getInstance().getRefByStub(vswitch);
