@@ -98,8 +98,10 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
       // Outbound sessions are never shown in this table.
       if (sessionNode.getDirection().equals(SessionDirectionConstant.IN_BOUND))
       {
+         int rowCountBefore = getRowCount();
          addEntryBySessionToTable(sessionNode);
-         fireTableRowsInserted(getLastRowIndex(), getLastRowIndex());
+         if (getRowCount() > rowCountBefore)
+            fireTableRowsInserted(getLastRowIndex(), getLastRowIndex());
       }
    }
 
@@ -131,7 +133,7 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
       // null.
       Vector initiatorSessions = remoteInitiatorNode.getInitiatorSessions();
       // Read before appending so the event can start at the first new row.
-      int lastRowIndex = getLastRowIndex();
+      int lastRowIndex = getRowCount() - 1;
       if (initiatorSessions.size() > 0)
       {
          for(int index = 0; index < initiatorSessions.size(); index++)
@@ -144,13 +146,13 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
          addEntryByRemoteInitiatorToTable(remoteInitiatorNode);
 
       // Example: with a last index of 4 before and two appended rows, the event covers rows 5 to
-      // 6; a prior last index of 0 makes the range start at 0.
-      fireTableRowsInserted(lastRowIndex == 0 ? lastRowIndex : lastRowIndex + 1, getLastRowIndex());
+      // 6; an empty table makes the range start at 0.
+      fireTableRowsInserted(lastRowIndex + 1, getLastRowIndex());
    }
  
    /**
-    * Matches on the initiator node's stub: the first row with an equal initiator stub gets this
-    * session written over it, and a new row is appended only when none matches.
+    * Matches on the initiator node's stub: the first sessionless row with an equal initiator stub
+    * gets this session written over it, and a new row is appended only when none matches.
     */
    protected void addEntryBySessionToTable(ISCSIRemoteInitiatorNode remoteInitiatorNode, ISCSISessionNode sessionNode)
    {
@@ -164,7 +166,8 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
          // Both row builders store an initiator stub in this column, so equals is called on it
          // directly.
          initiatorStubFromCol = (ISCSIRemoteInitiator) getValueAt(index, initiatorStubCol);
-         if (initiatorStubFromCol.equals(initiatorStub))
+         if (initiatorStubFromCol.equals(initiatorStub)
+             && getValueAt(index, getColumnIndex(ISCSIRemoteInitiatorsTableHeader.SESSION_STUB.getColumnName())) == null)
          {
             setTableRow(index, sessionNode);
             sessionAdded = true;
@@ -189,7 +192,8 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
       for(int index=0; index < rowCount; index++)
       {
          initiatorStubFromCol = (ISCSIRemoteInitiator) getValueAt(index, initiatorStubCol);
-         if (initiatorStubFromCol.equals(initiatorStub))
+         if (initiatorStubFromCol.equals(initiatorStub)
+             && getValueAt(index, getColumnIndex(ISCSIRemoteInitiatorsTableHeader.SESSION_STUB.getColumnName())) == null)
          {
             setTableRow(index, sessionNode);
             sessionAdded = true;
@@ -395,7 +399,7 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
       vswitchCol             = getColumnIndex(ISCSIRemoteInitiatorsTableHeader.VSWITCH_STUB.getColumnName());
       vswitchNameCol         = getColumnIndex(ISCSIRemoteInitiatorsTableHeader.VSWITCH.getColumnName());
       
-     // Only the first row with this vswitch stub is updated; the loop breaks after it.
+     // Every row with this vswitch stub is updated.
      for( int i = 0 ; i < rows ; i++)
       {
          vswitchRowStub         = (Object) getValueAt(i, vswitchCol);
@@ -410,7 +414,6 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
          {
             setValueAt(name, i, vswitchNameCol);
          }
-         break;
       }
    }
 }
