@@ -241,6 +241,8 @@ public class ISCSIRemoteInitiatorsStatisticsManager extends ElementManager{
  		    VSwitch sw = remoteInitiatorStatistics.getParentVSwitch();
 			remoteInitiatorStatisticsNode = initializeRemoteInitiatorNode(remoteInitiatorStatistics, 
  	                list, true);
+			if (remoteInitiatorStatisticsNode == null)
+				return;
 			// The parent vswitch node must already be registered for its stub. The row joins that
 			// vswitch's table before listeners are told.
 			VSwitchNode swNode = (VSwitchNode)SystemRootNode.getInstance().getRefByStub(sw); 
@@ -283,6 +285,8 @@ public class ISCSIRemoteInitiatorsStatisticsManager extends ElementManager{
 		theLogger.trace(SrLogCategories.LEGACY,"RemoteInitiatorManager: initiator removed");
 		ISCSIRemoteInitiatorStatisticsNode remoteInitiatorNode = (ISCSIRemoteInitiatorStatisticsNode)
 		SystemRootNode.getInstance().getRefByStub(remoteInitiatorStatistics);
+		if (remoteInitiatorNode == null)
+			return;
 		
 		// The row is taken out of the vswitch table and listeners are notified while the stub
 		// mapping still exists. Only after that is the mapping dropped.
