@@ -163,6 +163,11 @@ public class SrISCSIRemoteInitiatorsStatisticsTableModel extends SrTableModel im
 				removeRow(i);
 			}
 		}
+		for(int j = m_tableNodes.size() - 1; j >= 0; j--) {
+			if (((Object) initiatorNode.getStub()).equals(((ISCSIRemoteInitiatorStatisticsNode) m_tableNodes.get(j)).getStub())) {
+				m_tableNodes.remove(j);
+			}
+		}
 	}
 
 
@@ -400,8 +405,6 @@ public class SrISCSIRemoteInitiatorsStatisticsTableModel extends SrTableModel im
 					// a new name for the vswitch
 					setValueAt(name, i, vswitchNameCol);
 				}
-				// Stops at the first row whose vswitch stub matches.
-				return;
 			}
 		}
 	}
