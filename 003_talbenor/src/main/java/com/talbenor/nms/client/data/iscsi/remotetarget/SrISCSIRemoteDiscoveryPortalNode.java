@@ -310,8 +310,8 @@ public class SrISCSIRemoteDiscoveryPortalNode
 		SrInitiatorNode initiatorNode =
 			(SrInitiatorNode) SystemRootNode.getInstance().getRefByStub(initiator);
 
-		// Equal nodes are added only once here. The lookup result is not checked for null.
-		if (!m_connectedInitiators.contains(initiatorNode))
+		// Equal nodes are added only once here, and initiators with no node are left out.
+		if (initiatorNode != null && !m_connectedInitiators.contains(initiatorNode))
 		{
 			m_connectedInitiators.add(initiatorNode);
 		}
