@@ -167,6 +167,7 @@ public class SrISCSIRemoteDiscoveryPortalsManager extends ElementManager
 			{
 				theLogger.error(SrLogCategories.LEGACY, re, new Object[0]);
 				onConnectionError("Failed to discover initiator discovery portals.");				
+				return null;
 			}
 		}
 		// Runs for cached and new nodes alike, so an already registered node also gets this
@@ -283,7 +284,7 @@ public class SrISCSIRemoteDiscoveryPortalsManager extends ElementManager
 			BigInteger time = (BigInteger) nexts.get(vswitchName);
 			// The offset is scaled from seconds to milliseconds, the unit Date expects; an offset
 			// of 90 adds 90000 to the vswitch's date and time.
-			long nextDiscoverySession = dateFromVswitch.getDateAndTime() + (time.intValue() * 1000);
+			long nextDiscoverySession = dateFromVswitch.getDateAndTime() + (time.longValue() * 1000L);
 			convertedNexts.put(vswitchName, new Date(nextDiscoverySession));
 		}
 		
@@ -327,6 +328,10 @@ public class SrISCSIRemoteDiscoveryPortalsManager extends ElementManager
 		
 		ISCSIRemotePortalDiscovery remoteDiscoveryPortal = (ISCSIRemotePortalDiscovery)element;
 		SrISCSIRemoteDiscoveryPortalNode remoteDiscoveryPortalNode = initializeRemoteDiscoveryPortalNode(remoteDiscoveryPortal, params, true);
+		if (remoteDiscoveryPortalNode == null)
+		{
+			return;
+		}
 				
 		// notify about created remote discovery portal
 		fireISCSIRemoteDiscoveryPortalCreated(remoteDiscoveryPortalNode);		
