@@ -107,6 +107,7 @@ public class SrISCSIRemoteDiscoveryPortalsTableModel extends SrTableModel implem
 	 */
 	protected void initModel(ClusterNode clusterNode) {
 		removeAllRows();
+		m_allISCSIRemoteDiscoveryPortalNodes.clear();
 		Vector clusterVswitches = VSwitchManager.getInstance().getAvailableVSwitches(clusterNode);
 		for (int index = 0; index < clusterVswitches.size(); index++) {
 			VSwitchNode vswitchNode = (VSwitchNode)clusterVswitches.elementAt(index);
