@@ -344,8 +344,8 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
      */
     public boolean isDisconnected() {
     	    	
-        // With no vswitches in the cluster this returns true. With exactly one, the inner block is
-        // skipped and it also returns true without reading that vswitch's status. Only the first
+        // With no vswitches in the cluster this returns true. With exactly one, that vswitch's
+        // status alone decides, and true is returned when it reports none. Only the first
         // two vswitches in the cluster list are ever looked at.
         ClusterNode clusterNode = SystemRootNode.getInstance().getClusterNodeOfSource(this);
         List<VSwitchNode> vswitches = clusterNode.getClusterVSwitches();
@@ -368,6 +368,9 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
                 isLoginFailedOnVSwitch1 = statusByVswitch1.equals(RemoteTargetLoginStatusConstant.LOGIN_FAIL);
     		}
     		
+    		if (vswitches.size() == 1 && statusByVswitch1 != null) {
+    			return isConfiguredOnVSwitch1 || isLogoutOnVSwitch1 || isLoginFailedOnVSwitch1;
+    		}
     		if (vswitches.size() > 1) {
     			
     			RemoteTargetLoginStatusConstant statusByVswitch2 = this.getLoginStatus(vswitches.get(1));
