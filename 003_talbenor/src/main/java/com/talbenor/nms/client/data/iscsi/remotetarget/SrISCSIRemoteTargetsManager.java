@@ -199,6 +199,9 @@ public class SrISCSIRemoteTargetsManager extends ElementManager {
         // Add initiators that connected the remote target. -- initiator
         // === null means that
         // creating a new remote target to all initiators
+        if (remoteTargetNode == null) {
+            return null;
+        }
         if (initiator != null) {
             remoteTargetNode.addConnectedInititor(initiator);
         } else {
@@ -344,7 +347,9 @@ public class SrISCSIRemoteTargetsManager extends ElementManager {
         HashMap params = getParameterList(e);
         ISCSIRemoteTarget remoteTarget = (ISCSIRemoteTarget) element;
         SrISCSIRemoteTargetNode remoteTargetNode = initializeRemoteTargetNode(remoteTarget, params, true);
-        fireISCSIRemoteTargetCreated(remoteTargetNode);
+        if (remoteTargetNode != null) {
+            fireISCSIRemoteTargetCreated(remoteTargetNode);
+        }
     }
 
     /**
