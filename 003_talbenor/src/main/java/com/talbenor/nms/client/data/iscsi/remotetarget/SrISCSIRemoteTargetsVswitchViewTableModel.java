@@ -50,6 +50,18 @@ public class SrISCSIRemoteTargetsVswitchViewTableModel extends
 		return false;
 	}
 
+	private boolean isConnectedToVswitch(SrISCSIRemoteTargetNode remoteTargetNode) {
+		SrInitiatorNode[] vswitchInitiators = m_vswitchNode
+				.getISCSIInitiators();
+		for (int i = 0; i < vswitchInitiators.length; i++) {
+			if (remoteTargetNode.isConnectedToInitiator(vswitchInitiators[i]
+					.getName())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@Override
 	public void iscsiRemoteTargetChanged(SrISCSIRemoteTargetEvent e) {
 		SrISCSIRemoteTargetNode remoteTargetNode = e
@@ -61,8 +73,7 @@ public class SrISCSIRemoteTargetsVswitchViewTableModel extends
 				&& canBeAddedToModel(remoteTargetNode)) {
 
 			iscsiRemoteTargetCreated(e);
-		} else if (remoteTargetNode.isConnectedToInitiator(m_vswitchNode
-				.getISCSIInitiators()[0].getName())) {
+		} else if (isConnectedToVswitch(remoteTargetNode)) {
 			updateRemoteTargetEntry(remoteTargetNode, m_vswitchNode.getName());
 		} else {
 			iscsiRemoteTargetRemoved(e);
