@@ -182,6 +182,8 @@ public class ISCSISessionsManager extends ElementManager {
         if (sessionNode == null) {
             try {
                 sessionNode = initSessionNode(session);
+                if (sessionNode == null)
+                    return null;
 
                 sessionNode.setInitiatorAlias(session.getInitiatorAlias());
                 sessionNode.setInitiatorName(session.getInitiatorName());
@@ -273,6 +275,8 @@ public class ISCSISessionsManager extends ElementManager {
             } else {
                 sessionNode = (ISCSISessionNode) SystemRootNode.getInstance().getRefByStub(session);
             }
+            if (sessionNode == null)
+                return null;
 
             sessionNode
                     .setInitiatorAlias(initiatorAlias == null ? session.getInitiatorAlias()
@@ -480,7 +484,9 @@ public class ISCSISessionsManager extends ElementManager {
                 } else {
                     SrInitiatorNode initiatorNode = (SrInitiatorNode) SystemRootNode.getInstance()
                             .getRefByStub(sessionNode.getInitiatorStub());
-                    initiatorNode.removeISCSISession(sessionNode);
+                    if (initiatorNode != null) {
+                        initiatorNode.removeISCSISession(sessionNode);
+                    }
                 }
             }
             fireISCSISessionRemovedEvent(sessionNode);
@@ -516,7 +522,8 @@ public class ISCSISessionsManager extends ElementManager {
         HashMap params = getParameterList(e);
         ISCSISession session = (ISCSISession) element;
         ISCSISessionNode sessionNode = initializeSessionNode(session, params, false);
-        fireISCSISessionChanged(sessionNode, params);
+        if (sessionNode != null)
+            fireISCSISessionChanged(sessionNode, params);
     }
 
     /**
