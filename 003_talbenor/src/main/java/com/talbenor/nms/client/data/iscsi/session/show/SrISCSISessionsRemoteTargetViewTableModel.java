@@ -76,8 +76,6 @@ public class SrISCSISessionsRemoteTargetViewTableModel extends SrISCSISessionsTa
 		rowData.addElement(iscsiSessionNode.getTSIH());
 		rowData.addElement(iscsiSessionNode.getType());
 		rowData.addElement(iscsiSessionNode.getIdentityAlias());
-		rowData.addElement(iscsiSessionNode.getType());
-		rowData.addElement(iscsiSessionNode.getIdentityAlias());
 		
 		// These two values fill the last two columns, which the base model leaves null.
 		rowData.addElement(loginStatus);
