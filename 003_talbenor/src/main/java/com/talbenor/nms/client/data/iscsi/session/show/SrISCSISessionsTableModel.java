@@ -303,7 +303,8 @@ public abstract class SrISCSISessionsTableModel extends SrTableModel implements 
 		for (int i = 0; i < rows; i++)
 		{
 			Object vswitchRowStub = getValueAt(i, vswitchCol);
-			VSwitchNode vswitchNode = (VSwitchNode)getValueAt(i, vswitchNameCol);
+			Object vswitchValue = getValueAt(i, vswitchNameCol);
+			String vswitchName = (vswitchValue instanceof VSwitchNode) ? ((VSwitchNode)vswitchValue).getName() : (String)vswitchValue;
 			
 			// Rows are matched by vswitch stub. Stub values must be non-null, because equals is
 			// called on the row's value.
@@ -316,12 +317,10 @@ public abstract class SrISCSISessionsTableModel extends SrTableModel implements 
 			String name = e.getName();
 			// A null name in the event means the name did not change. The case-insensitive
 			// comparison skips changes that differ only in case.
-			if (name != null && !name.equalsIgnoreCase(vswitchNode.getName())) 
+			if (name != null && !name.equalsIgnoreCase(vswitchName)) 
 			{
 				setValueAt(name, i, vswitchNameCol);
 			}
-
-			break;
 		}
 	}
 
