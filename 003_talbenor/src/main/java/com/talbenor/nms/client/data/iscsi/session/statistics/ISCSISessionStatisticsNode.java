@@ -84,6 +84,10 @@ public class ISCSISessionStatisticsNode extends TableRowNode<ISCSISessionStatist
      */
     public String type()
     {
+        if (m_sessionShowStub == null)
+        {
+            return "Session Statistics Node";
+        }
         try
         {
             return "Session Statistics Node: " +  m_sessionShowStub.getInitiatorName() + " <-> " +  m_sessionShowStub.getTargetName();
