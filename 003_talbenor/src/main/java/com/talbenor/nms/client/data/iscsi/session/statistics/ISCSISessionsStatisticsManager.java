@@ -190,6 +190,8 @@ public class ISCSISessionsStatisticsManager extends ElementManager
         {
             VSwitch vswitch = session.getVSwitchStub();
             ISCSISessionStatisticsNode sessionStatisticsNode = discoverSessionStatistics(session);
+            if ( sessionStatisticsNode == null )
+                return;
             // The vswitch comes from the session node when one is registered, and otherwise from
             // the statistics' own vswitch stub.
             ISCSISessionNode sessionNode = (ISCSISessionNode)SystemRootNode.getInstance().getRefByStub(sessionStatisticsNode.getSessionShowStub());
@@ -231,10 +233,12 @@ public class ISCSISessionsStatisticsManager extends ElementManager
 
         theLogger.trace( SrLogCategories.LEGACY, "ISCSISessionsStatisticsManager: session removed" );
 
-        // Assumes a node is registered for this stub. The order matters: detach from the vswitch,
+        // Removal events for stubs that have no registered node are dropped. The order matters: detach from the vswitch,
         // notify listeners, then unregister, so listeners can still resolve the stub while
         // handling the event.
         ISCSISessionStatisticsNode sessionStatisticsNode = (ISCSISessionStatisticsNode)SystemRootNode.getInstance().getRefByStub( element );
+        if ( sessionStatisticsNode == null )
+            return;
         VSwitchNode sessionVswitch = sessionStatisticsNode.getVSwitch();
         sessionVswitch.removeISCSISessionStatisticsNode( sessionStatisticsNode );
         fireISCSISessionStatisticsRemovedEvent( sessionStatisticsNode );
