@@ -304,8 +304,6 @@ public abstract class SrISCSISessionsStatisticsTableModel extends SrTableModel
 				if (name != null && !name.equalsIgnoreCase(vswitchName)) {
 					setValueAt(name, i, vswitchNameCol);
 				}
-
-				break;
 			}
 		}
 	}
