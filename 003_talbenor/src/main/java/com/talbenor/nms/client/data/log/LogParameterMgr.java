@@ -122,7 +122,8 @@ public class LogParameterMgr implements LogParameterConfigMgr {
 		curLevel = aProp.getProperty(aTargetProp);
 		if (curLevel != null && !curLevel.equals("")) {
 			curLevel = curLevel.split(",")[0];
-			if (SrLogger.getLogLevels().contains(Level.toLevel(curLevel)))
+			Level level = Level.toLevel(curLevel, null);
+			if (level != null && SrLogger.getLogLevels().contains(level))
 				return curLevel;
 		}
 
@@ -272,7 +273,8 @@ public class LogParameterMgr implements LogParameterConfigMgr {
 	public String getClientExportTopologyXSLFile() {
 		String xslLocation = getClientProps().getProperty(
 				EXPORT_TOPOLOGY_XSL_FILE);
-		xslLocation = replacePropertiesWithValues(xslLocation);
+		if (xslLocation != null)
+			xslLocation = replacePropertiesWithValues(xslLocation);
 		SrLogger.getLogger().info(SrLogCategories.INFORMATIVE,
 				"The Export Topology XSL location returned is: ", xslLocation);
 		return xslLocation;
@@ -302,7 +304,7 @@ public class LogParameterMgr implements LogParameterConfigMgr {
 			// swaps every copy of a placeholder at once, so later finds of the same placeholder
 			// change nothing.
 			retStr = retStr.replace(m.group(), System.getProperty(m.group()
-					.substring(2, m.group().indexOf('}'))));
+					.substring(2, m.group().indexOf('}')), m.group()));
 		}
 
 		return replaceFileSeparator(retStr);
