@@ -263,8 +263,10 @@ public class AttachedRaidManager extends ElementManager {
 			wwn = new SrEntityNameFormat(wwnBytes);
 		}
 		
-		String ctrlIp1 = (String) params.get(ClientParameterCode.ATTACHED_RAID_CTRL_IP1);
-		String ctrlIp2 = (String) params.get(ClientParameterCode.ATTACHED_RAID_CTRL_IP2);
+		InetAddress ctrlAddr1 = (InetAddress) params.get(ClientParameterCode.ATTACHED_RAID_CTRL_IP1);
+		InetAddress ctrlAddr2 = (InetAddress) params.get(ClientParameterCode.ATTACHED_RAID_CTRL_IP2);
+		String ctrlIp1 = (ctrlAddr1 == null) ? null : ctrlAddr1.getHostAddress();
+		String ctrlIp2 = (ctrlAddr2 == null) ? null : ctrlAddr2.getHostAddress();
 		
 		// Name and WWN are applied only when present, so a missing key keeps the old value.
 		if (name != null) {
@@ -412,7 +414,10 @@ public class AttachedRaidManager extends ElementManager {
 			for (AttachedRaid raidStub : aCluster.getStub().getAttachedRaids()) {
 				HashMap params = 
 					raidStub.getClientParameterList();
-				addAttachedRaid(aCluster, createAttachedRaidNode(raidStub, params));
+				AttachedRaidNode raidNode = createAttachedRaidNode(raidStub, params);
+				if (raidNode != null) {
+					addAttachedRaid(aCluster, raidNode);
+				}
 			}
 		} catch (RemoteException e) {
 			theLogger.error(SrLogCategories.CLIENT_SERVER_INTERFACE, e.getMessage());
