@@ -480,6 +480,7 @@ public class RaidManager {
 				removeRaid(raidSys);
 				removeRaidNodes(raidSys);
 			}
+			raidSys = newRaidSys;
 		}
 		
 		// Updates may be based on disk, like the fact that there are remove disks on
