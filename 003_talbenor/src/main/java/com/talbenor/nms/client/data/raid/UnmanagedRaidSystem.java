@@ -3,6 +3,8 @@ package com.talbenor.nms.client.data.raid;
 import com.talbenor.nms.client.data.storage.DirectAccessDeviceNode;
 import com.talbenor.nms.server.util.types.SrEntityNameFormat;
 
+import java.util.Objects;
+
 /**
  * RAID system with no controller management. Its display name is the vendor of the disk it was
  * created from.
@@ -60,7 +62,7 @@ public class UnmanagedRaidSystem extends RaidSystem
         }
 
         return
-             this.getWWN().equals(((UnmanagedRaidSystem)other).getWWN())                             && // both unmanaged -> same wwn
+             Objects.equals(this.getWWN(), ((UnmanagedRaidSystem)other).getWWN())                    && // both unmanaged -> same wwn
              this.getDisplayName().equals(((UnmanagedRaidSystem)other).getDisplayName())
         ;
     }
