@@ -21,13 +21,13 @@ public class RadiusServerValidator extends ExternalServerValidator{
 	}
 
 	/**
-	 * Both keys must be non-empty and equal, ignoring case. The key length must be between
+	 * Both keys must be non-empty and equal. The key length must be between
 	 * MIN_KEY_LENGTH and MAX_KEY_LENGTH inclusive, and the IP must be non-empty. The first check
 	 * that fails sets the error message.
 	 */
 	public boolean isValidForCreation() {
 		if (!key1.equals("") && !key2.equals("")){
-			if (!key1.equalsIgnoreCase(key2)){
+			if (!key1.equals(key2)){
 				setErrorMessage("Invalid Key");
 				return false;
 			}
