@@ -332,13 +332,17 @@ public class DirectAccessDeviceNode< T extends VolumeNode >
      */
     public SubDirectAccessDeviceNode getSubdisk( String aAlias )
     {
+        if( mySplits == null )
+        {
+            return null;
+        }
         for( RemoteObject subdisk : mySplits )
         {
             if( subdisk instanceof SubDirectAccessDevice )
             {
                 SubDirectAccessDeviceNode sd = ( SubDirectAccessDeviceNode ) SystemRootNode.getInstance()
                         .getRefByStub( subdisk );
-                if( sd.getAlias().equals( aAlias ) )
+                if( sd != null && sd.getAlias().equals( aAlias ) )
                 {
                     return sd;
                 }
@@ -376,6 +380,8 @@ public class DirectAccessDeviceNode< T extends VolumeNode >
                         {
                             theLogger.error( SrLogCategories.EXCEPTION, e,
                                     "RemoteException occured trying to get ID for stub " + subdisk );
+                            throw new IllegalStateException( "The disk " + this
+                                    + " contains a subdisk stub without a reference", e );
                         }
                     }
                     subdisks.add( sd );
