@@ -688,6 +688,7 @@ public class SrStorageTableModel extends SrKeyObjectSelectionTableModel
     catch( RemoteException re )
     {
       theLogger.error(SrLogCategories.LEGACY, re);
+      sizes = null;
     }
 
     return sizes;
