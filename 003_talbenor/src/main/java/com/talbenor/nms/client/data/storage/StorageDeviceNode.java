@@ -455,6 +455,8 @@ public class StorageDeviceNode <T extends LogicObject>
 			if (comp2Alias
 				== null) {
 				answer = -1;
+			} else if (val1 == null) {
+				answer = 1;
 			} else {
 				answer =
 					val1.compareToIgnoreCase(comp2Alias);
