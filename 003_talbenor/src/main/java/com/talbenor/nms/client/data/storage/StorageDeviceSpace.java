@@ -44,10 +44,11 @@ public class StorageDeviceSpace
   }
 
   public void setPercentageOf(StorageDeviceSpace source) {
-    // Percentage is set only when the source size is positive; otherwise any earlier value stays.
+    // Percentage is set only when this size is set and the source size is positive; otherwise
+    // any earlier value stays.
     // Multiplying by 100 before dividing keeps precision, and the result truncates: 1 of 3 gives
     // 33.
-    if (source.mySize != null && source.mySize.compareTo(BigInteger.ZERO) == 1) {
+    if (this.mySize != null && source.mySize != null && source.mySize.compareTo(BigInteger.ZERO) == 1) {
 
       BigInteger perc = new BigInteger("100");
       BigInteger val = this.mySize.multiply(perc).divide(source.mySize);
