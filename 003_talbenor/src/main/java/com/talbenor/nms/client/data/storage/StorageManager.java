@@ -141,6 +141,7 @@ public class StorageManager extends Manager {
 							map = obj.getClientParameterList();
 						} catch (IllegalValueException e) {
 							theLogger.error(SrLogCategories.LEGACY, e);
+							map = new HashMap();
 						}
 
 						String alias = obj.getAlias();
@@ -247,7 +248,7 @@ public class StorageManager extends Manager {
 						byte[] entityNameValue = (byte[]) map
 								.get(ClientParameterCode.PHYSICAL_STORAGE_ENTITY_NAME);
 						theStorageNodes[i]
-								.setEntityNameFormat(new SrEntityNameFormat(
+								.setEntityNameFormat(entityNameValue == null ? null : new SrEntityNameFormat(
 										entityNameValue));
 
 						theStorageNodes[i].setAllocatedSpace(obj
