@@ -179,7 +179,9 @@ public class StorageRaidSelector {
         }
         addAll(aDisksList);
 
-        updateFields();
+        if (myHasChangedSinceLastAccessed) {
+            updateFields();
+        }
     }
 
     /**
