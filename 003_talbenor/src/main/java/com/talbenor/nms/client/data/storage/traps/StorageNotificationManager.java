@@ -269,7 +269,7 @@ public class StorageNotificationManager extends ElementManager {
 	}
 
 	public boolean isRaidRegistered() {
-		return myAllStorageNotificationNodes.size() == 0;
+		return myAllStorageNotificationNodes.size() != 0;
 	}
 
 	/**
