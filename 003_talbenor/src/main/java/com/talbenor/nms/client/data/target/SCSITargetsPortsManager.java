@@ -98,6 +98,7 @@ public class SCSITargetsPortsManager extends ElementManager {
             catch ( RemoteException re ) {
                 theLogger.error(SrLogCategories.LEGACY, re);
                 onConnectionError("Failed to discover target port.");
+                portNode = null;
             }
     	}
 
