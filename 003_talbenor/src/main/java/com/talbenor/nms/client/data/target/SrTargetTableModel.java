@@ -282,7 +282,7 @@ public class SrTargetTableModel extends SrKeyObjectSelectionTableModel implement
 
 		VolumeTreeNode volumeObj = luObj.getVolumeChild();
 		BigInteger accessibleSpace = null;
-		BigInteger allocatedSpace = volumeObj.getAllocatedSpace();
+		BigInteger allocatedSpace = (volumeObj == null ? null : volumeObj.getAllocatedSpace());
 
 		Object storageNode = null;
 		if (volumeObj != null) {
@@ -316,7 +316,7 @@ public class SrTargetTableModel extends SrKeyObjectSelectionTableModel implement
 		rowData[getColumnIndex(TargetTableHeader.ACCESSIBLE_SPACE.toString())] = accSpace;
 		rowData[getColumnIndex(TargetTableHeader.ALLOCATED_SPACE.toString())] = allSpace;
 		// A volume that is in no DR pair gets a null role.
-		DRPairNode pair = DRPairManager.getPairContainingVolume(volumeObj);
+		DRPairNode pair = (volumeObj == null ? null : DRPairManager.getPairContainingVolume(volumeObj));
 		if (pair != null) {
 			rowData[getColumnIndex(TargetTableHeader.DR_VOLUME_ROLE.toString())] = pair.getVolumeDRRole(volumeObj);
 		} else {
