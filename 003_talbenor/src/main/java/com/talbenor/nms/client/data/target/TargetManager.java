@@ -692,7 +692,8 @@ public class TargetManager extends ElementManager {
          // The alias is passed as null because initializeNode fills it from the event or from the
          // remote target.
          TargetNode targetNode = new TargetNode(target, null);
-         initializeNode(params, element, targetNode, true);
+         if (!initializeNode(params, element, targetNode, true))
+            return;
 
          theLogger.info(SrLogCategories.INFORMATIVE,new Object[]{"Node created and initialized"});
 
@@ -723,9 +724,9 @@ public class TargetManager extends ElementManager {
     * Applies server-side values to a target node, working in two modes. With isCreate true, every
     * field missing from the event is read from the remote target, and the node is filled without
     * firing any listener. With isCreate false, only the fields present in the event are applied,
-    * and each one fires its own change event.
+    * and each one fires its own change event. Returns false when a remote read fails on create.
     */
-   private void initializeNode(HashMap params, Object element, SrTreeNode node, 
+   private boolean initializeNode(HashMap params, Object element, SrTreeNode node, 
          boolean isCreate)
    {
       Object alias = getObjectForParam(params,ClientParameterCode.TARGET_ALIAS, isCreate);
@@ -814,6 +815,7 @@ public class TargetManager extends ElementManager {
          {
             theLogger.error(SrLogCategories.LEGACY, re, new Object[0]);
             onConnectionError("Failed to create the Target.");
+            return false;
          }
       }
       
@@ -888,6 +890,7 @@ public class TargetManager extends ElementManager {
       // either sets the group or leaves it empty.
       targetNode.setQosGroup (qosNode);
 	  }
+      return true;
    }   
    
    public TargetNode getTargetByName(ClusterNode aCluster, String aTargetName)
