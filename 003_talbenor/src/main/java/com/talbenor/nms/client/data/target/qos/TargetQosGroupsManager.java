@@ -310,13 +310,16 @@ public class TargetQosGroupsManager extends ElementManager {
 
 
     public void readDataFromServer(ClusterNode aCluster) {
-        // Only remote and illegal-value errors are caught. An IllegalArgumentException from
-        // addQosGroup (a null node or a duplicate) reaches the caller and skips the cluster's
-        // remaining groups.
+        // Only remote and illegal-value errors are caught. Groups with missing parameters are
+        // skipped. An IllegalArgumentException from addQosGroup (a duplicate) reaches the caller
+        // and skips the cluster's remaining groups.
         try {
             for (TargetQosGroup g : aCluster.getStub().getIscsiTargetQosGroups()) {
                 HashMap params =  g.getClientParameterList();
-                addQosGroup(aCluster, createQosGroupNode(g, params));
+                TargetQosGroupNode node = createQosGroupNode(g, params);
+                if (node != null) {
+                    addQosGroup(aCluster, node);
+                }
             }
 
         } catch (RemoteException e) {
