@@ -70,12 +70,13 @@ public class ExportTopology {
         marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 
         File outXMLFile = new File(aOutputFilePathAndName);
-        // An existing file is overwritten. An open or write failure is logged, not thrown.
+        // An existing file is overwritten. An open or write failure is logged and thrown as a JAXBException.
         try (FileWriter writer = new FileWriter(outXMLFile)) {
             marshaller.marshal(spElement, writer);
         }
         catch (IOException exp) {
             theLogger.error(SrLogCategories.EXCEPTION, exp, "Could not open a writer to the file: ", aOutputFilePathAndName);
+            throw new JAXBException(exp);
         }
     }
 
@@ -128,7 +129,15 @@ public class ExportTopology {
         xmlSource.setSystemId(systemID);
         Transformer transformer = theFactory.newTransformer(xsltSource);
         // The output sits next to the input, so "net/topo.xml" becomes "net/topo.html". The match
-        // is anchored and case-sensitive, so "topo.XML" is left unchanged.
-        transformer.transform(xmlSource, new StreamResult(new FileOutputStream(aInputXMLFilePathAndName.replaceAll("\\.xml$", ".html"))));
+        // is anchored and case-insensitive, and a name without an XML extension gets ".html" appended.
+        try (FileOutputStream outStream = new FileOutputStream(aInputXMLFilePathAndName.replaceAll("(?i)\\.xml$", "") + ".html")) {
+            transformer.transform(xmlSource, new StreamResult(outStream));
+        }
+        catch (FileNotFoundException exp) {
+            throw exp;
+        }
+        catch (IOException exp) {
+            throw new TransformerException(exp);
+        }
     }
 }
