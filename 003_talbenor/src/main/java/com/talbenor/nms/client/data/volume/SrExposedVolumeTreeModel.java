@@ -68,7 +68,7 @@ public class SrExposedVolumeTreeModel extends SrVolumeTreeModel implements LULis
 	public void luRemoved( LUEvent event ) {
 		SrTreeNode volumeNode = SystemRootNode.getInstance().getRefByStub( event.getVolumeStub() );
 		// Only nodes directly under this root are removed.
-		if ( volumeNode.getParent() == root ) {
+		if ( volumeNode != null && volumeNode.getParent() == root ) {
 			removeNodeFromParent( volumeNode );
 		}
 	}
