@@ -45,7 +45,7 @@ public class SrExposedVolumesTableModel extends SrVolumesTableModel implements D
             SrTreeNode sourceObject = (SrTreeNode) rowData.get(ind);
             // Only the first row whose volume stub matches is repainted. The stored node object
             // stays in place, so the cell shows whatever that node now holds.
-            if (sourceObject.getStub().equals(stub)) {
+            if (sourceObject != null && sourceObject.getStub().equals(stub)) {
                 this.fireTableCellUpdated(i, ind);
                 return;
             }
@@ -55,14 +55,13 @@ public class SrExposedVolumesTableModel extends SrVolumesTableModel implements D
     public void targetRemove(TargetEvent e) {
         Object stub = e.getStub();
         final int targetCol = getColumnIndex(ExposedVolumesTableHeader.TARGET.getColumnName());
-        // Walks rows from last to first and stops at the first match, so only the highest-indexed
-        // row for this target is removed. With 3 rows it checks 2, 1, then 0.
+        // Walks rows from last to first and removes every row for this target, so the indices
+        // still to be checked stay valid. With 3 rows it checks 2, 1, then 0.
         for (int i = getRowCount(); i-- > 0; ) {
             List rowData = getRow(i);
             AliasObject tarObj = (AliasObject) getValueAt(i, targetCol);
             if (stub.equals(tarObj.getAdditionalValue())) {
                 this.removeRow(i);
-                return;
             }
         }
     }
