@@ -282,6 +282,10 @@ public class VolumeManager extends ElementManager
 
 		// create the new volume node, which will be translated to a tree node
 		VolumeTreeNode node = createVolumeNode(volume, params);
+		if (node == null)
+		{
+			return;
+		}
 		theLogger.trace(SrLogCategories.LEGACY, "VolumeManager: volume created: alias: ", node.getAlias());
 		
 		// A new volume takes space from its disk children, so their non-allocated space is
@@ -691,6 +695,10 @@ public class VolumeManager extends ElementManager
 	
 	  	//create new vol node and set basic data
 			volume = createVolume(stub, alias, exposed, blockSize, params);
+			if (volume == null)
+			{
+				return null;
+			}
 	    volume.setAccessibleSpace(accessibleSpace);
 	    volume.setPotentialSpace(potentialSpace);
 	    volume.setAllocatedSpace(allocatedSpace);
@@ -746,7 +754,10 @@ public class VolumeManager extends ElementManager
 		    		// A child stub not yet known is built recursively with no parameter list, so
 		    		// its values come from the stub fallbacks. It is then attached to this node.
 		    		VolumeNode childVolumeNode = createVolumeNode((Volume)childStub, null); 
-		    		addVolumeChild(volume, childVolumeNode);
+		    		if (childVolumeNode != null)
+		    		{
+		    			addVolumeChild(volume, childVolumeNode);
+		    		}
 				  }
 				}
 			}
@@ -1247,11 +1258,11 @@ public class VolumeManager extends ElementManager
 				if (bothExposed || bothNotExposed)
 				{
 					theLogger.trace(SrLogCategories.LEGACY, "VolumeManager: expose state already known for volume : ", volNode.getAlias());
-					// Returning here ends the whole update, so any state, capacity, snapshot or
-					// journal values carried in the same event are not applied when the exposed
-					// flag matches what is already known.
-					return;
+					// The exposed flag matches what is already known, so no expose event is fired.
+					// Any other values carried in the same event are still applied below.
 				}
+				else
+				{
 			  	
 			  	volNode.setExposed(isExposed.booleanValue());
 			  	if (isExposed.booleanValue())
@@ -1264,6 +1275,7 @@ public class VolumeManager extends ElementManager
 			  		theLogger.trace(SrLogCategories.LEGACY, "Volume: ", volNode.getAlias(), " Unexposed !");
 			  		fireVolumeDeExposed(volNode);
 			  	}
+				}
 			  }
 			  if (state != null)
 			  {
@@ -1676,7 +1688,10 @@ public class VolumeManager extends ElementManager
 	      		VolumeTreeNode node = createVolumeNode((Volume)subTreeRootStub, params);
 	      		theLogger.logAndAssert(SrLogCategories.ERROR, node != null, params);
 
-	      		nodes.add(node);
+	      		if (node != null)
+	      		{
+	      			nodes.add(node);
+	      		}
 	      	}
 	      }
 	      
@@ -1689,7 +1704,10 @@ public class VolumeManager extends ElementManager
     	    VolumeTreeNode node = createVolumeNode(snapshotStub, params);
     	    theLogger.logAndAssert(SrLogCategories.ERROR, node != null, snapshotStub.getAlias());
     	    
-	        nodes.add(node);
+	        if (node != null)
+	        {
+	        	nodes.add(node);
+	        }
 	      } 
 	      
 	      // Restore operations are read only after the volume nodes exist, so they can refer to
@@ -2917,12 +2935,13 @@ public class VolumeManager extends ElementManager
   {
 		// The prefix is "S", the source alias with the characters of INVALID_ALIAS_CHARS_REGEX
 		// replaced, then "_". For a source "vol1" with two existing snapshots starting "Svol1_",
-		// the result is "Svol1_3".
+		// the result is "Svol1_3", or the next free number if that alias is taken.
 		String defaultAliasPrefix = "S" + Util.replaceInvalidCharacters(snapshotSource.getAlias(), "[\\&#\\+\\-!\\*]") + "_";
 		List clusterSnapshots = getClusterSnapshotMap().getAllSnapshotsVolumes(
     		SystemRootNode.getInstance().getClusterNodeOfSource(snapshotSource));
 		
     int numberOfAliasesStartWithPrefix = 0;
+		HashSet<String> existingAliases = new HashSet<String>();
 		if (clusterSnapshots != null)
 		{
 			for (int index = 0; index < clusterSnapshots.size(); index++) 
@@ -2933,11 +2952,17 @@ public class VolumeManager extends ElementManager
 				if (snapshotVolume.getAlias().startsWith(defaultAliasPrefix)) 
 				{
 					numberOfAliasesStartWithPrefix++;
+					existingAliases.add(snapshotVolume.getAlias());
 				}
 			}
 		}
 		
-		return defaultAliasPrefix + (numberOfAliasesStartWithPrefix + 1);
+		int suffix = numberOfAliasesStartWithPrefix + 1;
+		while (existingAliases.contains(defaultAliasPrefix + suffix))
+		{
+			suffix++;
+		}
+		return defaultAliasPrefix + suffix;
   }
 
 	/**
@@ -3116,7 +3141,7 @@ public class VolumeManager extends ElementManager
                 }
               }
             }
-            else if (offlineLocalVolumesList.contains(otherVolumes[j]))
+            if (offlineLocalVolumesList.contains(otherVolumes[j]))
             {
               return true;
             }
