@@ -153,9 +153,12 @@ public abstract class VolumeTreeNode<T extends LogicObject> extends SrTreeNode<T
             sb.append(strings.get(index));
             sb.append(",");
         }
-        // Drops the trailing comma, so "{A,B," becomes "{A,B}". This needs at least one state
-        // string: with none, lastIndexOf gives -1 and deleteCharAt throws.
-        sb.deleteCharAt(sb.lastIndexOf(","));
+        // Drops the trailing comma, so "{A,B," becomes "{A,B}". With no state strings there is
+        // no comma to drop and the text is "{}".
+        int lastComma = sb.lastIndexOf(",");
+        if (lastComma >= 0) {
+            sb.deleteCharAt(lastComma);
+        }
         sb.append("}");
         volState = sb.toString();
     }
