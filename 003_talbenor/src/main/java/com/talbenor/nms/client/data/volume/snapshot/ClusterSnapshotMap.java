@@ -208,9 +208,13 @@ public class ClusterSnapshotMap {
             m_volListener = new VolumeAdapter() {
             // Moves the snapshot to the list of its new source. Only the first list holding it is
             // changed. The snapshot is then added under its current source even if it was not
-            // found in any list.
+            // found in any list. Events for snapshots of other clusters are ignored.
             public void snapshotSourceChanged(VolumeEvent e) {
                 RemoteObject stub = e.getStub();
+                ClusterNode eventCluster = SystemRootNode.getInstance().getClusterNodeOfStub(stub);
+                if (myClusterToSnapshotMap.get(eventCluster) != SnapshotMap.this) {
+                    return;
+                }
                 SnapshotVolumeNode snap=(SnapshotVolumeNode)
                         SystemRootNode.getInstance().getRefByStub(stub);
                 Iterator itr=snapshotMap.keySet().iterator();
