@@ -192,7 +192,7 @@ public class SrSnapshotsTableModel extends SrTableModel implements CopyOperation
 
     protected void addSnapshot(ClusterNode cluster, SnapshotVolumeNode snapshot)
     {
-        if (cluster.equals(m_clusterNode))
+        if (cluster.equals(m_clusterNode) && (m_sourceVolume == null || m_sourceVolume.equals(snapshot.getSourceVolume())))
         {
             addSnapshot(snapshot);
             // The new row is appended, so the inserted range is just the last index.
