@@ -260,7 +260,7 @@ public class VSwitchManager extends ElementManager {
 				// one of them leaves this node unchanged. The table converters instead handle
 				// their own failures and return partial tables.
 				String ipAddress = vSwitch.getMgmIPAddr();
-				HashMap paramsList = null;
+				HashMap paramsList = new HashMap();
 				
 				try {
 					paramsList = vSwitch.getClientParameterList();
