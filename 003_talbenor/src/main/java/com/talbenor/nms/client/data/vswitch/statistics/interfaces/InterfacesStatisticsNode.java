@@ -79,8 +79,8 @@ public class InterfacesStatisticsNode extends StatisticsNode<InterfaceStatistics
 
     // The interface type is matched against the description name of the IANA type constant with
     // String.equals, which is case sensitive.
-    boolean isPSCSIInterface = m_interfaceType.equals(IANAifTypeConstant.IANA_IF_TYPE_PARALLEL_SCSI.getDescriptionName());
-    boolean isFCInterface = m_interfaceType.equals(IANAifTypeConstant.IANA_IF_TYPE_FC.getDescriptionName());
+    boolean isPSCSIInterface = IANAifTypeConstant.IANA_IF_TYPE_PARALLEL_SCSI.getDescriptionName().equals(m_interfaceType);
+    boolean isFCInterface = IANAifTypeConstant.IANA_IF_TYPE_FC.getDescriptionName().equals(m_interfaceType);
 
     m_allSetOfValuesForInterfaceStatistics.put(ClientParameterCode.IFC_STATISTICS_DISCONTINUITY_TIME, new Long(0)); //TODO: what to do with it?
 
