@@ -218,16 +218,20 @@ public class SrInterfacesStatisticsTableModel extends SrTableModel implements
 					// half-even rounding. For example, 125,000 octets are 1,000,000 bits, which
 					// are then divided by MEGA.
 					BigDecimal inMb  = new BigDecimal(newOctetsInVal);
+					if( octetsInVal != null ) {
 					inMb = inMb.multiply( new BigDecimal( 8 ) );
 					inMb = inMb.divide( mega , 
 										3, 
 										BigDecimal.ROUND_HALF_EVEN);
+					}
 					
 					BigDecimal outMb  = new BigDecimal(newOctetsOutVal);
+					if( octetsOutVal != null ) {
 					outMb = outMb.multiply( new BigDecimal( 8 ) );
 					outMb = outMb.divide( mega , 
 										3, 
 										BigDecimal.ROUND_HALF_EVEN);
+					}
 										
 					currentOctetsInOutGuiVal = inMb + "/" + outMb;
 					setValueAt( currentOctetsInOutGuiVal, i, octetsInOutCol);
