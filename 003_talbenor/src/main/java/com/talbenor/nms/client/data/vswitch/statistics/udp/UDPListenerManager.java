@@ -106,6 +106,10 @@ public class UDPListenerManager extends ElementManager {
 			UDPListenerTableRow row = new UDPListenerTableRow(rowStub, parentStub,addressObj,portObj);
 			// The stub-to-node mapping lets elementRemove find this row node later.
 			SystemRootNode.getInstance().putRefAndStub(rowStub, row);
+			Object node = SystemRootNode.getInstance().getRefByStub(parentStub);
+			if(node!=null){
+				((VSwitchNode)node).getUDPListenersTable().add(row);
+			}
 			fireUDPListenerTableRowCreated(row);
 
 		} catch (RemoteException re) {
