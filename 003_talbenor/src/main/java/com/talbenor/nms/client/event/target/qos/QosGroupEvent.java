@@ -23,4 +23,12 @@ public class QosGroupEvent extends ElementEvent {
     	myQosNode = aQosNode;
     	myCluster = aCluster;
 	}
+	
+	public TargetQosGroupNode getQosNode(){
+		return myQosNode;
+	}
+	
+	public ClusterNode getCluster(){
+		return myCluster;
+	}
 }
