@@ -3,6 +3,7 @@ package com.talbenor.nms.client.gui;
 import com.talbenor.swing.YesToAllDialogPane;
 
 import java.awt.Container;
+import java.util.Arrays;
 
 import javax.swing.JOptionPane;
 
@@ -51,7 +52,8 @@ public class DeleteItemsYesToAllDialog extends YesToAllDialogPane {
                               null, options, options[2]);
                       switch(answer) {
                           case 1:
-                              return 3;
+                              Arrays.fill(rowsToDelete, i, selectedRows, true);
+                              return SEVERAL_SELECTED;
                           case 2:
                               rowsToDelete[i] = false;
                               break;
