@@ -591,7 +591,8 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
      */
     public void luCreated(LUEvent event) {
         updateAutoTargetNameItem();
-    	updateLuFieldItem();
+        if (myLuAutoNumberCheckbox.isSelected())
+    	    updateLuFieldItem();
     }
 
     /**
@@ -599,6 +600,7 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
      */
     public void luRemoved(LUEvent event) {
         updateAutoTargetNameItem();
-        updateLuFieldItem();
+        if (myLuAutoNumberCheckbox.isSelected())
+            updateLuFieldItem();
     }
 }
