@@ -1539,6 +1539,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
                 if(clusterNode.isInDiscoveryProcess())
                 {
                     theLogger.trace(SrLogCategories.LEGACY, "forcing refresh, discovery coul'd not end properly...");
+                    setClusterDiscoveryProccesss(clusterNode, false);
                     refreshView();
                     timer.stop();
                 }
