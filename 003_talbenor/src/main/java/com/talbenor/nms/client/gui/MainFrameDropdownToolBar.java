@@ -450,6 +450,8 @@ public class MainFrameDropdownToolBar extends JPanel {
                     // The command is the configured location and file name joined by the file separator.
                     ProcessBuilder procBuilder = new ProcessBuilder(theConfigureRaidLocation + File.separator + theConfigureRaidFile);
                     procBuilder.directory(new File(theConfigureRaidLocation));
+                    procBuilder.redirectErrorStream(true);
+                    procBuilder.redirectOutput(ProcessBuilder.Redirect.DISCARD);
                     // theProcess is assigned before the wait thread starts, so the thread always
                     // sees the running process rather than null.
                     theProcess = procBuilder.start();
