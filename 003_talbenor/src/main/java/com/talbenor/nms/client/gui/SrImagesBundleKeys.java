@@ -178,7 +178,7 @@ public class SrImagesBundleKeys implements BundleKeysInterface{
 	public static final SrImagesBundleKeys GDR_INITIAL_SYNC_OPERATION_TANSLUCENT = new SrImagesBundleKeys("GDR_INITIAL_SYNC_OPERATION_TANSLUCENT");
 	public static final SrImagesBundleKeys GDR_PLANNED_FB_OPERATION_TANSLUCENT = new SrImagesBundleKeys("GDR_PLANNED_FB_OPERATION_TANSLUCENT");
 	public static final SrImagesBundleKeys GDR_PLANNED_FO_OPERATION_TANSLUCENT = new SrImagesBundleKeys("GDR_PLANNED_FO_OPERATION_TANSLUCENT");
-	public static final SrImagesBundleKeys GDR_DISASTER_FO_OPERATION_TANSLUCENT = new SrImagesBundleKeys("GDR_PLANNED_FO_OPERATION_TANSLUCENT");
+	public static final SrImagesBundleKeys GDR_DISASTER_FO_OPERATION_TANSLUCENT = new SrImagesBundleKeys("GDR_DISASTER_FO_OPERATION_TANSLUCENT");
 	public static final SrImagesBundleKeys GDR_REPLICATE_OPERATION_TANSLUCENT = new SrImagesBundleKeys("GDR_REPLICATE_OPERATION_TANSLUCENT");	
 	public static final SrImagesBundleKeys CLUSTER_REDISCOVER_OPERATION_TANSLUCENT = new SrImagesBundleKeys("CLUSTER_REDISCOVER_OPERATION_TANSLUCENT");
 	public static final SrImagesBundleKeys SITE_REDISCOVER_OPERATION_TANSLUCENT = new SrImagesBundleKeys("SITE_REDISCOVER_OPERATION_TANSLUCENT");
