@@ -1309,7 +1309,8 @@ public class SrMainTreePanel extends SrClientTreePanel {
 
         protected void openWindow(VSwitchNode aVSwitch) {
             ClusterNode cluster = getClusterOf(aVSwitch);
-            showNodeDialog(aVSwitch, new SrInitiatorPropertiesDlg(getOwner(), getSiteAlias(cluster), cluster, aVSwitch,
+            String siteAlias = (cluster != null) ? getSiteAlias(cluster) : ((SiteNode) aVSwitch.getParent()).getAlias();
+            showNodeDialog(aVSwitch, new SrInitiatorPropertiesDlg(getOwner(), siteAlias, cluster, aVSwitch,
                 aVSwitch.getISCSIInitiators()[0]));
         }
 
