@@ -263,6 +263,9 @@ public class SrStatisticChart {
 		for (int i = 0; i < m_dataset.getSeriesCount(); i++) {
 			m_dataset.getSeries(i).clear();
 		}
+		for (StatisticsCounter counter : myNameToStatisticsMgrMap.values()) {
+			counter.myStatisticsMetadata.clear();
+		}
 	}
 
 	/**
