@@ -272,17 +272,15 @@ public abstract class SrVolumeTreePanel extends SrClientTreePanel implements Tre
                     ClusterNode clusterNode = SystemRootNode.getInstance().getClusterNodeOfSource(myLastArg.iterator().next());
                     SrMirrorSyncTableModel model = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel(clusterNode);
                     Collection<MirrorSyncOperationNode> toSelect = new ArrayList <MirrorSyncOperationNode>();
-                    int total = 0;
                     for(MirrorSyncOperationNode operation : (Collection<MirrorSyncOperationNode>) (Collection) model.getCopyOperations()){
                         // Only mirror volumes pass handleMirrSync for this action, so an operation
                         // belongs to this request when the parent of its source child is one of
                         // the selected mirrors.
                         if(myLastArg.contains(operation.getSource().getParent())){
                             toSelect.add(operation);
-                            ++total;
                         }
                     }
-                    SrTransientWindowPane.showMultiMirrorSyncStarted(ClientLoader.getMainFrame(), toSelect.size(), total, MainFrame.createShowConstantMirrorSyncOperationsAction(toSelect));
+                    SrTransientWindowPane.showMultiMirrorSyncStarted(ClientLoader.getMainFrame(), toSelect.size(), myLastArg.size(), MainFrame.createShowConstantMirrorSyncOperationsAction(toSelect));
                     myLastArg = null;
                 }
 
@@ -686,7 +684,7 @@ public abstract class SrVolumeTreePanel extends SrClientTreePanel implements Tre
                 MirrorVolumeNode mirrVol = null;
 
                 if (node instanceof TransparentVolumeNode) {
-                	ClientLoader.DATA_VALIDATION_BUNDLE.getString(SrDataValidationResourceBundleKeys.VOLUME_TREE_VALIDATION_VOLUME_IS_TANSPARENT);
+                	return (ClientLoader.DATA_VALIDATION_BUNDLE.getString(SrDataValidationResourceBundleKeys.VOLUME_TREE_VALIDATION_VOLUME_IS_TANSPARENT));
                 }
 
                 // A snapshot whose source is used by a pair blocks adding a mirror to its child.
