@@ -132,11 +132,12 @@ public class AclWorkbenchFrame extends FrameView implements OperationController
             {
                 ClusterNode clusterNode = SystemRootNode.getInstance().getClusterNodeOfSource(target);
                 PolicyManager policyMgr = clusterNode.getPolicyManager();
+                setVisible(false);
                 // Passing this frame routes the result to success() or fail().
                 SrClientAction.blockActions( Collections.singleton(policyMgr.updateAcl(target, acl)), this );
             }
         }
-        if ( answer != JOptionPane.CANCEL_OPTION )
+        if ( answer != JOptionPane.CANCEL_OPTION && answer != JOptionPane.YES_OPTION )
         {
 	    	closeMe();
         }
