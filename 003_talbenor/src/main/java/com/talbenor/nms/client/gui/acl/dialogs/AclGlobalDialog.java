@@ -31,16 +31,16 @@ public class AclGlobalDialog extends SrOKCancelDialog<ClusterNode>
     
     this.addTopContextBox(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_ACL_GLOBAL_TOP_COMBO_TITLE), ClusterNode.class, new SrSystemObjectComboBox.SingleTypeProperties(ClusterNode.class)
     {
-      // A non-null message disables the node. When the base rule disables a cluster, that message
-      // is replaced by the connected-vswitch check. Only that check's result then decides, and a
-      // null result leaves the cluster enabled.
+      // A non-null message disables the node. When the base rule enables a cluster, the
+      // connected-vswitch check then decides, and a non-null result from it disables the
+      // cluster.
       public String getDisabledToolTip(SrTreeNode aNode)
       {
         String msg = null;
         
         msg = super.getDisabledToolTip(aNode);
         
-        if ((msg != null) && (aNode instanceof ClusterNode))
+        if ((msg == null) && (aNode instanceof ClusterNode))
         {
           ClusterNode cluster= (ClusterNode) aNode;
           msg = VSwitchManager.getInstance().validateConnectedVswitchExists(cluster);
