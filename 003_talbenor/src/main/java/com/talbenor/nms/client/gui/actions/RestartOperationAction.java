@@ -85,9 +85,9 @@ public class RestartOperationAction<A extends CopyOperationNode> extends SrClien
         if(!current.getVSwitch().isConnected()) {
           int result = JOptionPane.showConfirmDialog(myOwner, getMessage(current), getTitle(current), JOptionPane.OK_CANCEL_OPTION,
               JOptionPane.QUESTION_MESSAGE);
-          // Only an explicit Cancel skips the node; closing the dialog returns CLOSED_OPTION, so
-          // the node is kept.
-          if(result == JOptionPane.CANCEL_OPTION) continue;
+          // Anything but OK skips the node; closing the dialog returns CLOSED_OPTION, so
+          // the node is skipped.
+          if(result != JOptionPane.OK_OPTION) continue;
         }
       } else {
         // Any other active status is dropped silently, since the operation is already running.
