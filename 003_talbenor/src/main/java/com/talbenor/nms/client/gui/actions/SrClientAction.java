@@ -230,6 +230,7 @@ public abstract class SrClientAction<A, V> extends SrAction<A, V> {
       SrExecutionException see = (SrExecutionException)aThr;
       for (Throwable th : see.getCauses()) {
         retVal = getRemoteOrNetworkCauseException(th);
+        if (retVal != null) break;
       }
     }
     if(retVal == null && aThr instanceof ExecutionException) {
