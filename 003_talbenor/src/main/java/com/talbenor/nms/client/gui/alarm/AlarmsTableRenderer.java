@@ -33,6 +33,7 @@ public class AlarmsTableRenderer extends DefaultTableCellRenderer {
 		
 		// Reset on each call because ObjectStatus cells switch to CENTER.
 		setHorizontalAlignment(SwingConstants.LEFT);
+		setIcon(null);
 		// A value whose toString() returns null is logged and rendered as an empty cell.
 		if (value != null && value.toString() == null) {
 			theLogger.error(SrLogCategories.LEGACY, new Exception("Method toString() returned null from class " + value.getClass()));
