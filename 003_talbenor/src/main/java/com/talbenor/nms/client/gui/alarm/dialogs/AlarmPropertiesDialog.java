@@ -372,5 +372,6 @@ public class AlarmPropertiesDialog extends OKCancelDialog {
         Style style = textPane.addStyle("FONT", def);
         StyleConstants.setFontFamily(style, LookAndFill.GENERAL_FONT.getFamily());
         StyleConstants.setFontSize(style, LookAndFill.GENERAL_FONT.getSize());
+        textPane.setLogicalStyle(style);
     }
 }
