@@ -142,6 +142,7 @@ public abstract class AlarmsDialog extends JDialog {
             }
         });
 
+        buttonsPanel.add(printBtn);
         buttonsPanel.add(closeBtn);
 
         SrPanel panel = new SrPanel();
