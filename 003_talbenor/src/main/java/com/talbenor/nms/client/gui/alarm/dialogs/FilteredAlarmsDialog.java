@@ -21,11 +21,13 @@ public class FilteredAlarmsDialog extends CurrentAlarmsDialog {
     private SrFilteredAlarmsTableModel model;
     private DiscoveryMonitor m_discoveryMonitor = new DiscoveryMonitor();
     private boolean specific;
+    private boolean pooled;
     private static SrLogger theLogger = SrLogger.getLogger();
 
     public FilteredAlarmsDialog(Window owner, List<? extends SrTreeNode> nodes, boolean specific) {
         super(owner);
         this.specific = specific;
+        this.pooled = true;
         this.nodes = new SrTreeNode[nodes.size()];
         // Copies the list into an array, so later changes to the caller's list do not alter this
         // dialog's nodes.
@@ -49,7 +51,7 @@ public class FilteredAlarmsDialog extends CurrentAlarmsDialog {
     public void dispose() {
         // Uses the same key the pool stores under (last node plus flag), so the next request
         // builds a fresh dialog. nodes must be non-empty.
-        FilteredAlarmsDialogsPool.getInstance().removeAlarmsDialog(nodes[nodes.length - 1], specific);
+        if (pooled) FilteredAlarmsDialogsPool.getInstance().removeAlarmsDialog(nodes[nodes.length - 1], specific);
         CommunicationEventService.getInstance().removeCommunicationListener(m_discoveryMonitor);
         super.dispose();
     }
