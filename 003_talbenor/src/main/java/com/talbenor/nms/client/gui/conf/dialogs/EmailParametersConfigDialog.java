@@ -173,9 +173,11 @@ public class EmailParametersConfigDialog extends OKCancelDialog {
         }
         if(smtpUser != null) {
             userNameFld.setText((String)smtpUser);
+            originalUserName = (String)smtpUser;
         }
         if(smtpPassword != null) {
             // Also stores codecKey as a side effect, and the OK action uses it to encrypt.
+            originalPassword = (String)smtpPassword;
             smtpPassword = decryptPassword((String)smtpPassword);
             passwordFld.setText((String)smtpPassword);
         }
