@@ -204,7 +204,7 @@ public class SrConsistencyGroupsTablePanel extends SrClientTablePanel {
                     return ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_CG_IS_ACTIVE_MSG);
                 }
             }
-            return ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_CG_TABLE_POPUP_MENU_NON_EMPTY_CG_MSG);
+            return null;
         }
     };
 
@@ -386,6 +386,7 @@ public class SrConsistencyGroupsTablePanel extends SrClientTablePanel {
 
     public final SrClientAction propertiesAction = new SrClientAction<ExtendedElementNode,Void>(true, true, myView, SrLicenseTreePath.GENERAL_PATH) {
         public Collection<SrFuture<Void>> derivedActionPerformed(Collection<ExtendedElementNode> arg) {
+            final Point[] prevLocation = new Point[1];
             for(final ExtendedElementNode node: arg) {
                 // Each properties dialog is created and shown later on the event thread, one per
                 // selected group.
@@ -393,13 +394,14 @@ public class SrConsistencyGroupsTablePanel extends SrClientTablePanel {
                     public void run() {
                         SrConsistencyGroupPropertiesDialog dialog = new SrConsistencyGroupPropertiesDialog(ClientLoader.getMainFrame(), node);
                         dialog.show();
-                        Point prevDialogLocation = null;
+                        Point prevDialogLocation = prevLocation[0];
                         if (prevDialogLocation != null) {
                             prevDialogLocation.x += 22;
                             prevDialogLocation.y += 22;
                             dialog.setLocation(prevDialogLocation);
                         }else {
                             prevDialogLocation = dialog.getLocation();
+                            prevLocation[0] = prevDialogLocation;
                         }
                     }
                 });
