@@ -448,9 +448,9 @@ public class SrPairDetailsTablePanel extends SrTablePanel implements SrPairActio
       final String confirmTitle = ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_TITLE);
       final String confirmMsg = ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_MSG);
       final int answer = SrOptionPaneUtil.showYesNoConfirmDialog(ClientLoader.getMainFrame(), confirmMsg, confirmTitle);
-      // Only an explicit NO answer cancels. Any other value returned by the dialog goes on to
-      // abort.
-      if (answer == JOptionPane.NO_OPTION) {
+      // Only an explicit YES answer goes on to abort. Any other value returned by the dialog
+      // cancels.
+      if (answer != JOptionPane.YES_OPTION) {
         return Collections.emptyList();
       }
 
