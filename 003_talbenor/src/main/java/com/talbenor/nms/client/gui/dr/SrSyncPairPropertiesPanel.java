@@ -203,8 +203,8 @@ public class SrSyncPairPropertiesPanel extends SrPropertyPanel
 
         setPropertyValue(KEY_OTHERS_PANEL_NAME + "__" + KEY_PAIR_STATE, pair.getPairState());
         setPropertyValue(KEY_OTHERS_PANEL_NAME + "__" + KEY_PAIR_MODE, pair.getMode());
-        setPropertyValue(KEY_REPLICATION + "__" + KEY_REPLICATION_MODE, m_pair.getMode());
-        setPropertyValue(KEY_REPLICATION + "__" + KEY_REPLICATION_STATE, m_pair.getReplicationState());
+        setPropertyValue(KEY_REPLICATION + "__" + KEY_REPLICATION_MODE, pair.getMode());
+        setPropertyValue(KEY_REPLICATION + "__" + KEY_REPLICATION_STATE, pair.getReplicationState());
     }
 
     public void volumeAliasChanged(VolumeEvent e) {
