@@ -198,8 +198,9 @@ public abstract class SrPiTDialog extends OKCancelDialog implements
 
 	@Override
 	public void dispose() {
-		// The periodic timer is stopped first, so no further refresh is started after disposal.
+		// The periodic and one-shot timers are stopped first, so no further refresh is started after disposal.
 		m_timer.stop();
+		m_dialogLoadTimer.stop();
 		// remove the listeners from the model
 		DRASyncPairManager.getInstance().removeDRPiTListener(m_pitsMonitor);
 		DRConsistencyGroupManager.getInstance()
