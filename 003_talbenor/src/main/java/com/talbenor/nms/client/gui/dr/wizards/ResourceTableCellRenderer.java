@@ -82,8 +82,9 @@ public class ResourceTableCellRenderer extends DefaultTableCellRenderer
             setBackground(m_bgTableBg);
             m_innerPanel.setBackground(m_bgTableBg);
         }
-        // Only volume nodes set the alarm icon. For other values the shared alarm label is left as
-        // it is.
+        // Only volume nodes set the alarm icon. For other values the shared alarm label is
+        // cleared.
+        m_alarmLbl.setIcon(null);
         if (value instanceof VolumeTreeNode)
         {
             VolumeTreeNode node = (VolumeTreeNode) value;
