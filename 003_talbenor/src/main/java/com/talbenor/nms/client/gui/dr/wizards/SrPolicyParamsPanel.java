@@ -342,8 +342,8 @@ public class SrPolicyParamsPanel extends SrPanel
         {
             m_immediatelyButton.setEnabled(enable);
             m_startatButton.setEnabled(enable);
-            m_dataAndTimePanel.m_date.setEnabled(enable);
-            m_dataAndTimePanel.m_time.setEnabled(enable);
+            m_dataAndTimePanel.m_date.setEnabled(enable && m_startatButton.isSelected());
+            m_dataAndTimePanel.m_time.setEnabled(enable && m_startatButton.isSelected());
         }
 
         public void setValue(Object value)
