@@ -46,6 +46,9 @@ public abstract class SrSelectSiteClusterVSwitchPanel extends SrDRWizardPanel
 
     /** The Panel that organizes the components. */
     protected SrPropertyPanel m_prop;
+
+    /** Whether the item and validation listeners were already added by display. */
+    private boolean m_propListenersAdded = false;
     
     protected abstract String getPanelTitleDesc();
     
@@ -263,9 +266,13 @@ public abstract class SrSelectSiteClusterVSwitchPanel extends SrDRWizardPanel
 
         // Site selection changes reach InnerPropertyPanel.onUpdateEvent through this listener,
         // which refills the cluster combo for the new site.
-        m_sitesCombo.addItemListener(m_prop.getSrListener());
+        if (!m_propListenersAdded)
+        {
+            m_sitesCombo.addItemListener(m_prop.getSrListener());
 
-        m_prop.addValidationListener(getOwner());
+            m_prop.addValidationListener(getOwner());
+            m_propListenersAdded = true;
+        }
 
         //Make sure the Next button will be set properly.
         m_prop.onUpdateEvent(null);
@@ -287,7 +294,7 @@ public abstract class SrSelectSiteClusterVSwitchPanel extends SrDRWizardPanel
 		    Object[] items = getClusterVSwitchList((SiteNode)m_sitesCombo.getItemAt(0));
 			m_clusterVSwitchCombo.setModel(new DefaultComboBoxModel(items));
         }
-        setNextButtonEnabled(m_sitesCombo.getItemCount() > 0);
+        setNextButtonEnabled(m_clusterVSwitchCombo.getItemCount() > 0);
     }
 
     public boolean validateNext(List list)
@@ -331,6 +338,7 @@ public abstract class SrSelectSiteClusterVSwitchPanel extends SrDRWizardPanel
                         {
                             m_clusterVSwitchCombo.addItem(newItems[i]);
                         }
+                        setNextButtonEnabled(m_clusterVSwitchCombo.getItemCount() > 0);
                     }
                 }
             }
