@@ -85,7 +85,7 @@ public class JournalWizardValidations
         		}
         		
         		// make sure it is not the destination cluster start site
-        		ClusterNode secondaryCluster = (ClusterNode)wizardContext.getAttribute(SrPairWizardFrame.Key.PRIMARY_CLUSTER);
+        		ClusterNode secondaryCluster = (ClusterNode)wizardContext.getAttribute(SrPairWizardFrame.Key.SECONDARY_CLUSTER);
         		if (secondaryCluster != null)
         		{
         			TargetNode target = TargetManager.getInstance().getTargetByName(secondaryCluster,
