@@ -200,6 +200,16 @@ public class SrPairConsistencyGroupWizardPanel extends SrDRWizardPanel
 					m_useExistingBtt.setEnabled(true);
 				}
 			}
+
+			public void intervalRemoved(ListDataEvent e) {
+				super.intervalRemoved(e);
+				if (m_cgListComboBox.getItemCount() == 0) {
+					m_useExistingBtt.setEnabled(false);
+					if (m_useExistingBtt.isSelected()) {
+						m_newCGBtt.doClick();
+					}
+				}
+			}
 		};
 		m_cgNameField = new SrTextField();
 		// The limit comes from the constants bundle. parseInt throws if that value is not an
@@ -397,19 +407,15 @@ public class SrPairConsistencyGroupWizardPanel extends SrDRWizardPanel
 		if (isChangedGroupInAvailableCGList) {
 			boolean isChangeGroupInComboBox = false;
 
-			// Removing the node and inserting it at the same index refreshes its shown text. If it
-			// was the only item, the list is empty after removal, so it is added back instead.
+			// Inserting the node at its index and then removing its old entry refreshes its shown
+			// text without emptying the list.
 			for (int comboIndex = m_cgListComboBox.getItemCount(); comboIndex-- > 0;) {
 
 				if (m_cgListComboBox.getItemAt(comboIndex) == node) {
 					isChangeGroupInComboBox = true;
-					m_cgListComboBox.removeItemAt(comboIndex);
-					if (m_cgListComboBox.getItemCount() > 0) {
-						m_cgListComboBox.insertItemAt(
-								(ConsistencyGroupNode) node, comboIndex);
-					} else {
-						m_cgListComboBox.addItem((ConsistencyGroupNode) node);
-					}
+					m_cgListComboBox.insertItemAt(
+							(ConsistencyGroupNode) node, comboIndex);
+					m_cgListComboBox.removeItemAt(comboIndex + 1);
 					break;
 				}
 			}
