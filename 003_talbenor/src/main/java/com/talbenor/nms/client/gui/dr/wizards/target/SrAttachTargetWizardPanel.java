@@ -160,6 +160,8 @@ public class SrAttachTargetWizardPanel extends SrDRWizardPanel
 		};
 		m_newTargetBtt.setAction(newTargetAction);
 		TargetManager.getInstance().addTargetListener(this);
+		m_prop.removeValidationListener(this);
+		m_prop.addValidationListener(this);
 
 		m_targetListCombo.removeAllItems();
 		ArrayList targetList = getTargetList(wizardContext);
@@ -323,7 +325,7 @@ public class SrAttachTargetWizardPanel extends SrDRWizardPanel
 		if (m_createTargetStep == null) {
 			TargetNode selectedTarget = (TargetNode) m_targetListCombo
 					.getSelectedItem();
-			int luCount = selectedTarget.getLuCount();
+			int luCount = selectedTarget == null ? 0 : selectedTarget.getLuCount();
 			if ((luCount > 1)
 					|| ((luCount == 1) && (m_vol.getLUNode() == null))) {
 
