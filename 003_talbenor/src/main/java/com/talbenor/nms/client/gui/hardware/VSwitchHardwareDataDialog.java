@@ -339,7 +339,7 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
 			// The comparison is done on strings, so an unchanged value causes no repack.
 			if (!currentMaxNumOfPowerSuppliersVal.equals(updatedMaxNumOfPowerSuppliers.toString()))
 			{
-				String labelStr = "(" + OUT_OF_STR + m_hardwareData.getMaxNumOfPowerSuppliers().toString() + ")";
+				String labelStr = "(" + OUT_OF_STR + updatedMaxNumOfPowerSuppliers.toString() + ")";
 				m_powerSuppliersMaxNumberValLabelField.setText(labelStr);
 
 				packAndSetTitle();
@@ -374,7 +374,7 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
 
 			if (!currentMaxNumOfFANsVal.equals(updatedMaxNumOfFANs.toString()))
 			{
-				String labelStr = "(" + OUT_OF_STR + m_hardwareData.getMaxNumOfFANs().toString() + ")";
+				String labelStr = "(" + OUT_OF_STR + updatedMaxNumOfFANs.toString() + ")";
 				m_fansMaxNumberValLabelField.setText(labelStr);
 
 				packAndSetTitle();
@@ -406,8 +406,8 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
 			}
 		}
 
-		// The status is read from the stored hardware data rather than from the event argument.
-		String updatedCPUTemperatureStatus = m_hardwareData.getCPUTempStatus();
+		// The status is read from the event argument.
+		String updatedCPUTemperatureStatus = hardwareData.getCPUTempStatus();
 		if (updatedCPUTemperatureStatus != null)
 		{
 			if (!m_cpuStatusTempValLabelField.getValue().equals(updatedCPUTemperatureStatus))
@@ -432,7 +432,7 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
 			}
 		}
 
-		String updatedOnboardTemperatureStatus = m_hardwareData.getOnboardTempStatus();
+		String updatedOnboardTemperatureStatus = hardwareData.getOnboardTempStatus();
 		if (updatedOnboardTemperatureStatus != null)
 		{
 			if (!m_onboardStatusTempValLabelField.getValue().equals(updatedOnboardTemperatureStatus))
@@ -468,9 +468,9 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
 		RemoteObject stub = e.getStub();
 
         // Resolves the event's stub to its node. A null result, meaning no node is known for it,
-        // leaves the labels as they are.
+        // or a node other than this frame's switch, leaves the labels as they are.
         Object vs = SystemRootNode.getInstance().getRefByStub(stub);
-		if (vs != null)	{
+		if (vs != null && vs == m_vSwitchNode)	{
 			VSwitchNode node = (VSwitchNode)vs;
 
 			TempetureUnitConstant tu = node.getTempUnits();
