@@ -63,6 +63,11 @@ public class SrIdentitiesTablePanel extends SrClientTablePanel
     protected javax.swing.JFrame m_owner;
 
     /**
+     * hidden frame that owns the identity properties dialogs, created on first use.
+     */
+    private JFrame m_dialogFrame;
+
+    /**
      * constructor.
      *
      * @param model data source.
@@ -294,9 +299,13 @@ public class SrIdentitiesTablePanel extends SrClientTablePanel
                 public Collection<? extends SrFuture<Void>> derivedActionPerformed(Collection<IdentityNode> nodes)
                 {
                     IdentityNode[] nodes_ = nodes.toArray(new IdentityNode[nodes.size()]);
-                    // A new JFrame owns the dialogs and gives them the application icon.
-                    JFrame frame = new JFrame();
-                    frame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+                    // A shared JFrame owns the dialogs and gives them the application icon.
+                    if (m_dialogFrame == null)
+                    {
+                        m_dialogFrame = new JFrame();
+                        m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+                    }
+                    JFrame frame = m_dialogFrame;
 
                     for (int i = 0; i < nodes_.length; i++)
                     {
