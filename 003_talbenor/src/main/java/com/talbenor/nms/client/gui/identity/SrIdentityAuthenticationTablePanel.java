@@ -252,7 +252,7 @@ public class SrIdentityAuthenticationTablePanel extends SrClientTablePanel
             boolean shouldSelect = ((Boolean)value).booleanValue();
 
             int credCol = ((SrIdentityAuthenticationTableModel) table.getModel()).getColumnIndex(IdentityAuthenticationTableHeader.METHOD.getColumnName());
-            Object credentialsNode = table.getValueAt(row, credCol);
+            Object credentialsNode = table.getValueAt(row, table.convertColumnIndexToView(credCol));
 
 
             // Unchecked SRP credentials are drawn as a line instead of a checkbox.
