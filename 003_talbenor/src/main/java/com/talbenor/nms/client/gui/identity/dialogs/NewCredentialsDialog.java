@@ -24,8 +24,8 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.util.Collection;
 import java.util.Collections;
 
@@ -146,13 +146,13 @@ public class NewCredentialsDialog extends SrOKCancelDialog{
         SrPanel radiusPanel = createSrPanel(radiusEnabledLbl, radiusEnabledCb);
 
         /* Disable the password field while RADIUS is selected. */
-        radiusEnabledCb.addPropertyChangeListener(new PropertyChangeListener(){
-            public void propertyChange(PropertyChangeEvent evt) {
+        radiusEnabledCb.addItemListener(new ItemListener(){
+            public void itemStateChanged(ItemEvent evt) {
                 enablePassordField();
             }
         });
 
-        /* Only enable CHAP and RADIUS is available on current cluster.*/
+        /* Only enable CHAP and RADIUS is available on the identity's cluster.*/
         enableRadiusSelection();
 
         SrPanel mainPanel = new SrPanel();
@@ -177,11 +177,11 @@ public class NewCredentialsDialog extends SrOKCancelDialog{
     }
 
     private void enableRadiusSelection(){
-        ClusterNode clusterNode = SystemRootNode.getInstance().getCurrentClusterNode();
+        ClusterNode clusterNode = SystemRootNode.getInstance().getClusterNodeOfSource(identityNode);
         String method = (String)methodCbox.getSelectedItem();
         // The combo box is built from a non-empty array, so it always has a selected item.
         boolean chap = method.equalsIgnoreCase(CHAP);
-        // A null current cluster, or a cluster with no RADIUS servers, leaves the RADIUS check box
+        // A null identity cluster, or a cluster with no RADIUS servers, leaves the RADIUS check box
         // disabled.
         boolean isRadiusServerExist = clusterNode!=null && clusterNode.getRadiusServers().size() >0;
 
