@@ -149,6 +149,11 @@ public class SrInitiatorPropertiesDlg extends SrOKCancelDialog implements SrInit
 	public void iscsiInitiatorChanged(final SrInitiatorEvent e)
 	{
 		SrInitiatorNode initiatorNode = e.getInitiatorNode();
+		Object editedId = myPropertyPanel.getInitiatorNode().getIdentifier();
+		if (!editedId.equals(initiatorNode.getIdentifier()))
+		{
+			return;
+		}
 		String alias = initiatorNode.getAlias();
 		String name = initiatorNode.getName();
 		myPropertyPanel.setPropertyValue(ClientLoader.BUNDLE.getString(
