@@ -155,9 +155,9 @@ public class SrISCSIRemoteDiscoveryPortalsShowDialog extends SrOKCancelRefreshDi
 		@Override
 		protected String derivedClientUpdateEnabled() {
 			boolean setAddEnabled = false;
-			// Add is disabled once the table holds exactly 200 rows. A returned message disables
+			// Add is disabled once the table holds 200 rows or more. A returned message disables
 			// the action and gives the reason.
-			if(m_remoteDiscoveryPortalsTablePanel.getModel().getRowCount() == MAX_DISCOVERY_PORTALS_TO_CONFIGURE) {
+			if(m_remoteDiscoveryPortalsTablePanel.getModel().getRowCount() >= MAX_DISCOVERY_PORTALS_TO_CONFIGURE) {
 				return "Cannot configure more than " + MAX_DISCOVERY_PORTALS_TO_CONFIGURE + " discovery portals";
 			}
 			if(m_isVswitchView) {
