@@ -127,7 +127,9 @@ public class SrISCSIRemoteTargetDetailsPanel extends SrPropertyPanel implements 
 		// Only the switch's first initiator is checked; the switch must have at least one
 		// initiator or the indexing throws.
 		if (iscsiRemoteTargetNode.isConnectedToInitiator(m_vswitchNode.getISCSIInitiators()[0].getName())) {
-			updateComponentsValues(iscsiRemoteTargetNode);
+			if (iscsiRemoteTargetNode.equals(m_currRemoteTargetDisplayed)) {
+				updateComponentsValues(iscsiRemoteTargetNode);
+			}
 		}
 		else {
 			// no longer connected to this initiator: clear the details if it is the one displayed
