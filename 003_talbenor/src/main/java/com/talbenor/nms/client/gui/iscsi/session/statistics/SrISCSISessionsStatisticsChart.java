@@ -127,7 +127,7 @@ public class SrISCSISessionsStatisticsChart extends	SrStatisticChart implements 
 	}
 	
 	public void removeListeners() {
-		ISCSISessionsStatisticsManager.getInstance().addISCSISessionsStatisticsListener(this);
+		ISCSISessionsStatisticsManager.getInstance().removeISCSISessionsStatisticsListener(this);
 		m_statTable.removeSessionsSelectionListener(this);
 	}
 	 // ////////////////////////////////////////////////////////////////////////////
