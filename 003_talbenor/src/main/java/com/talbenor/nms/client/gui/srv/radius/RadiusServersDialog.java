@@ -18,6 +18,9 @@ public class RadiusServersDialog extends ExternalServersDialog {
 
     public static final int MAX_RADIUS_SERVERS_IN_SYSTEM = 2;
 
+    private SrRadiusServersTableModel listenedModel;
+    private TableModelListener modelListener;
+
     public RadiusServersDialog(JFrame owner, ClusterNode clusterNode) {
         super(owner, clusterNode);
         // Sets the initial Add state. This relies on authServersTable and addBtn already being set
@@ -39,13 +42,15 @@ public class RadiusServersDialog extends ExternalServersDialog {
         authServersTable = new SrRadiusServersTablePanel(model, this, owner);
 
         // Recomputes the Add button's state on every model change, including deletions.
-        model.addTableModelListener(new TableModelListener() {
+        modelListener = new TableModelListener() {
 
             @Override
             public void tableChanged(TableModelEvent e) {
                 controlButtons();
             }
-        });
+        };
+        listenedModel = model;
+        model.addTableModelListener(modelListener);
         return authServersTable;
     }
 
@@ -70,6 +75,13 @@ public class RadiusServersDialog extends ExternalServersDialog {
     }
 
     @Override
+    public void addListeners() {
+        listenedModel.removeTableModelListener(modelListener);
+        listenedModel.addTableModelListener(modelListener);
+    }
+
+    @Override
     public void removeListeners() {
+        listenedModel.removeTableModelListener(modelListener);
     }
 }
