@@ -81,7 +81,7 @@ public class DiskGraphicViewPanel extends JPanel implements SubDirectAccessDevic
   public void removeListeners() {
     SubDirectAccessDeviceManager.getInstance().removeSubDirectDeviceListener(this);
     DirectAccessDeviceManager.getInstance().removeDirectAccessDeviceListener(myDiskListener);
-    AlarmsManager.getInstance().addAlarmSourceSelectionListener(  m_subdiskSelection);
+    AlarmsManager.getInstance().removeAlarmSourceSelectionListener(  m_subdiskSelection);
   }
   
   @Override
