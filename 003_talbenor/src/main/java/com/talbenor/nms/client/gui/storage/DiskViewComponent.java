@@ -187,11 +187,11 @@ public class DiskViewComponent extends JComponent implements DragGestureListener
 		    subdisksSize = new BigInteger[len];
 		    for (int i = 0; i < len; ++i)
 			    try {
-				// If the size lookup fails, the entry is logged and left null. totalSizeUpTo
-				// counts it as zero.
+				// If the size lookup fails, the entry is logged and set to zero.
 				subdisksSize[i] = ((StorageSpace)subdisks.get(i)).getSize();
 			    } catch (RemoteException re) {
 				theLogger.error(SrLogCategories.LEGACY, re, new Object[0]);
+				subdisksSize[i] = BigInteger.ZERO;
 			    }
 		}
 		repaint();
@@ -360,7 +360,7 @@ public class DiskViewComponent extends JComponent implements DragGestureListener
         final int offset = 1;
         String str = "Total: " + StorageSize.getSizeAsString(totalSpace.getSize());
         
-        g.drawLine(0, y, fm.stringWidth(str + offset), y);
+        g.drawLine(0, y, fm.stringWidth(str) + offset, y);
         
         g.setFont(subdiskDetailsFont);
         g.drawString(str, offset, y + fm.getHeight());
