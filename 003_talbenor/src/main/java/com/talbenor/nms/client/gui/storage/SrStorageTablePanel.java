@@ -350,6 +350,11 @@ public class SrStorageTablePanel extends SrClientTablePanel implements StorageTa
 		SrStorageTableModel model = (SrStorageTableModel) getTable().getModel();
 		int col = model.getColumnIndex(StorageTableHeader.DISK_ALIAS.getColumnName());
 		this.invokeColumnSortOnStartup(col, true);
+		if (timer != null) {
+			timer.stop();
+			timer = null;
+		}
+		activateTimerRefreshViewIfHasABlinkingStorageDevice(-1);
 		setRowSelection();
 	    printTable();
     	
