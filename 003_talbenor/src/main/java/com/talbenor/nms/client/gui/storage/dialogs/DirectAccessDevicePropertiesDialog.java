@@ -136,7 +136,7 @@ public class DirectAccessDevicePropertiesDialog extends SrOKCancelDialog {
                     params.put(ClientParameterCode.PHYSICAL_STORAGE_DEVICE_ALIAS, AL);
                 }
                 String info = infoFld.getText();
-                if (!info.equalsIgnoreCase(m_storageNode.getInfo())) {
+                if (!info.equals(m_storageNode.getInfo())) {
                     params.put(ClientParameterCode.PHYSICAL_STORAGE_DEVICE_INFO, info);
                 }
                 // wceBtn is a check box only for a direct access device that reported a write
@@ -765,7 +765,7 @@ public class DirectAccessDevicePropertiesDialog extends SrOKCancelDialog {
 
         public void directAccessDeviceInfoChanged(DirectAccessDeviceEvent event) {
             if (m_storageNode.getStub().equals(event.getStub()))
-                infoFld.setText(event.getAlias());
+                infoFld.setText(m_storageNode.getInfo());
         }
 
     }
