@@ -119,7 +119,7 @@ public class SubDirectAccessDevicesList extends JList implements SrStorageCompon
     private final AlarmAction<SubDirectAccessDeviceNode> myOpenSpecificAlarmsAction = new AlarmAction<SubDirectAccessDeviceNode>(
             myView, true);
     private final AlarmAction<SubDirectAccessDeviceNode> myOpenPropagatedAlarmsAction = new AlarmAction<SubDirectAccessDeviceNode>(
-            myView, true);
+            myView, false);
 
 
 
