@@ -530,9 +530,8 @@ SubDirectAccessDeviceListener {
                 params.put(ClientParameterCode.SUB_DIRECT_ACCESS_DEVICE_ALIAS, newAlias);
                 theLogger.trace(SrLogCategories.LEGACY, "NEW ALIAS  --- ", newAlias);
             }
-            // Info is compared ignoring case, so an edit that only changes letter case is not
-            // sent, while the alias comparison above is case-sensitive.
-            if (!info.equalsIgnoreCase(newInfo)) {
+            // Info is compared case-sensitively, like the alias comparison above.
+            if (!newInfo.equals(info)) {
                 params.put(ClientParameterCode.SUB_DIRECT_ACCESS_DEVICE_INFO, newInfo);
                 theLogger.trace(SrLogCategories.LEGACY, "NEW INFO  --- ", newInfo);
             }
