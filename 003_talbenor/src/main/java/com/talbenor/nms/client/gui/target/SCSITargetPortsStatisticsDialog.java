@@ -222,6 +222,10 @@ public class SCSITargetPortsStatisticsDialog extends SrStatisticsDialog implemen
 		
 		ClusterNode clusterNode = 
 			SystemRootNode.getInstance().getClusterNodeOfSource(vSwitchNode);
+		if (!clusterNode.equals(
+				SystemRootNode.getInstance().getClusterNodeOfSource(m_vswitchNode))) {
+			return;
+		}
 		
 		// While the cluster is under takeover, the dialog closes if the changed VS has no takeover
 		// state. It also closes if that VS is under takeover and is not the port's parent. Outside
