@@ -21,6 +21,7 @@ public class SrTargetsListTablePanel extends SrClientTablePanel
         // ranges can be chosen.
         getTable().setColumnSelectionAllowed(false);
         getTable().setCellSelectionEnabled(false);
+        getTable().setRowSelectionAllowed(true);
         setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         
         int aliasCol = model.getColumnIndex(TargetsListHeader.ALIAS.getColumnName());
