@@ -404,10 +404,9 @@ public class TargetPropertiesDialog
         String[] args = new String[1];
         args[0] = ClientLoader.VSWITCH_DISPLAY_STRING;
         exposedOnVSwitchLbl = new SrClientLabel(ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_TARGET_PROPERTIES_DIALOG_GENERAL_TAB_EXPOSED_ON, args));
-        // The choices come from the current cluster node, while the ACL below is read from the
-        // target's own cluster node.
+        // The choices come from the target's own cluster node, as does the ACL below.
         Vector vs = VSwitchManager.getInstance().
-            getAvailableVSwitches(SystemRootNode.getInstance().getCurrentClusterNode());
+            getAvailableVSwitches(SystemRootNode.getInstance().getClusterNodeOfSource(targetNode));
 
         exposedOnVSwitchFld = new SrComboBox(vs);
 
