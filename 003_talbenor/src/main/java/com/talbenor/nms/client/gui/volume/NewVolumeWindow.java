@@ -336,7 +336,9 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 		// Clearing the size text before the slider update leaves the slider at 0.
 		myAliasTextField.setText("");
 		mySizeTextField.setText("");
+		myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
 		updateVolumeSizeSlideBar();
+		myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
 	}
 
 	/**
@@ -522,8 +524,10 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 		SrPanel panel = new SrPanel(new BorderLayout());
 		SrLabelField title = new SrLabelField(aTableTitle);
 
-		panel.add(title, BorderLayout.NORTH);
-		panel.add(myNoRaidLabel, BorderLayout.NORTH);
+		SrPanel titlePanel = new SrPanel(new BorderLayout());
+		titlePanel.add(title, BorderLayout.NORTH);
+		titlePanel.add(myNoRaidLabel, BorderLayout.SOUTH);
+		panel.add(titlePanel, BorderLayout.NORTH);
 		setNoRaidLabelVisibility(false);
 		
 		// Add action for volume max size and slider when selecting a table row
@@ -679,7 +683,7 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 					newTargetButton.setEnableComponent(true);
 				}
 
-				// The LU number follows the mode: "0" for an auto-named target, "N/A" when no real
+				// With auto numbering on, the LU number follows the mode: "0" for an auto-named target, "N/A" when no real
 				// target is selected, otherwise that target's next free LU.
 				updateLuFieldItem();
 			}
@@ -1111,7 +1115,9 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 			public void actionPerformed(ActionEvent e) {
 				// A unit change keeps the typed number and moves the slider. Example: "2" goes
 				// from 2 GIGA to 2 TERA, so the percentage changes.
+				myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
 				updateVolumeSizeSlideBar();
+				myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
 			}
 		};
 		mySizeUnitCombobox.addActionListener(sizeUnitSelectedListener);
@@ -1510,6 +1516,10 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 	 * Set the LU field to the next LU number
 	 */
 	private void updateLuFieldItem() {
+		// A LUN entered by hand is kept while auto numbering is off.
+		if (!myLuAutoNumberCheckbox.isSelected()) {
+			return;
+		}
 		myLunTextField.setValue(getNextLu());
 	}
 
