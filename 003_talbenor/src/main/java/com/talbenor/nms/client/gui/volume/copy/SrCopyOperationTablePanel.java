@@ -243,7 +243,7 @@ public class SrCopyOperationTablePanel extends SrClientTablePanel {
         Set<Integer> rows = new HashSet<Integer>(newSelection.size());
 
         for (int row = 0; row < getRowCount(); row++) {
-            if (newSelection.contains(getTable().getValueAt(row, operCol))) {
+            if (newSelection.contains(getModel().getValueAt(row, operCol))) {
                 rows.add(row);
             }
         }
