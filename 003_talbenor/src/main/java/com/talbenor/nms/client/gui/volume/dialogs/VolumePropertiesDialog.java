@@ -269,9 +269,7 @@ public class VolumePropertiesDialog extends SrOKCancelDialog implements VolumeLi
 	}
 	
 	private void volAliasChanged(){
-		if(myVolAliasField.getText().indexOf("\n") >0){
-			myOKAction.actionPerformed(null);
-		}
+		myOKAction.actionPerformed(null);
 	}
 	
 	public void volumeCapacityChanged(VolumeEvent e){
