@@ -168,6 +168,9 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 		// A new model is built rather than refreshed. The old model's listeners are removed first,
 		// and the scheduled-only filter has to be added again because it belongs to the model.
 		private void replaceModel() {
+			if (mySnapshotsTable == null) {
+				return;
+			}
 			mySnapshotsTable.getModel().removeListeners();
 			SrSnapshotsTableModel model = new SrSnapshotsTableModel(m_workingCluster, mySourceVolume);
 			model.addFilter(theSnapshotTableFilter);
@@ -178,13 +181,13 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 	private SnapshotSchedulerListener mySchedulerListener = new SnapshotSchedulerListener() {
 		@Override
 		public void snapshotSchedulerChanged(SnapshotSchedulerEvent aEvent) {
-			// Only events for this dialog's own scheduler rename the Start/Stop button. The field
-			// refresh below runs for every scheduler event.
+			// Only events for this dialog's own scheduler rename the Start/Stop button and
+			// refresh the fields.
 			if (isRelevantEvent(aEvent)) {
 				myStartStopSchedulerAction.setName(
 				      myScheduler.isRunning() ? STOP : START);
+				updateSchedulerValues();
 			}
-			updateSchedulerValues();
 		}
 
 		@Override
