@@ -139,7 +139,10 @@ public class SnapshotVolumePropertiesDialog extends VolumePropertiesDialog {
             int thresh = ((SnapshotVolumeNode)volume).getPercentageThreshold();
             threshFld.setValue(Integer.toString(thresh));
             int load = ((SnapshotVolumeNode)volume).getPercentageLoad();
-            loadFld.setText(Integer.toString(load));
+            if (load >= 0)
+                loadFld.setText(load + " %");
+            else
+                loadFld.setText(UNKNOWN_VALUE);
             VolumeTreeNode source = ((SnapshotVolumeNode)volume).getSourceVolume();
             sourceFld.setText(source.toString());
             repaint();
