@@ -33,11 +33,13 @@ public class SnapshotVolumesDialog extends SrOKCancelRefreshDialog<ClusterNode> 
     private static final String theTitle = ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_SNAPSHOTS_DLG_TITLE);
     protected VolumeTreeNode sourceVolume;
     protected SrSnapshotsTablePanel snapshotsTable;
+    private final ClusterNode poolCluster;
 
     public SnapshotVolumesDialog(JFrame owner, ClusterNode clusterNode, VolumeTreeNode volumeSource) {
         super(owner, theTitle, false, clusterNode);
         // Must be set before init, because createTable passes sourceVolume to the table.
         sourceVolume = volumeSource;
+        poolCluster = clusterNode;
         init(owner, clusterNode);
         // Only the cluster-wide view gets the cluster selector. A dialog for one source volume
         // stays on its cluster.
@@ -105,11 +107,11 @@ public class SnapshotVolumesDialog extends SrOKCancelRefreshDialog<ClusterNode> 
     	CopyOperManager.getInstance().removeCopyOperationListener((SrSnapshotsTableModel)(SrSnapshotsTableModel)snapshotsTable.getModel());
         snapshotsTable.getModel().removeListeners();
         // Removes the pool entry under the same key the pool stored it with: the source volume if
-        // there is one, otherwise the cluster.
+        // there is one, otherwise the cluster the dialog was opened for.
         if ( sourceVolume != null ) {
 			SnapshotsVolumesDialogPool.getInstance().remove(sourceVolume);
 		} else {
-			SnapshotsVolumesDialogPool.getInstance().remove(m_workingCluster);
+			SnapshotsVolumesDialogPool.getInstance().remove(poolCluster);
 		}
     }
 
