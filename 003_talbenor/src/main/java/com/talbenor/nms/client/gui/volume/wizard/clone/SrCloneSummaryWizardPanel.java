@@ -66,6 +66,7 @@ public class SrCloneSummaryWizardPanel extends SrDRWizardPanel {
     private SrTextField myMirrorAliasTextFiled;
     private SrCheckbox myMirrorSyncCheckbox;
     private boolean myIsAddMirrorWizard;
+    private boolean myIsCloneTransactionAdded;
 
     public SrCloneSummaryWizardPanel(ClusterNode aCluster, boolean aIsAddMirrorWizard) {
         myClusterNode = aCluster;
@@ -259,7 +260,10 @@ public class SrCloneSummaryWizardPanel extends SrDRWizardPanel {
         // The Apply button is relabelled as Finish and Next is hidden, since no page follows.
         SrCloneSummaryWizardPanel.this.setButtonText("FINISH_I18N", Wizard.APPLY);
         SrCloneSummaryWizardPanel.this.setButtonVisible("NEXT_I18N", false);
-        SrCloneSummaryWizardPanel.this.addWizardTransaction(new CloneVolumeTransaction());
+        if (!myIsCloneTransactionAdded) {
+            myIsCloneTransactionAdded = true;
+            SrCloneSummaryWizardPanel.this.addWizardTransaction(new CloneVolumeTransaction());
+        }
 
         // A cluster attached directly to the system root belongs to no site, so a placeholder text
         // is shown instead of a parent name.
