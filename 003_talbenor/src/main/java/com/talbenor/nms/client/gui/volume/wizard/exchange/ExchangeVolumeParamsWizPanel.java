@@ -701,7 +701,9 @@ public class ExchangeVolumeParamsWizPanel extends SrWizardPanel {
 
             @Override
             public void actionPerformed(ActionEvent e) {
+                myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
                 updateVolumeSizeSlideBar();
+                myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
             }
         };
         // Changing the unit changes what the typed number means, so the slider position is
