@@ -171,8 +171,9 @@ public class DRASyncPairManager extends DRPairManager
         // Events that arrive before DR discovery completes are ignored.
         if (!DRManager.getInstance().isDRDiscoveryCompleted()) return;
         DRAsyncPair asyncPair = (DRAsyncPair) element;
-        // The pair must already be mapped by createPairNode, otherwise a null node is prepared.
+        // Changes for a pair with no registered node are ignored.
         DRASyncPairNode asyncPairNode = (DRASyncPairNode) SystemRootNode.getInstance().getRefByStub(asyncPair);
+        if (asyncPairNode == null) return;
         prepareAsyncPairNode(asyncPairNode, getParameterList(evt));
         fireAsyncPairChanged(asyncPairNode);
     }
