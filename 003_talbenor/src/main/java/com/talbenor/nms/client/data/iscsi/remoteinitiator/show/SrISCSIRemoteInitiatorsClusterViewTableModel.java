@@ -40,7 +40,7 @@ public class SrISCSIRemoteInitiatorsClusterViewTableModel extends  SrISCSIRemote
 
         // add remoteInitiator->Sessions Entry to TableModel
         Vector initiatorSessions = i_iscsiRemoteInitiatorNode.getInitiatorSessions();
-        int lastRowIndex = getLastRowIndex();
+        int lastRowIndex = getRowCount() - 1;
 
 
         if(initiatorSessions!=null && initiatorSessions.size()>0){
@@ -48,9 +48,9 @@ public class SrISCSIRemoteInitiatorsClusterViewTableModel extends  SrISCSIRemote
                 ISCSISessionNode sessionNode = (ISCSISessionNode)initiatorSessions.elementAt(j);                
                 addEntryBySessionToTable(i_iscsiRemoteInitiatorNode,sessionNode);
             }        
-            // A last index of 0 is taken as an empty model, so rows are reported from 0; a
-            // previous last index of 4 gives a first inserted row of 5.
-            int firstInsertedRowIndex = (lastRowIndex == 0) ? lastRowIndex : lastRowIndex + 1;
+            // An empty model reports rows from 0; a previous last index of 4 gives a first
+            // inserted row of 5.
+            int firstInsertedRowIndex = lastRowIndex + 1;
             fireTableRowsInserted(firstInsertedRowIndex, getLastRowIndex());
         } else {
             // no sessions: add a single entry for the initiator itself, unless it is already in the model

@@ -30,7 +30,7 @@ public class SrISCSIRemoteInitiatorsTargetViewTableModel extends SrISCSIRemoteIn
       for(int index = 0; index < targetSessions.size(); index++)
       {
          sessionNode = (ISCSISessionNode) targetSessions.get(index);
-         // A session whose initiator stub already has a row is written over that row instead of
+         // A session whose initiator has a sessionless row is written over that row instead of
          // getting a new one.
          addEntryBySessionToTable(sessionNode);
       }
