@@ -333,6 +333,8 @@ public class TargetManager extends ElementManager {
                if (sessionNode == null)
                {
                   sessionNode = ISCSISessionsManager.getInstance().discoverSession(iscsiSession);
+                  if (sessionNode == null)
+                     continue;
                   SystemRootNode.getInstance().putRefAndStub(iscsiSession,sessionNode);
                }
                sessionsNodes.add(sessionNode);

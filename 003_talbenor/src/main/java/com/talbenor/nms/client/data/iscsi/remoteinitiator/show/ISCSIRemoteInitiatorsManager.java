@@ -152,6 +152,9 @@ public class ISCSIRemoteInitiatorsManager extends ElementManager {
                 ISCSISessionNode sessionNode = (ISCSISessionNode) SystemRootNode.getInstance().getRefByStub(iscsiSession);
                 if(sessionNode == null){
                     sessionNode = ISCSISessionsManager.getInstance().discoverSession(iscsiSession);
+                    if(sessionNode == null){
+                        continue;
+                    }
                     SystemRootNode.getInstance().putRefAndStub(iscsiSession, sessionNode);
                 }  
                 sessionsNodes.addElement(sessionNode);
