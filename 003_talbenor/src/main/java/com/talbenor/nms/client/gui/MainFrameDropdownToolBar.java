@@ -1155,12 +1155,12 @@ public class MainFrameDropdownToolBar extends JPanel {
                 
                 File f = new File(destFileAndPath);
                 // An existing file is overwritten only after confirmation. Any answer other than
-                // NO proceeds with the export.
+                // YES cancels the export.
                 if (f.exists()) {
                     int choice = SrOptionPaneUtil.showYesNoConfirmDialog(null,
                             ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_EXPORT_TOPOLOGY_OVERWRITE_WARNING_MSG),
                             ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_MAIN_MENU_TOOLS_TOPOLOGY));
-                    if (choice == JOptionPane.NO_OPTION) {
+                    if (choice != JOptionPane.YES_OPTION) {
                         return Collections.emptyList();
                     }
                 }
@@ -1210,7 +1210,7 @@ public class MainFrameDropdownToolBar extends JPanel {
 				// Writes an HTML file next to the XML, which the dialog then loads.
 				expTP.transformXML2HTML(xmlFileAndPath, xslLoc); 
 				TopologyViewDialog viewDialog= new TopologyViewDialog(ClientLoader.getMainFrame());
-				viewDialog.loadPage("file:///"+xmlFileAndPath.replace(".xml", ".html"));
+				viewDialog.loadPage("file:///"+xmlFileAndPath.replaceAll("(?i)\\.xml$", "") + ".html");
 			} catch (IOException e) {
 				SrOptionPaneUtil.showErrorMessage(ClientLoader.getMainFrame(), ClientLoader.BUNDLE
 						.getString(SrClientBundleKeys.CLIENT_VIEW_TOPOLOGY_GENERAL_ERROR));
