@@ -254,8 +254,8 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
                 StringBuffer msg = CopyOperManager.getInstance().getAbortRollbackConfirmMsg((SnapshotVolumeNode) current.getSource());
 
                 int result = JOptionPane.showConfirmDialog(SrSnapshotsTablePanel.this, msg.toString(), "Abort Rollback Confirmation", JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
-                // Any answer other than Cancel counts as approval, including closing the dialog.
-                if (result != JOptionPane.CANCEL_OPTION) {
+                // Only OK counts as approval; closing the dialog does not.
+                if (result == JOptionPane.OK_OPTION) {
                     opersToAbort.add(current);
                 }
             }
@@ -332,7 +332,7 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
                 // check that user approves
                 StringBuffer msg = CopyOperManager.getInstance().getRollbackConfirmMsg(snapshotNode);
                 int result = JOptionPane.showConfirmDialog(SrSnapshotsTablePanel.this, msg.toString(), "Start Rollback Operation Confirmation", JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (result != JOptionPane.CANCEL_OPTION) {
+                if (result == JOptionPane.OK_OPTION) {
                     allowedSnapshotForRestore.add(snapshotNode.getIdentifier());
                     // The cluster of the last approved snapshot is kept, and every approved
                     // identifier is sent to that cluster's copy operation manager in one request.
@@ -388,7 +388,7 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
                     int result = JOptionPane.showConfirmDialog(SrSnapshotsTablePanel.this, msg.toString(), "Restart rollback operation Confirmation", JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
                     // Legitimacy is checked only after the user agrees. A snapshot that started
                     // restoring while the dialog was open is still dropped.
-                    if (result != JOptionPane.CANCEL_OPTION) {
+                    if (result == JOptionPane.OK_OPTION) {
                         // Each snapshot volume can be involved only in one active restore operation at a time
                         SnapshotVolumeNode snapshotVolume = (SnapshotVolumeNode) current.getSource();
                         if (isLegitimateForRestoreOper(snapshotVolume)) {
@@ -602,7 +602,7 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
         Set<Integer> rows = new HashSet<Integer>(volumes.size());
 
         for (int row = 0; row < getRowCount(); row++) {
-            if (volumes.contains(getTable().getValueAt(row, snapshotVolumeCol))) {
+            if (volumes.contains(getModel().getValueAt(row, snapshotVolumeCol))) {
                 rows.add(row);
             }
         }
