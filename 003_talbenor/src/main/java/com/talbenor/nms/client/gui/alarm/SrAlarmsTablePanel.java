@@ -55,6 +55,11 @@ public class SrAlarmsTablePanel extends SrTablePanel implements View<AlarmNode> 
 
 	private SrAlarmsTablePopupMenu m_popup;
 
+	/**
+	 * hidden frame that owns the alarm properties dialogs, created on first use.
+	 */
+	private JFrame m_dialogFrame;
+
 
 	SrEventListenerManager.Informer<AlarmsTableListener, AlarmsTableEvent> rowsSelectedInformer = new SrEventListenerManager.Informer<AlarmsTableListener, AlarmsTableEvent>() {
 		public void inform(AlarmsTableListener listener, AlarmsTableEvent event) {
@@ -275,15 +280,19 @@ public class SrAlarmsTablePanel extends SrTablePanel implements View<AlarmNode> 
 		}
 
 		/**
-		 * Opens one properties dialog per alarm, all owned by one new frame carrying the app icon.
+		 * Opens one properties dialog per alarm, all owned by one shared frame carrying the app icon.
 		 * New dialogs cascade by 5 px per position, so the third alarm (i = 2) opens 10 px right
 		 * of and below its default spot. There is no asynchronous work, hence the empty list.
 		 */
 		public Collection<? extends SrFuture<Void>> derivedActionPerformed(Collection<AlarmNode> alarms) 
 		{
 			//View the alarm properties
-			JFrame frame = new JFrame();
-			frame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+			if (m_dialogFrame == null)
+			{
+				m_dialogFrame = new JFrame();
+				m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+			}
+			JFrame frame = m_dialogFrame;
 			int i = 0;
 			for(AlarmNode alarm: alarms)
 			{

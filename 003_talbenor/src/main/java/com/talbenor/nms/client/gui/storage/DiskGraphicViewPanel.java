@@ -188,9 +188,13 @@ public class DiskGraphicViewPanel extends JPanel implements SubDirectAccessDevic
       public void subDirectAccessDeviceSelected(AlarmSourceSelectionEvent e) {
           SubDirectAccessDeviceNode node = (SubDirectAccessDeviceNode)e.getNode();
           DirectAccessDeviceNode parent = node.getDirectAccessDeviceParent();
-          // A fresh frame serves only as the icon-bearing owner of the properties dialog.
-          JFrame frame = new JFrame();
-          frame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+          // A shared frame serves only as the icon-bearing owner of the properties dialog.
+          if (m_dialogFrame == null)
+          {
+              m_dialogFrame = new JFrame();
+              m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+          }
+          JFrame frame = m_dialogFrame;
           // The parent's user object holds its open properties dialog. If one exists it gets focus
           // instead of a second dialog being opened, and it is assumed to be a JDialog.
           Object uo = parent.getUserObject();
@@ -210,6 +214,11 @@ public class DiskGraphicViewPanel extends JPanel implements SubDirectAccessDevic
       }
   }
   private SubDiskAlarmSourceSelection m_subdiskSelection = new SubDiskAlarmSourceSelection();
+
+  /**
+   * hidden frame that owns the subdisk alarm properties dialogs, created on first use.
+   */
+  private JFrame m_dialogFrame;
   
   public void newClusterHasBeenSelected() {
       // Subdisks of the previous cluster must not stay drawn.

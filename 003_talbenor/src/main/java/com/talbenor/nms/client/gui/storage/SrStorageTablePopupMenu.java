@@ -481,6 +481,11 @@ public abstract class SrStorageTablePopupMenu<T extends StorageDeviceNode>
     private static class PropertiesAction<TT extends StorageDeviceNode>
             extends SrClientAction<TT, Void> {
 
+        /**
+         * hidden frame that owns the properties dialogs, created on first use.
+         */
+        private JFrame m_dialogFrame;
+
         public PropertiesAction(View<TT> view) {
             super(true, true, view, SrLicenseTreePath.GENERAL_PATH);
         }
@@ -488,10 +493,13 @@ public abstract class SrStorageTablePopupMenu<T extends StorageDeviceNode>
         public Collection<SrFuture<Void>> derivedActionPerformed(
                 final Collection<TT> arg) {
             int i = 0;
-            // A fresh frame is made on each call so that the dialogs have an owner that carries
-            // the application icon.
-            JFrame frame = new JFrame();
-            frame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+            // A shared frame is made on the first call so that the dialogs have an owner that
+            // carries the application icon.
+            if (m_dialogFrame == null) {
+                m_dialogFrame = new JFrame();
+                m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+            }
+            JFrame frame = m_dialogFrame;
             // The node's user object holds its open properties dialog. A second request for the
             // same node focuses the existing dialog instead of opening another one.
             for (TT node : arg) {

@@ -51,6 +51,11 @@ public class SrInterfaceTablePanel extends SrClientTablePanel {
     private static final String theResetPopUpText = ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_IF_RESET_POP_UP);
 
     /**
+     * hidden frame that owns the SFP properties dialogs, created on first use.
+     */
+    private JFrame m_dialogFrame;
+
+    /**
      * Constructs a new SrInterfaceTablePanel object
      * showing the interfaces of the given virtual switch
      * @param aVS VSwitchNode
@@ -265,10 +270,13 @@ public class SrInterfaceTablePanel extends SrClientTablePanel {
                 SwingUtilities.invokeLater(
                         new Runnable() {
                             public void run() {
-                                // A new frame is used as the owner so the dialog carries the
+                                // A shared frame is used as the owner so the dialog carries the
                                 // application icon.
-                                JFrame frame = new JFrame();
-                                frame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+                                if (m_dialogFrame == null) {
+                                    m_dialogFrame = new JFrame();
+                                    m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+                                }
+                                JFrame frame = m_dialogFrame;
                                 SrSFPConnetcedInterfacePropertiesDialog dlg = new SrSFPConnetcedInterfacePropertiesDialog(
                                         frame, selectedInterface.getParent(), (SFPConnectedInterfaceTableRow) selectedInterface);
                                 selectedInterface.addDialog(dlg);
