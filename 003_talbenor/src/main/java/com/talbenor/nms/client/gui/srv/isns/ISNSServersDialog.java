@@ -17,6 +17,9 @@ public class ISNSServersDialog extends ExternalServersDialog {
    */
   public static final int MAX_ISNS_SERVERS_IN_SYSTEM = 2;
 
+  private SrISNSServersTableModel listenedModel;
+  private TableModelListener modelListener;
+
   public ISNSServersDialog(JFrame owner, ClusterNode clusterNode) {
     super(owner, clusterNode);
     
@@ -35,12 +38,14 @@ public class ISNSServersDialog extends ExternalServersDialog {
     // as the controller.
     authServersTable = new SrISNSServersTablePanel(model, this, owner);
     
-    model.addTableModelListener(new TableModelListener() {
+    modelListener = new TableModelListener() {
       
       public void tableChanged(TableModelEvent e) {
         controlButtons();
       }
-    });
+    };
+    listenedModel = model;
+    model.addTableModelListener(modelListener);
     
     return authServersTable;
   }
@@ -61,7 +66,13 @@ public class ISNSServersDialog extends ExternalServersDialog {
   public void doOnCancel() {
   }
 
+  public void addListeners() {
+    listenedModel.removeTableModelListener(modelListener);
+    listenedModel.addTableModelListener(modelListener);
+  }
+
   public void removeListeners() {
+    listenedModel.removeTableModelListener(modelListener);
   }
 
 }
