@@ -15,7 +15,7 @@ import java.util.Arrays;
 /**
  * Read-only property view for an asynchronous replication pair. It adds journal, snapshot,
  * unreplicated/unmerged PiT and consistency group fields to the inherited panels. updateFields
- * casts m_pair to DRASyncPairNode, so any other pair type fails with ClassCastException.
+ * casts the pair to DRASyncPairNode, so any other pair type fails with ClassCastException.
  */
 public class SrASyncPairPropertiesPanel extends SrSyncPairPropertiesPanel {
 
@@ -114,24 +114,24 @@ public class SrASyncPairPropertiesPanel extends SrSyncPairPropertiesPanel {
         super.updateFields(pair);
 
         setPropertyValue(KEY_PRIM_TITLE + "__" + KEY_JOURNAL_KEY,
-                ((DRASyncPairNode) m_pair).getPrimaryJournal());
+                ((DRASyncPairNode) pair).getPrimaryJournal());
         setPropertyValue(KEY_SEC_TITLE + "__" + KEY_JOURNAL_KEY,
-                ((DRASyncPairNode) m_pair).getSecondaryJournal());
+                ((DRASyncPairNode) pair).getSecondaryJournal());
         setPropertyValue(KEY_PRIM_TITLE + "__" + KEY_SNAPSHOT_KEY,
-                ((DRASyncPairNode) m_pair).getPrimarySnapshot());
+                ((DRASyncPairNode) pair).getPrimarySnapshot());
         setPropertyValue(KEY_SEC_TITLE + "__" + KEY_SNAPSHOT_KEY,
-                ((DRASyncPairNode) m_pair).getSecondarySnapshot());
+                ((DRASyncPairNode) pair).getSecondarySnapshot());
 
         updateCGField();
 
         setPropertyValue(KEY_REPLICATION + "__" + KEY_REPLICATION_NOT_YET_REPLICATE_PITS_KEY,
-                ((DRASyncPairNode) m_pair).getNotReplicatedPits());
+                ((DRASyncPairNode) pair).getNotReplicatedPits());
         setPropertyValue(KEY_REPLICATION + "__" + KEY_REPLICATION_NOT_YET_MERGE_PITS_KEY,
-                ((DRASyncPairNode) m_pair).getNotMergedPits());
+                ((DRASyncPairNode) pair).getNotMergedPits());
 
         // When an offline local copy exists, the initial sync type cannot be changed from this
         // panel.
-        if (((DRASyncPairNode) m_pair).getOfflineLocalCopy() != null) {
+        if (((DRASyncPairNode) pair).getOfflineLocalCopy() != null) {
             getProperty(KEY_INITIALS_SYNC + "__" + KEY_INITIALS_SYNC_TYPE).setEnableComponent(false);
         }
     }
