@@ -118,6 +118,7 @@ public class SrFilteredAlarmsTableModel extends SrAlarmsTableModel {
 		
 		Hashtable alarms = AlarmsManager.getInstance().getAllAlarms();
 		
+		int before = m_data.size();
 		Enumeration vals = alarms.elements();
 		while (vals.hasMoreElements()) {
 			
@@ -139,11 +140,12 @@ public class SrFilteredAlarmsTableModel extends SrAlarmsTableModel {
 						}
 					}			
 				}
-				// One insert event is fired per list, spanning every row.
-				fireTableRowsInserted(0, getLastRowIndex());
 			} catch (ClassCastException cce) {
 				// ignore		
 			}
+		}
+		if (m_data.size() > before) {
+			fireTableRowsInserted(0, m_data.size() - before - 1);
 		}
 	}
 }
