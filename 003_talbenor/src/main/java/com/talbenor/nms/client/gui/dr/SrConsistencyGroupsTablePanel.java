@@ -46,6 +46,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
@@ -154,8 +155,8 @@ public class SrConsistencyGroupsTablePanel extends SrClientTablePanel {
             int answer =
                 SrOptionPaneUtil.showYesNoConfirmDialog(ClientLoader.getMainFrame(),
                                                         confirmMsg, confirmTitle);
-            // 1 means the user answered "No"
-            if (answer == 1) {
+            // Only an explicit YES answer goes on to abort; No or closing the dialog cancels.
+            if (answer != JOptionPane.YES_OPTION) {
                 return Collections.emptyList();
             }
             ExtendedElementNode[] nodes = getSelectedNodes();
