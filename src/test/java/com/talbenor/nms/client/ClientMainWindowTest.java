@@ -1,5 +1,6 @@
 package com.talbenor.nms.client;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -28,8 +29,10 @@ import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.site.SiteManager;
 import com.talbenor.nms.client.data.site.SiteNode;
+import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.vswitch.dialogs.VSwitchPropertiesDialog;
 import com.talbenor.swing.OKCancelDialog;
 import com.talbenor.swing.SrActionLabel;
 import com.talbenor.swing.actions.SrAction;
@@ -188,5 +191,25 @@ public class ClientMainWindowTest {
 			});
 			waitFor(() -> !((Window) cluster.getUserObject()).isShowing());
 		}
+	}
+
+	@Test
+	public void aDialogOpenedThreeTimesShowsOnce() throws Exception {
+		final VSwitchNode vSwitch = SystemRootNode.getInstance().getClusterNodes().get(0).getClusterVSwitches().get(0);
+		final SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
+		// each open disposes the one before; the disposed dialog's closed event comes between opens
+		for (int time = 0; time < 3; time++) {
+			EventQueue.invokeAndWait(() -> tree.openVSwitchProperties.derivedActionPerformed(Collections.singleton(vSwitch)));
+		}
+		final List<Window> shown = new ArrayList<Window>();
+		EventQueue.invokeAndWait(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof VSwitchPropertiesDialog && window.isShowing()) {
+					shown.add(window);
+				}
+			}
+		});
+		EventQueue.invokeAndWait(() -> shown.forEach(Window::dispose));
+		assertEquals(1, shown.size());
 	}
 }

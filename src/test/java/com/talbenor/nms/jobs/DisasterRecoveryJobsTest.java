@@ -11,6 +11,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -18,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +30,9 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.Action;
 import javax.swing.JButton;
+import javax.swing.JDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,6 +77,9 @@ import com.talbenor.nms.client.data.volume.JournalVolumeNode;
 import com.talbenor.nms.client.data.volume.VolumeManager;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
+import com.talbenor.nms.client.gui.SrClientBundleKeys;
+import com.talbenor.nms.client.gui.dr.SrConsistencyGroupsTablePanel;
+import com.talbenor.nms.client.gui.dr.SrPairDetailsTablePanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.server.alarm.AlarmType;
 import com.talbenor.nms.server.logic.ClientParameterCode;
@@ -211,6 +218,9 @@ public class DisasterRecoveryJobsTest {
 
 	@Test
 	public void job2SyncPairReplicationAndDelete() throws Exception {
+		// the pairs view (it reads the pairs when made; later ones come by events)
+		SrPairDetailsTablePanel[] view = new SrPairDetailsTablePanel[1];
+		EventQueue.invokeAndWait(() -> view[0] = new SrPairDetailsTablePanel());
 		VolumeTreeNode primary = expose(theClusterA, "Disk2", "iqn.2001-01.com.test:prim");
 		VolumeTreeNode secondary = expose(theClusterB, "Disk2", "iqn.2001-01.com.test:sec");
 		DRSyncPairManager.getInstance().createSyncPair(DRPairInitialSyncTypeConstant.ONLINE, primary, secondary,
@@ -243,6 +253,21 @@ public class DisasterRecoveryJobsTest {
 		assertEquals("5", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
 		// the switch starts transferring, and the pair in the client shows it
 		waitFor(() -> !DRReplicationStateConstant.INACTIVE.equals(pair.getReplicationState()));
+		// the pair popup's abort replication asks first: its prompt closed, nothing is sent
+		Collection<?>[] sent = new Collection<?>[1];
+		EventQueue.invokeLater(() -> sent[0] = view[0].abortReplicationAction.derivedActionPerformed(Collections.singleton(pair)));
+		String title = ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_DR_PAIR_DETAILS_TABLE_POPUP_MENU_ABORT_REPLICATE_CONFIRM_TITLE);
+		Window prompt = waitFor(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getTitle().endsWith(title)) {
+					return window;
+				}
+			}
+			return null;
+		});
+		EventQueue.invokeAndWait(() -> prompt.dispatchEvent(new WindowEvent(prompt, WindowEvent.WINDOW_CLOSING)));
+		assertTrue(waitFor(() -> sent[0]).isEmpty());
+		assertEquals("5", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairActivate").get(index));
 		// abort replication (pair popup): abortReplicate(3)
 		DRManager.getInstance().abortReplicationRequestNotify(pair);
 		ClientAOImpl.getInstance().abortReplicate(Collections.singleton(pair.getIdentifier())).get();
@@ -328,6 +353,13 @@ public class DisasterRecoveryJobsTest {
 			return null;
 		});
 		assertEquals("1", column(theSystem.getAgent(), "127.0.0.1", "srAsyncPairGroupId").values().iterator().next());
+		// the consistency groups view offers Delete for the inactive group
+		SrConsistencyGroupsTablePanel[] groups = new SrConsistencyGroupsTablePanel[1];
+		EventQueue.invokeAndWait(() -> {
+			groups[0] = new SrConsistencyGroupsTablePanel();
+			groups[0].selectConsistencyGroups(Collections.singleton(cg));
+		});
+		assertTrue((String) groups[0].getDeleteAction().getValue(Action.SHORT_DESCRIPTION), groups[0].getDeleteAction().isEnabled());
 
 		// points in time of the group and its pairs (the PiT views' refresh)
 		DRConsistencyGroupManager.getInstance().refreshPiTs(cg).get();

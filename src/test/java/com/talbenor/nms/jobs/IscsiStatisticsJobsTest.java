@@ -46,6 +46,7 @@ import com.talbenor.nms.client.data.vswitch.interfaces.fc.FCTopologyConstants;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetAddPortalDialog;
+import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetsTablePanel;
 import com.talbenor.nms.client.gui.vswitch.interfaces.fc.FCInterfacePropertiesTableHeader;
 import com.talbenor.nms.client.gui.vswitch.interfaces.pscsi.PSCSIInterfacePropertiesTableHeader;
 import com.talbenor.nms.server.logic.acl.Permission;
@@ -144,6 +145,15 @@ public class IscsiStatisticsJobsTest {
 		assertTrue(column("srRemoteTgtPortalPort").containsValue("3260"));
 
 		// a connected remote target cannot be deleted; the switch reports its logout
+		waitFor(() -> RemoteTargetLoginStatusConstant.CONNECTED.equals(remote.getLoginStatus(theVSwitch)));
+		Window connected = open(ClientLoader.getMainFrame().getMainTreePanel().iscsiRemoteTargetsShowAction, theVSwitch);
+		EventQueue.invokeAndWait(() -> {
+			SrISCSIRemoteTargetsTablePanel table = (SrISCSIRemoteTargetsTablePanel) components(connected).stream()
+					.filter(c -> c instanceof SrISCSIRemoteTargetsTablePanel).findFirst().get();
+			table.selectRemoteTarget(remote);
+			assertFalse(table.myDeleteAction.isEnabled());
+		});
+		close(connected);
 		String row = null;
 		for (Map.Entry<String, String> name : column("scsiDscTgtName").entrySet()) {
 			if (name.getValue().equals("iqn.2001-01.com.remote:r1")) {
@@ -242,11 +252,12 @@ public class IscsiStatisticsJobsTest {
 		theSystem.getAgent().change("iscsiCxnCid." + node(name) + ".3.1", null);
 		theSystem.getAgent().change("iscsiSsnDirection." + node(name) + ".3", null);
 		waitFor(() -> target.getISCSISessions().size() == 1);
-		// h7 logs in again, and h8 logs in with its own initiator, while the client's event thread
-		// is busy: the switch's poll has made them before the client reads them
+		// h7 logs in again, with two sessions, and h8 logs in with its own initiator, while the
+		// client's event thread is busy: the switch's poll has made them before the client reads them
 		EventQueue.invokeAndWait(() -> {
 			try {
 				hostLogsIn(name, 3, "h7");
+				hostLogsIn(name, 4, "h7");
 				hostLogsIn(name, 2, "h8");
 				Thread.sleep(8000);
 			} catch (Exception e) {
@@ -258,9 +269,10 @@ public class IscsiStatisticsJobsTest {
 				tree.openIscsiConnectedInitiatorShowAction }) {
 			for (SrTreeNode node : new SrTreeNode[] { target, theCluster, theVSwitch }) {
 				Window dialog = open(action, node);
-				// each host's row with its session's ISID
+				// a row for each session, with its ISID
 				waitFor(() -> tableText(dialog).contains("iqn.1991-05.com.host:h8|023d00000002|")
-						&& tableText(dialog).contains("iqn.1991-05.com.host:h7|023d00000003|"));
+						&& tableText(dialog).contains("iqn.1991-05.com.host:h7|023d00000003|")
+						&& tableText(dialog).contains("iqn.1991-05.com.host:h7|023d00000004|"));
 				close(dialog);
 			}
 		}

@@ -461,6 +461,25 @@ public class SitesClustersVSwitchJobsTest {
 				return null;
 			}
 		});
+		// a file named in upper case, .XML: the view writes its HTML beside it and keeps it
+		logs.getClientProps().setProperty("log4j.appender.EXPORT_TOPOLOGY_APP.File", "topology.XML");
+		File upper = new File(logs.getClientExportTopologyXMLDirectory(), "topology.XML");
+		upper.delete();
+		clickMenu("Tools", "Topology", "Export topology");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return upper.isFile();
+			}
+		});
+		clickMenu("Tools", "Topology", "View topology");
+		assertTrue(new String(Files.readAllBytes(upper.toPath()), StandardCharsets.UTF_8).contains("vswitch1"));
+		Window upperView = waitForWindow(com.talbenor.nms.client.gui.topology.TopologyViewDialog.class);
+		onEdt(new Callable<Void>() {
+			public Void call() {
+				upperView.dispose();
+				return null;
+			}
+		});
 	}
 
 	/** Help > Help topics opens the shipped help set at its home page; Help > About shows. */

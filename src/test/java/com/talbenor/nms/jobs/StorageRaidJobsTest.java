@@ -11,12 +11,15 @@ import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -53,6 +56,7 @@ import com.talbenor.nms.client.data.storage.traps.StorageNotificationManager;
 import com.talbenor.nms.client.data.storage.traps.StorageNotificationNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.storage.dialogs.DirectAccessDevicePropertiesDialog;
 import com.talbenor.nms.client.gui.storage.dialogs.NewPhysStorageDeviceDialog;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.raid.AttachedRaid;
@@ -86,6 +90,10 @@ public class StorageRaidJobsTest {
 	@BeforeClass
 	public static void startServerAndLogIn() throws Exception {
 		theSystem = new RunningSystem("storageRaidJobs");
+		// the disks' table polled every 3 s, not every minute
+		File san = new File(theSystem.getDir(), "config/san.xml");
+		Files.write(san.toPath(), new String(Files.readAllBytes(san.toPath()), StandardCharsets.UTF_8)
+				.replace("</VSwitch>", "<VirtPollInterval>0.05</VirtPollInterval></VSwitch>").getBytes(StandardCharsets.UTF_8));
 		// the RAID tools that server.properties and client.properties name: the stand-ins of stubs/raid
 		Process copy = new ProcessBuilder("cp", "-r", new File("../../stubs/raid").getAbsolutePath(),
 				theSystem.getDir().getPath()).inheritIO().start();
@@ -207,6 +215,19 @@ public class StorageRaidJobsTest {
 				return storage("FcDisk") == null && storage("ScsiDisk") == null;
 			}
 		});
+	}
+
+	@Test
+	public void diskPropertiesShowTheInfoTheSwitchReports() throws Exception {
+		final DirectAccessDevicePropertiesDialog[] dialog = new DirectAccessDevicePropertiesDialog[1];
+		EventQueue.invokeAndWait(() -> {
+			dialog[0] = new DirectAccessDevicePropertiesDialog(ClientLoader.getMainFrame(), storage("Disk1"));
+			dialog[0].setVisible(true);
+		});
+		// the switch reports a new info of the disk meanwhile
+		theSystem.getAgent().change("srPhysStorInfo.1.1", "Rack 4");
+		waitFor(() -> components(dialog[0]).stream().anyMatch(c -> c instanceof JTextArea && "Rack 4".equals(((JTextArea) c).getText())));
+		EventQueue.invokeAndWait(() -> dialog[0].dispose());
 	}
 
 	@Test

@@ -219,19 +219,30 @@ public class TargetIdentityJobsTest {
 		TargetNode target = waitFor(() -> TargetManager.getInstance().getTargetByName(theCluster, "iqn.2001-01.com.test:t2"));
 		// a free disk of the stand-in (the only volume there is internal to its disk)
 		VolumeTreeNode volume = null;
+		DirectAccessDeviceNode other = null;
 		for (DirectAccessDeviceNode disk : StorageManager.getInstance().getDisksOfCluster(theCluster)) {
 			if ("Disk1".equals(disk.getAlias())) {
 				volume = disk;
+			} else if ("Disk2".equals(disk.getAlias())) {
+				other = disk;
 			}
 		}
 		assertNotNull(volume);
 		SrExposedVolumesTableModel view = (SrExposedVolumesTableModel) ExposedVolumesTableModelCollection.getInstance().getModel(theCluster);
 		int exposedRows = view.getRowCount();
 
-		// the dialog: the target chosen, LUN 3, OK
+		// the dialog: the target chosen, LUN 3
 		final VolumeTreeNode exposed = volume;
+		EventQueue.invokeLater(() -> new ExposeVolumeDialog(ClientLoader.getMainFrame(), exposed).setVisible(true));
+		ExposeVolumeDialog dialog = waitFor(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof ExposeVolumeDialog && window.isShowing()) {
+					return (ExposeVolumeDialog) window;
+				}
+			}
+			return null;
+		});
 		EventQueue.invokeAndWait(() -> {
-			ExposeVolumeDialog dialog = new ExposeVolumeDialog(ClientLoader.getMainFrame(), exposed);
 			for (Component component : components(dialog.getContentPane())) {
 				if (component instanceof SrCheckbox) {
 					// neither an automatic target name nor an automatic LUN
@@ -248,11 +259,21 @@ public class TargetIdentityJobsTest {
 					((SrIntegerTextField) component).setText("3");
 				}
 			}
-			okButton(dialog).doClick();
 		});
+		// an LU of Disk2 made meanwhile leaves the typed LUN; OK
+		ClientConfigElementData made = new ClientConfigElementData(ClassID.LUN, theCluster.getIdentifier(), ConfigOperation.CREATE);
+		made.putValue(ClientParameterCode.LU_LUN, Long.valueOf(5));
+		made.putValue(ClientParameterCode.LU_VOLUME_CHILD, other.getIdentifier());
+		made.putValue(ClientParameterCode.LU_PARENT_TARGET, target.getIdentifier());
+		ClientAOImpl.getInstance().configureElementsTree(made).get();
+		LUNode lu5 = waitFor(() -> target.getLUNode(5));
+		EventQueue.invokeAndWait(() -> okButton(dialog).doClick());
 		// a disk is exposed through a subdisk of its full size, which the LU holds
 		LUNode lu = waitFor(() -> target.getLUNode(3));
 		assertEquals("Disk1", lu.getVolumeChild().getAlias());
+		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData((CommKeyClassId) lu5.getIdentifier(),
+				theCluster.getIdentifier(), ConfigOperation.DELETE)).get();
+		waitFor(() -> target.getLUNode(5) == null);
 		assertTrue(column("srVirtLogUnLUN").containsValue("3"));
 		waitFor(() -> view.getRowCount() == exposedRows + 1);
 
@@ -489,7 +510,8 @@ public class TargetIdentityJobsTest {
 		assertFalse(new CredentialsValidator("", "123456789012", false).isValidForCreation());
 		assertTrue(new CredentialsValidator("", "1", true).isValidForCreation());
 		// RADIUS keys: 1 to 64 characters, typed twice alike; the server address given
-		assertTrue(new RadiusServerValidator("127.0.0.1", "1812", "k", "K").isValidForCreation());
+		assertTrue(new RadiusServerValidator("127.0.0.1", "1812", "k", "k").isValidForCreation());
+		assertFalse(new RadiusServerValidator("127.0.0.1", "1812", "k", "K").isValidForCreation());
 		assertFalse(new RadiusServerValidator("127.0.0.1", "1812", "key1", "key2").isValidForCreation());
 		assertFalse(new RadiusServerValidator("127.0.0.1", "1812", repeat('k', 65), repeat('k', 65)).isValidForCreation());
 		assertFalse(new RadiusServerValidator("", "1812", "key", "key").isValidForCreation());

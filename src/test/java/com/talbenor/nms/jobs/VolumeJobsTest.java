@@ -67,6 +67,7 @@ import com.talbenor.nms.client.data.volume.copy.CopyOperationNode;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerManager;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.volume.wizard.clone.SrAddMirrorWizardFrame;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.AllocationPolicy;
@@ -80,6 +81,7 @@ import com.talbenor.nms.server.util.types.constants.VolumeOperationOperStatusCon
 import com.talbenor.swing.OKCancelDialog;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
+import com.talbenor.swing.jwf.Wizard;
 import com.talbenor.util.concurrent.SrExecutionException;
 import com.talbenor.util.virtualization.Allocable;
 import com.talbenor.util.virtualization.AllocationUtil;
@@ -608,6 +610,35 @@ public class VolumeJobsTest {
 		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData((CommKeyClassId) scheduler.getIdentifier(),
 				cluster, ConfigOperation.DELETE_TREE)).get();
 		waitFor(() -> schedulers.getSnapshotSchedulerOfSource(whole) == null);
+	}
+
+	@Test
+	public void theAddMirrorWizardAddsTheMirrorOnceThoughItsSummaryIsShownTwice() throws Exception {
+		// the volume tree's Add mirror on the exposed Big1: its copy allocated on the disk offered,
+		// the summary, back to the allocation and on to the summary again, Finish (its button reads
+		// Apply)
+		final VolumeTreeNode<?> source = waitForVolume("Big1");
+		SrAddMirrorWizardFrame[] wizard = new SrAddMirrorWizardFrame[1];
+		EventQueue.invokeAndWait(() -> {
+			wizard[0] = new SrAddMirrorWizardFrame(ClientLoader.getMainFrame(), theCluster, source, true);
+			wizard[0].runWizard();
+		});
+		for (String button : new String[] { Wizard.NEXT, Wizard.BACK, Wizard.NEXT, Wizard.APPLY }) {
+			boolean[] pressed = { false };
+			waitFor(() -> {
+				EventQueue.invokeAndWait(() -> {
+					for (Component component : components(wizard[0])) {
+						if (!pressed[0] && component instanceof JButton && button.equals(((JButton) component).getText())
+								&& component.isShowing() && component.isEnabled()) {
+							((JButton) component).doClick();
+							pressed[0] = true;
+						}
+					}
+				});
+				return pressed[0];
+			});
+		}
+		waitFor(() -> source.getAncestorOfType(MirrorVolumeNode.class) != null && !wizard[0].isShowing());
 	}
 
 	/** The value of an instance of the stand-in, read over SNMP. */
