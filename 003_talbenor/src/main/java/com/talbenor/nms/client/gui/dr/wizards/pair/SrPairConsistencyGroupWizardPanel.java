@@ -190,6 +190,15 @@ public class SrPairConsistencyGroupWizardPanel extends SrDRWizardPanel
 			// the choice to "new" and runs actionPerformed, so the fields and Next button follow.
 			public void contentsChanged(ListDataEvent e) {
 				super.contentsChanged(e);
+				followItemCount();
+			}
+
+			public void intervalRemoved(ListDataEvent e) {
+				super.intervalRemoved(e);
+				followItemCount();
+			}
+
+			private void followItemCount() {
 				if (m_cgListComboBox.getItemCount() == 0) {
 					m_useExistingBtt.setEnabled(false);
 					if (m_useExistingBtt.isSelected()) {
@@ -198,16 +207,6 @@ public class SrPairConsistencyGroupWizardPanel extends SrDRWizardPanel
 
 				} else {
 					m_useExistingBtt.setEnabled(true);
-				}
-			}
-
-			public void intervalRemoved(ListDataEvent e) {
-				super.intervalRemoved(e);
-				if (m_cgListComboBox.getItemCount() == 0) {
-					m_useExistingBtt.setEnabled(false);
-					if (m_useExistingBtt.isSelected()) {
-						m_newCGBtt.doClick();
-					}
 				}
 			}
 		};
