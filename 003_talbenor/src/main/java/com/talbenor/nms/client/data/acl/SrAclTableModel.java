@@ -110,6 +110,14 @@ public class SrAclTableModel extends SrKeyObjectSelectionTableModel implements M
 		  // Unregisters from the cluster of the current m_target, so this must run before m_target
 		  // is replaced.
 		  TargetManager.getInstance().removeTargetListener( m_targetListener );
+		  removePolicyListener();
+	}
+
+	/**
+	 * Unregisters from the policy manager of the current m_target's cluster, if any.
+	 */
+	private void removePolicyListener()
+	{
 		  if( m_target != null )
 		  {
 		 	 ClusterNode clusterNode = 
@@ -593,13 +601,7 @@ public class SrAclTableModel extends SrKeyObjectSelectionTableModel implements M
 		   // After clear no target is shown until showTargetView sets one, and initModel then
 		   // yields an empty table.
 		   DEF_ALL_ENTRY= null;
-		   if( m_target != null )
-		   {
-			   ClusterNode clusterNode =
-					SystemRootNode.getInstance().getClusterNodeOfSource(m_target);
-			   if( clusterNode != null )
-				   clusterNode.getPolicyManager().removePolicyManagerListener( this );
-		   }
+		   removePolicyListener();
 		   m_target= null;
 		   
 		   removeAllRows();
