@@ -1208,9 +1208,9 @@ public class MainFrameDropdownToolBar extends JPanel {
 				String xslLoc = LogParameterMgr.getInstance().getClientExportTopologyXSLFile();
 				theLogger.info(SrLogCategories.INFORMATIVE,"The transform is on the following dir: ", xslLoc);
 				// Writes an HTML file next to the XML, which the dialog then loads.
-				expTP.transformXML2HTML(xmlFileAndPath, xslLoc); 
+				String htmlFileAndPath = expTP.transformXML2HTML(xmlFileAndPath, xslLoc); 
 				TopologyViewDialog viewDialog= new TopologyViewDialog(ClientLoader.getMainFrame());
-				viewDialog.loadPage("file:///"+xmlFileAndPath.replaceAll("(?i)\\.xml$", "") + ".html");
+				viewDialog.loadPage("file:///"+htmlFileAndPath);
 			} catch (IOException e) {
 				SrOptionPaneUtil.showErrorMessage(ClientLoader.getMainFrame(), ClientLoader.BUNDLE
 						.getString(SrClientBundleKeys.CLIENT_VIEW_TOPOLOGY_GENERAL_ERROR));

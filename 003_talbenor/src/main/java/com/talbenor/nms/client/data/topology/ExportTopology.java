@@ -114,7 +114,10 @@ public class ExportTopology {
         return unmarshFromXMLFile(aInpXMLFilePathAndName);
     }
 
-    public void transformXML2HTML(String aInputXMLFilePathAndName, String aXSLFilePathAndName) throws FileNotFoundException, TransformerException {
+    /**
+     * Writes the HTML page of the XML file and returns the page's path.
+     */
+    public String transformXML2HTML(String aInputXMLFilePathAndName, String aXSLFilePathAndName) throws FileNotFoundException, TransformerException {
         String systemID = null;
         try {
             // Using a file URL as the system ID lets relative references in the XML resolve
@@ -130,7 +133,8 @@ public class ExportTopology {
         Transformer transformer = theFactory.newTransformer(xsltSource);
         // The output sits next to the input, so "net/topo.xml" becomes "net/topo.html". The match
         // is anchored and case-insensitive, and a name without an XML extension gets ".html" appended.
-        try (FileOutputStream outStream = new FileOutputStream(aInputXMLFilePathAndName.replaceAll("(?i)\\.xml$", "") + ".html")) {
+        String htmlFilePathAndName = aInputXMLFilePathAndName.replaceAll("(?i)\\.xml$", "") + ".html";
+        try (FileOutputStream outStream = new FileOutputStream(htmlFilePathAndName)) {
             transformer.transform(xmlSource, new StreamResult(outStream));
         }
         catch (FileNotFoundException exp) {
@@ -139,5 +143,6 @@ public class ExportTopology {
         catch (IOException exp) {
             throw new TransformerException(exp);
         }
+        return htmlFilePathAndName;
     }
 }
