@@ -1,6 +1,7 @@
 package com.talbenor.nms.client.gui.srv;
 
 import com.talbenor.nms.client.data.cluster.ClusterNode;
+import com.talbenor.nms.client.data.srv.SrExternalServersTableModel;
 import com.talbenor.nms.client.gui.SrOKCancelDialog;
 import com.talbenor.nms.client.gui.actions.delete.DeleteAction;
 import com.talbenor.swing.SrPanel;
@@ -12,6 +13,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.event.TableModelListener;
 
 abstract public class ExternalServersDialog extends SrOKCancelDialog {
   protected ClusterNode clusterNode;
@@ -21,6 +23,10 @@ abstract public class ExternalServersDialog extends SrOKCancelDialog {
   protected JButton addBtn;
   
   protected JFrame owner;
+
+  /** The model that createTable listens to, and its listener; set by createTable. */
+  protected SrExternalServersTableModel listenedModel;
+  protected TableModelListener modelListener;
 
   public ExternalServersDialog(JFrame owner, ClusterNode clusterNode) {
     super(owner, "", false, clusterNode);
@@ -75,6 +81,18 @@ abstract public class ExternalServersDialog extends SrOKCancelDialog {
     btnPanel.add(removeBtn);
     
     return btnPanel;
+  }
+
+  /**
+   * Puts the model listener back on show; removing it first leaves one after the first show.
+   */
+  public void addListeners() {
+    listenedModel.removeTableModelListener(modelListener);
+    listenedModel.addTableModelListener(modelListener);
+  }
+
+  public void removeListeners() {
+    listenedModel.removeTableModelListener(modelListener);
   }
 
   public abstract DeleteAction getDeleteAction();

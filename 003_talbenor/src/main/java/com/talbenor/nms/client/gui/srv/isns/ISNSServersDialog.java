@@ -17,9 +17,6 @@ public class ISNSServersDialog extends ExternalServersDialog {
    */
   public static final int MAX_ISNS_SERVERS_IN_SYSTEM = 2;
 
-  private SrISNSServersTableModel listenedModel;
-  private TableModelListener modelListener;
-
   public ISNSServersDialog(JFrame owner, ClusterNode clusterNode) {
     super(owner, clusterNode);
     
@@ -64,15 +61,6 @@ public class ISNSServersDialog extends ExternalServersDialog {
   }
 
   public void doOnCancel() {
-  }
-
-  public void addListeners() {
-    listenedModel.removeTableModelListener(modelListener);
-    listenedModel.addTableModelListener(modelListener);
-  }
-
-  public void removeListeners() {
-    listenedModel.removeTableModelListener(modelListener);
   }
 
 }

@@ -18,9 +18,6 @@ public class RadiusServersDialog extends ExternalServersDialog {
 
     public static final int MAX_RADIUS_SERVERS_IN_SYSTEM = 2;
 
-    private SrRadiusServersTableModel listenedModel;
-    private TableModelListener modelListener;
-
     public RadiusServersDialog(JFrame owner, ClusterNode clusterNode) {
         super(owner, clusterNode);
         // Sets the initial Add state. This relies on authServersTable and addBtn already being set
@@ -72,16 +69,5 @@ public class RadiusServersDialog extends ExternalServersDialog {
 
     @Override
     public void doOnCancel() {
-    }
-
-    @Override
-    public void addListeners() {
-        listenedModel.removeTableModelListener(modelListener);
-        listenedModel.addTableModelListener(modelListener);
-    }
-
-    @Override
-    public void removeListeners() {
-        listenedModel.removeTableModelListener(modelListener);
     }
 }
