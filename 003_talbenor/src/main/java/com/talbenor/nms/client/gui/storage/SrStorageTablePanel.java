@@ -244,6 +244,18 @@ public class SrStorageTablePanel extends SrClientTablePanel implements StorageTa
 	}
 
 	/**
+	 * A sort moves the rows, so the timer's row indices are dropped and the blinking devices'
+	 * rows registered again.
+	 */
+	protected void restartBlinkTimerForSortedRows() {
+		if (timer != null) {
+			timer.stop();
+			timer = null;
+		}
+		activateTimerRefreshViewIfHasABlinkingStorageDevice(-1);
+	}
+
+	/**
 	 * A row of -1 means scan the model for every blinking device; any other row registers only
 	 * that row. The model's list holds row indices as Integer.
 	 */
@@ -350,11 +362,7 @@ public class SrStorageTablePanel extends SrClientTablePanel implements StorageTa
 		SrStorageTableModel model = (SrStorageTableModel) getTable().getModel();
 		int col = model.getColumnIndex(StorageTableHeader.DISK_ALIAS.getColumnName());
 		this.invokeColumnSortOnStartup(col, true);
-		if (timer != null) {
-			timer.stop();
-			timer = null;
-		}
-		activateTimerRefreshViewIfHasABlinkingStorageDevice(-1);
+		restartBlinkTimerForSortedRows();
 		setRowSelection();
 	    printTable();
     	

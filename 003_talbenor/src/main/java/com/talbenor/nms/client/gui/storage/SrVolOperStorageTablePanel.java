@@ -154,11 +154,7 @@ public class SrVolOperStorageTablePanel extends SrStorageTablePanel {
     // Sorting comes before setRowSelection so that the selection is applied to the sorted row
     // order.
     invokeColumnSortOnStartup(col, true);
-    if (timer != null) {
-      timer.stop();
-      timer = null;
-    }
-    activateTimerRefreshViewIfHasABlinkingStorageDevice(-1);
+    restartBlinkTimerForSortedRows();
     setRowSelection();
     printTable();
   }
