@@ -590,7 +590,7 @@ public class AttachRaidDialog extends SrOKCancelDialog <ClusterNode> {
             // The count is taken before it is overwritten below, so the width difference uses the
             // old layout.
             int prevPanelCount = this.myVisiblePanelsCount; 
-            int newPanelCount = vswitches.length;
+            int newPanelCount = Math.min(vswitches.length, MAX_PANELS_PER_CLUSTER);
             if(prevPanelCount!=newPanelCount) {
             	// The dialog width changes by one panel width plus the grid gap for each panel
             	// added or removed. Example: a 300 px panel with the 5 px gap, going from 1 to 2
