@@ -113,7 +113,7 @@ public class SrInterfaceTablePanel extends SrClientTablePanel {
                             return "Changing MTU is not supported for this type of Interface";
                         }
 
-                        return mtuCombo.getSelectedItem().toString();
+                        return String.valueOf(SrInterfaceTablePanel.this.getTable().getValueAt(aRow, aCol));
                     }
                 });
     }
@@ -217,8 +217,8 @@ public class SrInterfaceTablePanel extends SrClientTablePanel {
         protected String derivedClientUpdateEnabled() {
             InterfaceTableRowNode selectedInterface = myView.getValue().iterator().next();
 
-            // A null selection produces no message; only an interface that refuses reset does.
-            if ((selectedInterface != null) && (!selectedInterface.canBeReset())) {
+            // A null selection and an interface that refuses reset both produce the message.
+            if ((selectedInterface == null) || (!selectedInterface.canBeReset())) {
                 return ClientLoader.DATA_VALIDATION_BUNDLE.getString(
                         SrDataValidationResourceBundleKeys.INTERFACES_VALIDATION_IF_IS_CANNNOT_BE_RESET);
             }
