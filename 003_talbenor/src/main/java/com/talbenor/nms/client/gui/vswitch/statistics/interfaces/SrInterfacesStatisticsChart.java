@@ -81,7 +81,7 @@ public class SrInterfacesStatisticsChart extends SrStatisticChart
 		// The initial selection is taken on the first event rather than in the constructor,
 		// because the table may still be empty when the chart is built.
 		if (m_firstEvent) {
-			if (m_statTable.getTable().getRowCount() > 0) {
+			if (m_statTable.getSelectedRow() >= 0) {
 				int row = m_statTable.getSelectedRow();
 				int aliasCol = m_statTable.getModel().getColumnIndex(
 						InterfacesStatisticsTableHeader.ALIAS.getColumnName()
@@ -180,12 +180,14 @@ public class SrInterfacesStatisticsChart extends SrStatisticChart
 		// Index 2 corresponds to the third addSeries call, out errors. Reordering those calls
 		// changes which line is painted red.
 		renderer.setSeriesPaint(2, ChartColor.LIGHT_RED);
-		int aliasCol = m_statTable.getModel().getColumnIndex(
-				InterfacesStatisticsTableHeader.ALIAS.getColumnName()
-		);
-		AliasObject selectedInterfaceAlias =
-			(AliasObject) m_statTable.getModel().getValueAt(0, aliasCol);
-		getChartPanel().getChart().setTitle(selectedInterfaceAlias.toString());
+		if (m_statTable.getTable().getRowCount() > 0) {
+			int aliasCol = m_statTable.getModel().getColumnIndex(
+					InterfacesStatisticsTableHeader.ALIAS.getColumnName()
+			);
+			AliasObject selectedInterfaceAlias =
+				(AliasObject) m_statTable.getModel().getValueAt(0, aliasCol);
+			getChartPanel().getChart().setTitle(selectedInterfaceAlias.toString());
+		}
 		return panel;
 	}
 
