@@ -354,7 +354,7 @@ public class SrInterfacesStatisticsDetailsPanel extends SrPanel implements Inter
 		// On the first event, the node for the selected row is found by matching the alias's
 		// additional value to INTERFACE_ID in each node's changed values. The flag is cleared only
 		// on a match, so the search repeats on later events until one is found.
-		if(m_firstStatisticChangeEvent)
+		if(m_firstStatisticChangeEvent && m_interfacesStatisticsTablePanel.getSelectedRow() >= 0)
 		{
 			int aliasCol = m_interfacesStatisticsTablePanel.getModel().getColumnIndex(InterfacesStatisticsTableHeader.ALIAS.getColumnName());
 			AliasObject alias = (AliasObject)m_interfacesStatisticsTablePanel.getModel().getValueAt(m_interfacesStatisticsTablePanel.getSelectedRow(), aliasCol);
