@@ -150,6 +150,7 @@ public class UDPStatisticsDialog extends SrStatisticsDialog implements UDPStatis
      * @see com.talbenor.nms.client.gui.SrStatisticsDialog#removeListeners()
      */
     public void removeListeners() {
+        super.removeListeners();
         UDPStatisticsManager.getInstance().removeUDPStatisticsListener(this);
     }
 }
