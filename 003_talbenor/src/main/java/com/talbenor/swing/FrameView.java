@@ -146,7 +146,11 @@ public abstract class FrameView extends JFrame implements
     private void setItVisible(boolean visible) {
         // The inherited method is called here. Calling the public override would only queue
         // another task.
-        super.setVisible(visible);
+        if (visible) {
+            letItShow();
+        } else {
+            super.setVisible(false);
+        }
     }
     
     /**
