@@ -369,6 +369,11 @@ public class SrDragAndDropTreePanel extends SrClientTreePanel implements DragGes
 			return "This node does not allow children";
 		}
 
+		if (dropper == null)
+		{
+			return "Invalid drag source.";
+		}
+
 		// This is checked before isDescendant, which also matches an equal path, so the more
 		// specific message is returned.
 		if (destination.equals(dropper))
