@@ -59,7 +59,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 
 	/**
 	 * These flags are read only inside initComponents, which the constructors run right after init
-	 * sets the defaults below.
+	 * sets the defaults below, and which the setters run again when they change a flag.
 	 */
 	private boolean m_useClose;
 	private boolean m_useHelp;
@@ -161,6 +161,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void showLastUpdateBar(boolean show) {
 		m_showLastUpdatePan = show;
+		rebuildComponents();
 	}//showLastUpdateBar
 	
 	/**
@@ -168,6 +169,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void showStatusBar(boolean show) {
 		m_showStatusPan = show;
+		rebuildComponents();
 	}//showStatusBar
 	
 	/**
@@ -175,6 +177,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void setYourOwnDialogButtons(AbstractAction[] actions) {
 		m_externalButtons = actions;
+		rebuildComponents();
 	}//setYourOwnDialogButtons
 	
 	/**
@@ -182,6 +185,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void addHelpButton() {
 		m_useHelp = true;
+		rebuildComponents();
 	}//addHelpButton
 	
 	/**
@@ -189,6 +193,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void useCloseButton(boolean use) {
 		m_useClose = use;
+		rebuildComponents();
 	}//useCloseButton
 	
 	/**
@@ -196,7 +201,18 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void useRefreshButton(boolean use) {
 		m_useRefresh = use;
+		rebuildComponents();
 	}//useRefreshButton
+	
+	private void rebuildComponents() {
+		String status = (m_statusPanel != null) ? m_statusPanel.getStatusStr() : null;
+		boolean okEnabled = (m_okBtt == null) || m_okBtt.isEnabled();
+		initComponents();
+		if(m_statusPanel != null && status != null)
+			m_statusPanel.setStatusStr(status);
+		if(m_okBtt != null)
+			m_okBtt.setEnabled(okEnabled);
+	}//rebuildComponents
 	
 	private void initComponents() {
 		m_selectedBtt = NONE_BUTTON;
@@ -207,7 +223,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 		if(m_showLastUpdatePan) {
 			SrPanel lastUpdatePan = new SrPanel(new BorderLayout());
 			lastUpdatePan.setBorder(new EmptyBorder(new Insets(1, 1, 1, 1)));
-			m_lastUpdateLbl = new JLabel(SrPropertyDialog.START_UPDATE_MSG + SrPropertyDialog.END_MSG, SwingConstants.LEFT);
+			m_lastUpdateLbl = new JLabel(SrPropertyDialog.START_UPDATE_MSG + getLastUpdateStr() + SrPropertyDialog.END_MSG, SwingConstants.LEFT);
 			
 			SrPanel dummy1 = new SrPanel(new FlowLayout(FlowLayout.RIGHT));
 			SrPanel dummy2 = new SrPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -452,6 +468,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void addTopPanel(SrPanel topPanel) {
 		m_topPanel = topPanel;
+		rebuildComponents();
 	}//addTopPanel
 	
 	/**
@@ -460,6 +477,7 @@ public class SrPropertyDialog extends JDialog implements PropertyPanelValidation
 	 */
 	public void addBottomPanel(SrPanel bottomPanel) {
 		m_bottomPanel = bottomPanel;	
+		rebuildComponents();
 	}//addBottomPanel
 	
 	/**
