@@ -126,7 +126,7 @@ public class SrTable extends JTable
 	public final boolean editCellAt(int row, int column, EventObject e)
 	{
 	 	// Read before editing starts, so the event carries the model value the editor began from.
-	 	final Object cellValue = getModel().getValueAt(row, column);
+	 	final Object cellValue = getValueAt(row, column);
 	 	
 	 	boolean isEditing = super.editCellAt(row, column, e);
 		
@@ -169,7 +169,7 @@ public class SrTable extends JTable
 		final Object editorValue = editor != null ? editor.getCellEditorValue() : null;
  		super.editingCanceled( e );
  		
- 	 	final TableCellEditEvent cellEditEvent = new TableCellEditEvent( this, getModel().getValueAt(row, column), editorValue, row, column );
+ 	 	final TableCellEditEvent cellEditEvent = new TableCellEditEvent( this, getValueAt(row, column), editorValue, row, column );
  	 	
 		 final Object[] listeners = listenerList.getListenerList();
  		
@@ -202,13 +202,13 @@ public class SrTable extends JTable
  		}
  
  		// Read before super commits the editor value into the model.
- 		Object cellPrevValue = getModel().getValueAt(row, column);
+ 		Object cellPrevValue = getValueAt(row, column);
  		
  		// the new value is valid - let the super stop editing and
  		// then invoke our own editing stopped functionality
  		super.editingStopped( e );
  		
- 		Object cellValue = getModel().getValueAt(row, column);
+ 		Object cellValue = getValueAt(row, column);
  		
  		// restore the previous cell value if the editor asks for a rollback after editing
  		if ( editor instanceof SrDefaultCellEditor && ((SrDefaultCellEditor)editor).isRollbackAfterEditing() )
