@@ -90,7 +90,12 @@ public abstract class SrTableModel extends AbstractTableModel implements Compara
    */
   public void addRow(Object[] row, int place)
   {
+  	int oldSize = m_data.size();
   	this.addRowQuetly(row, place);
+  	if (m_data.size() == oldSize)
+  	{
+  		return;
+  	}
     // Checked after the insert, so a place equal to the old size still reports that index, while
     // -1 reports the new last row.
     if(place >= 0 && place < m_data.size())
@@ -490,6 +495,10 @@ public abstract class SrTableModel extends AbstractTableModel implements Compara
     // comparing null columns
     if ((obj1 == null)|| (obj1.toString().length() == 0))
     {
+      if ((obj2 == null) || (obj2.toString().length() == 0))
+      {
+        return 0;
+      }
       return order(-1);
     }
     if ((obj2 == null) || (obj2.toString().length() == 0))
@@ -513,7 +522,7 @@ public abstract class SrTableModel extends AbstractTableModel implements Compara
       {
         if (obj2.getClass().isAssignableFrom(obj1.getClass()))
         {
-          result = order(col2.compareTo(col1));
+          result = order(-col2.compareTo(col1));
         }
       }
       // on a tie, compare by the next sort column
@@ -536,7 +545,7 @@ public abstract class SrTableModel extends AbstractTableModel implements Compara
     else
     {
       // objects are not magnitude comparable
-      return order(-1);
+      return 0;
     }
 
     return result;
