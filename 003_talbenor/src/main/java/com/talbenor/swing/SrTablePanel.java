@@ -196,6 +196,7 @@ public class SrTablePanel extends SrPanel implements ListSelectionListener,
 		// The selection model is replaced here. Selection listeners must be added after this line,
 		// as the valueChanged registration below is, or they would sit on the discarded model.
 		m_table.setSelectionModel(new SrTableSelectionModel(this));
+		m_table.setSelectionMode(m_selMode);
 		m_table.setRowHeight(m_table.getRowHeight() + 4);
 		m_hsl = new HeaderSortListener();
 		m_table.getTableHeader().addMouseListener(m_hsl);
@@ -278,7 +279,7 @@ public class SrTablePanel extends SrPanel implements ListSelectionListener,
 					Rectangle cellLocation =m_table.getCellRect ( m_table.getSelectedRow(), 0, false);					
 					MouseEvent event = new MouseEvent(m_table, MouseEvent.MOUSE_CLICKED, e.getWhen(), 0, 
 							cellLocation.x +(cellLocation.width/2), cellLocation.y +(cellLocation.height/2),1, true, MouseEvent.BUTTON3);					
-					m_mouseListener.mouseClicked(event);
+					m_mouseListener.mouseReleased(event);
 				}				
 			}
 
