@@ -139,6 +139,7 @@ public class StatusPanel extends SrPanel implements OperationController
     public void setClientLogLevel(String aLevel)
     {
     	// The client level is shown without the validity check that setServerLogLevel applies.
+    	myClientLogLabel.setForeground(myDefColor);
     	myClientLogLabel.setText(SrLogger.log4jStringRepToTalbenorStringRep(aLevel));
     }
     
