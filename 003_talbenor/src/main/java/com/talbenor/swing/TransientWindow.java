@@ -379,10 +379,12 @@ public class TransientWindow extends JWindow {
    */
   private Point getPositionOnScreen() {
     Dimension ownerSize;
+    Point origin = new Point(0, 0);
     Window owner = getOwner();
     // When the owner is hidden, the screen size is used instead of the owner's size.
     if (owner.isVisible()) {
       ownerSize = owner.getSize();
+      origin = owner.getLocationOnScreen();
     } else {
       Toolkit toolkit =  Toolkit.getDefaultToolkit();
       ownerSize = toolkit.getScreenSize();
@@ -390,7 +392,7 @@ public class TransientWindow extends JWindow {
     int height = (ownerSize.height - (getHeight() + 12)) - theSumOfVisibleWindowsHeight; // stacked above the windows already shown
     int width = (ownerSize.width - (getWidth() + 5)); // (-5) means 5 position from right side towards the left side
    
-    return new Point(width, height);
+    return new Point(origin.x + width, origin.y + height);
   }
   
   public void setBackgroundImage(ImageIcon icon) {
