@@ -218,7 +218,7 @@ public class SrProgressDotsPanel extends JPanel {
     			prog.setLabelFont(new Font("Courier New", Font.BOLD, 24));
     			// The second call reads back the 24-point font just set, so the result is 26
     			// points.
-    			prog.setLabelFont(prog.m_label.getFont().deriveFont(prog.m_label.getFont().getSize() + 2));
+    			prog.setLabelFont(prog.m_label.getFont().deriveFont((float) (prog.m_label.getFont().getSize() + 2)));
     		}
     	});
     	timer2.setRepeats(false);
