@@ -76,11 +76,17 @@ public abstract class SrTreeComboBox extends SrActionComboBox {
 
     @Override
     public final void removeItem(Object anObject) {
-        TreeNodeAction itemAction = myItemToActionMap.get(anObject);
+        TreeNodeAction itemAction = myItemToActionMap.remove(anObject);
         if (itemAction != null)
             super.removeItem(itemAction);
         else
             super.removeItem(anObject);
+    }
+
+    @Override
+    public void removeAllItems() {
+        myItemToActionMap.clear();
+        super.removeAllItems();
     }
 
     @Override
