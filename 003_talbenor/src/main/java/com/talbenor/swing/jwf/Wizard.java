@@ -647,8 +647,8 @@ public class Wizard extends SrPanel implements WizardButtonsListener  {
 						JOptionPane.YES_NO_OPTION,
 						JOptionPane.WARNING_MESSAGE);
 
-				// Only an explicit No stops here; Yes or closing the dialog carries on.
-				if (answer == JOptionPane.NO_OPTION) {
+				// Only an explicit Yes carries on; No or closing the dialog stops here.
+				if (answer != JOptionPane.YES_OPTION) {
 					return;
 				}
 			}
