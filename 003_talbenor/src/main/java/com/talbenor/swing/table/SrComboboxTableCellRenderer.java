@@ -41,11 +41,10 @@ public class SrComboboxTableCellRenderer extends SrComboBox implements TableCell
     public Component getTableCellRendererComponent(JTable aTable, Object aObject,
         boolean aIsSelected, boolean aHasFocus, int aRow, int aColumn) {
         // Selects the cell's value first, so the combobox shows it when it is returned.
-        // Editability is then asked of the table model with the row and column indices as passed
-        // in.
+        // Editability is then asked of the table, which maps the view indices to the model.
         setSelectedItem(aObject);
         Component result = this;
-        if (!aTable.getModel().isCellEditable(aRow, aColumn)) {
+        if (!aTable.isCellEditable(aRow, aColumn)) {
             result = myUnEditableRenderer.getTableCellRendererComponent(aTable, aObject, aIsSelected, aHasFocus, aRow,
                 aColumn);
         }
