@@ -93,8 +93,9 @@ public class SrCopyOpTestUtils {
 				}
 			}
 		} catch (RemoteException e) {
-			// A remote failure is printed and treated as not found.
+			// A remote failure is printed and rethrown, so it is not mistaken for not found.
 			e.printStackTrace();
+			throw new IllegalStateException("Could not list the copy operations of the cluster.", e);
 		}
 		return null;
 	}
