@@ -47,13 +47,16 @@ public class SrJournalTestUtils {
 			actionFuture.get();
 		} catch (InterruptedException exp) {
 			assert(false) : "The journal could not be created because of the following exception: " + exp;
+			return null;
 		} catch (ExecutionException exp) {
 			assert(false) : "The journal could not be created because of the following exception: " + exp;
+			return null;
 		} catch (RemoteException exp) {
 			assert(false) : "The journal could not be created because of the following exception: " + exp;
+			return null;
 		}
-		// Unlike concat and mirror creation, the lookup runs even after a failure, so an existing
-		// volume with the same alias can be returned.
+		// As with concat and mirror creation, the lookup runs only after the journal
+		// was created successfully.
 		return SrTestUtils.getInstance().getVolumeByAlias(aCluster, aAlias);
 	}
 
