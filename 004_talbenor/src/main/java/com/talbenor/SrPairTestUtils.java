@@ -280,6 +280,7 @@ public class SrPairTestUtils
 		if (aPrimary == null || aSecondary == null)
 		{
 			assert false : "The given parameters are invalid. aPrimary = " + aPrimary + "; aSecondary = " + aSecondary;
+			return null;
 		}
 		
 		DRRoot DrRoot = null;
@@ -307,6 +308,10 @@ public class SrPairTestUtils
 		}
 		
 		List<DRPair> drPairs = getPairs(DrRoot);
+		if (drPairs == null)
+		{
+			return null;
+		}
 		for(DRPair curPair : drPairs)
 		{
 			Object primaryObj = null;
