@@ -115,9 +115,10 @@ public class SrSiteTestUtils
 		}
 		catch (RemoteException exp)
 		{
-			// A remote failure stops the wait, and the site is returned even though its discovery
+			// A remote failure stops the wait, and no site is returned because its discovery
 			// may not be complete.
 			System.err.println("A remote exception has occurred inside a server context.");
+			return null;
 		}
 		
 		return retVal;
