@@ -86,9 +86,9 @@ public class SrSnapshotTestUtils
 		
 		try
 		{
-			// toArray with a one-element array gives an array the size of the list, with one
-			// exception. An empty list gives an array of length 1 whose single element is null.
-			SrTestUtils.getInstance().getServerLogic().activateDeactivateSnapshots(aCluster.getStorage().hashKey(), aSnapshots.toArray(new CommKeyClassId[1]) , SnapshotActivateTypeConstants.SNAPSHOT_ACTIVE).get();
+			// toArray with an empty array gives an array the size of the list. An empty list
+			// gives an empty array.
+			SrTestUtils.getInstance().getServerLogic().activateDeactivateSnapshots(aCluster.getStorage().hashKey(), aSnapshots.toArray(new CommKeyClassId[0]) , SnapshotActivateTypeConstants.SNAPSHOT_ACTIVE).get();
 		}
 		catch (RemoteException exp)
 		{
@@ -131,7 +131,7 @@ public class SrSnapshotTestUtils
 		try
 		{
 			// If the id lookup fails with assertions disabled, the list stays empty.
-			// activateSnapshots is still called, and it sends a single null id.
+			// activateSnapshots is still called, and it sends an empty array.
 			snaps.add(aSnapshot.getCommKeyClassId());
 		}
 		catch (RemoteException exp)
@@ -162,8 +162,8 @@ public class SrSnapshotTestUtils
 		try
 		{
 			// This matches activateSnapshots except for the SNAPSHOT_INACTIVE type, and an empty
-			// list gives the same single-null array.
-			SrTestUtils.getInstance().getServerLogic().activateDeactivateSnapshots(aCluster.getStorage().hashKey(), aSnapshots.toArray(new CommKeyClassId[1]) , SnapshotActivateTypeConstants.SNAPSHOT_INACTIVE).get();
+			// list gives the same empty array.
+			SrTestUtils.getInstance().getServerLogic().activateDeactivateSnapshots(aCluster.getStorage().hashKey(), aSnapshots.toArray(new CommKeyClassId[0]) , SnapshotActivateTypeConstants.SNAPSHOT_INACTIVE).get();
 		}
 		catch (RemoteException exp)
 		{
