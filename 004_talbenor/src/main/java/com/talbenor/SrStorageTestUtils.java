@@ -163,10 +163,13 @@ public class SrStorageTestUtils
                 }
             }
         }
-        catch (RemoteException e) {}
+        catch (RemoteException e)
+        {
+            assert(false) : "The disks could not be queried because of the following exception: " + e;
+        }
 
-        // A remote failure while listing devices ends up here as well, reported the same way as an
-        // alias that was not found.
+        // With assertions off, a remote failure while listing devices ends up here as well, reported
+        // the same way as an alias that was not found.
         return null;
     }
     ////////////////////////////////////////////////////////////////////////
@@ -211,9 +214,10 @@ public class SrStorageTestUtils
         catch (RemoteException e1)
         {
             e1.printStackTrace();
+            return true;
         }
 
-        // Reached when neither check holds, or after a remote failure has been printed.
+        // Reached when neither check holds.
         return false;
     }
     ////////////////////////////////////////////////////////////////////////
@@ -249,9 +253,9 @@ public class SrStorageTestUtils
         }
         catch (RemoteException e1)
         {
-            // A remote failure is printed and the sub disk is reported as unused.
+            // A remote failure is printed and the sub disk is reported as used, since its state is unknown.
             e1.printStackTrace();
-            return false;
+            return true;
         }
 
         return true;
@@ -401,9 +405,12 @@ public class SrStorageTestUtils
                 }
             }
         }
-        catch (RemoteException e) {}
+        catch (RemoteException e)
+        {
+            assert(false) : "The sub disks could not be queried because of the following exception: " + e;
+        }
 
-        // Reached when nothing matched, or after a remote failure ended the search.
+        // Reached when nothing matched, or, with assertions off, after a remote failure ended the search.
         return null;
     }
     ////////////////////////////////////////////////////////////////////////
@@ -581,7 +588,7 @@ public class SrStorageTestUtils
      */
     public List<DirectAccessDeviceImpl> getUnusedDisks(ClusterImpl aCluster, int aNumOfDisks)
     {
-        List<DirectAccessDeviceImpl> retVal = new ArrayList<DirectAccessDeviceImpl>(aNumOfDisks);
+        List<DirectAccessDeviceImpl> retVal = new ArrayList<DirectAccessDeviceImpl>();
 
         // At least one disk must be requested. A null result stands for both invalid input and a
         // shortage of disks.
