@@ -48,16 +48,16 @@ public class SrTestSuite
         try
         {
             // The suite class needs an accessible no-argument constructor. If it cannot be
-            // instantiated, its tests are skipped without notice.
+            // instantiated, an exception is thrown.
             container = (SrTestSuite)aSuite.newInstance();
         }
         catch (InstantiationException e)
         {
-            return;
+            throw new RuntimeException("Cannot instantiate suite " + aSuite.getName(), e);
         }
         catch (IllegalAccessException e)
         {
-            return;
+            throw new RuntimeException("Cannot access suite " + aSuite.getName(), e);
         }
         Iterator containTests = container.getAllTests().iterator();
         while (containTests.hasNext())
