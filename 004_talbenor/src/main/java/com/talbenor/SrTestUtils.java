@@ -131,7 +131,12 @@ public class SrTestUtils {
 		 	try {
 		 		// The path is relative to the working directory. The loaded properties are read
 		 		// back only through getGeneralProperty.
-		 		myGeneralProperties.load(new FileInputStream("test//config//general.properties"));
+		 		FileInputStream propsIn = new FileInputStream("test//config//general.properties");
+		 		try {
+		 			myGeneralProperties.load(propsIn);
+		 		} finally {
+		 			propsIn.close();
+		 		}
 		 		// The existing config\san.xml is moved aside before the server starts, so the
 		 		// tests run without it. The shutdown hook registered at the end of initServer
 		 		// moves it back, so backupSanXml has to come before initServer.
@@ -801,7 +806,7 @@ public class SrTestUtils {
 				CommKeyClassId aPrimaryJournalId,
 				CommKeyClassId aSecondaryJournalId,
 				String aCG)throws RemoteException {
-		 return createAsyncPair(aPrimaryVolume, aSecondaryVolume, aLocalTarget,
+		 return myPairUtil.createAsyncPair(aPrimaryVolume, aSecondaryVolume, aLocalTarget,
 				aLocalLun, aRemoteTarget, aRemoteLun,
 				aPrimarySnapshotId, aSecondarySnapshotId, aSecondarySnapshotParams,
 				aPrimaryJournalId, aSecondaryJournalId, aCG);
