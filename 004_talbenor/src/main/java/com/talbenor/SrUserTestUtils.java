@@ -36,14 +36,15 @@ public class SrUserTestUtils {
 			SrTestUtils.getInstance().getServerLogic().addUser(aName, encPassword).get();
 			retVal = UserManagerImpl.getInstance().getUser(aName);
 		} catch (RemoteException exp) {
-			// With assertions disabled, each failure falls through and the method returns null.
-			assert false : "The user could not be created because of a remote error.";
+			// Each failure ends the method with an AssertionError.
+			throw new AssertionError("The user could not be created because of a remote error.", exp);
 		} catch (InterruptedException exp) {
-			assert false : "The user could not be created because the operation was interrupted.";
+			Thread.currentThread().interrupt();
+			throw new AssertionError("The user could not be created because the operation was interrupted.", exp);
 		} catch (ExecutionException exp) {
-			assert false : "The user could not be created because of the following error: " + exp;
+			throw new AssertionError("The user could not be created because of the following error: " + exp, exp);
 		} catch (IllegalValueException exp) {
-			assert false : "The user could not be created.";
+			throw new AssertionError("The user could not be created.", exp);
 		}
 
 		return retVal;
@@ -61,11 +62,12 @@ public class SrUserTestUtils {
 			// server has finished.
 			SrTestUtils.getInstance().getServerLogic().removeUser(aHash).get();
 		} catch (RemoteException exp) {
-			assert false : "Could not remove the user because of the remote error";
+			throw new AssertionError("Could not remove the user because of the remote error", exp);
 		} catch (InterruptedException exp) {
-			assert false : "Could not remove the user because the operation was interrupted.";
+			Thread.currentThread().interrupt();
+			throw new AssertionError("Could not remove the user because the operation was interrupted.", exp);
 		} catch (ExecutionException exp) {
-			assert false : "Could not remove the user because of the following error: " + exp;
+			throw new AssertionError("Could not remove the user because of the following error: " + exp, exp);
 		}
 
 	}
