@@ -182,12 +182,12 @@ public class SrVolumeTestUtils {
 
 		// The lookup spans exposed and unexposed volumes, so the cube does not need to be exposed.
 		VolumeNode cube = getVolumeByAlias(aCluster, aCubeName);
-		assert cube != null : "The given cube alias could not be found or is not a cube.";
+		assert cube instanceof CubeVolume : "The given cube alias could not be found or is not a cube.";
 
 		// Retract the cube
 		try {
 			// The cast throws ClassCastException when the alias names a volume that is not a
-			// CubeVolume. The null check above does not test the type.
+			// CubeVolume and assertions are disabled.
 			SrTestUtils.getInstance().getServerLogic().retract(((CubeVolume) cube).getCommKeyClassId()).get();
 		} catch (InterruptedException exp) {
 			assert false : "The retract operation could not be completed because of the following exception: " + exp;
