@@ -55,8 +55,12 @@ public class ConsoleLogger implements Log
 	protected synchronized void printException(DebugLevel debugLevel, Throwable ex)
 	{
 		printMessage(debugLevel, "Exception:");
-		// The stack trace always goes to System.err, even when the level filter dropped the header
-		// line. A null exception throws here.
+		if (debugLevel.isLessThan(this.level))
+		{
+			return;
+		}
+		// The stack trace goes to System.err, and is dropped with the header line by the level
+		// filter. A null exception throws here when the level is printed.
 		ex.printStackTrace();
 	}
 
