@@ -79,12 +79,10 @@ public class LogManagerImpl extends RemoteObjectImpl implements LogManager {
             aProps.store(outFile, "");
         } 
         catch (FileNotFoundException e) {
-            // TODO Do something with it!
-        	e.printStackTrace();
+        	throw new RemoteException("Could not write the log properties file.", e);
         } 
         catch (IOException e) {
-            // TODO: Do something with it!
-        	e.printStackTrace();
+        	throw new RemoteException("Could not write the log properties file.", e);
         } 
         finally {
         	if (outFile != null) {
@@ -161,11 +159,9 @@ public class LogManagerImpl extends RemoteObjectImpl implements LogManager {
 		        System.err.println("Could not find the log properties file.");
 		    } 
 		    catch (IOException e) {
-		        // TODO added since the lc instantly runs the getProperties
-		        // method before the log manager initialization -
-		        // The properties files are written after the log manager is
-		        // initialized.
-		        System.err.println("Could not find the log properties file.");
+		        // The file exists but could not be read; no partly read properties are returned.
+		        System.err.println("Could not read the log properties file.");
+		        retProp.clear();
 		    }catch(NullPointerException e){
 		        // TODO added since the lc instantly runs the getProperties
 		        // method before the log manager initialization -
