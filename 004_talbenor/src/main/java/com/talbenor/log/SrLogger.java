@@ -1525,6 +1525,7 @@ public class SrLogger {
 	 *          the category of the log entry.
 	 */
 	public void trace(SrLogCategories aCategory, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1540,6 +1541,7 @@ public class SrLogger {
 		}
 		myLogger.trace(createString(aCategory, aMsg));
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
@@ -1554,6 +1556,7 @@ public class SrLogger {
 	 *          the category of the log entry.
 	 */
 	public void debug(SrLogCategories aCategory, DebugLogObject aDebugObj) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1567,6 +1570,7 @@ public class SrLogger {
 		}
 		myLogger.debug(createString(aCategory, aDebugObj));
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
@@ -1583,6 +1587,7 @@ public class SrLogger {
 	 *          the object list that should be logged in the current log.
 	 */
 	public void debug(SrLogCategories aCategory, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1596,20 +1601,19 @@ public class SrLogger {
 		}
 		myLogger.debug(createString(aCategory, aMsg));
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
-	 * A method that restores the level to the old level only if it was not null.
+	 * A method that restores the level to the old level, which may be null.
 	 * 
 	 * @param aLevel
 	 *          the level that should be restored.
 	 */
 	private void restoreLogLevel(Level aLevel) {
-		// setLevel asserts on null, so an old level of null, meaning the logger had no level of
-		// its own, is not passed back.
-		if (aLevel != null) {
-			setLevel(aLevel);
-		}
+		// setLevel asserts on null, so the level is set directly on the log4j logger; an old
+		// level of null means the logger had no level of its own.
+		myLogger.setLevel(aLevel);
 	}
 
 	/**
@@ -1623,6 +1627,7 @@ public class SrLogger {
 	 *          the object list that should be logged in the current log.
 	 */
 	public void info(SrLogCategories aCategory, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1636,6 +1641,7 @@ public class SrLogger {
 		}
 		myLogger.info(createString(aCategory, aMsg));
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
@@ -1649,6 +1655,7 @@ public class SrLogger {
 	 *          the object list that should be logged in the current log.
 	 */
 	public void warn(SrLogCategories aCategory, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1662,6 +1669,7 @@ public class SrLogger {
 		}
 		myLogger.warn(createString(aCategory, aMsg));
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
@@ -1675,6 +1683,7 @@ public class SrLogger {
 	 *          the object list that should be logged in the current log.
 	 */
 	public void error(SrLogCategories aCategory, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1688,6 +1697,7 @@ public class SrLogger {
 		}
 		myLogger.error(createString(aCategory, aMsg));
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
@@ -1790,6 +1800,7 @@ public class SrLogger {
 		if (aIsSuccessAssert) {
 			return;
 		}
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1815,6 +1826,7 @@ public class SrLogger {
 		}
 		restoreLogLevel(oldLevel);
 		assert aIsSuccessAssert : strBuf.toString();
+		}
 	}
 
 	/**
@@ -1834,6 +1846,7 @@ public class SrLogger {
 	 *           the logged throwable.
 	 */
 	public <T extends Throwable> void logAndThrow(SrLogCategories aCategory, T aExp, Object... aMsg) throws T {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1854,6 +1867,7 @@ public class SrLogger {
 		}
 		restoreLogLevel(oldLevel);
 		throw aExp;
+		}
 	}
 
 	/**
@@ -1874,6 +1888,7 @@ public class SrLogger {
 	 *          with the field delimiter.
 	 */
 	public void error(SrLogCategories aCategory, Throwable aExp, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1889,6 +1904,7 @@ public class SrLogger {
 		myLogger.error(logEntry);
 		myExceptionLogger.error(logEntry);
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
@@ -1902,6 +1918,7 @@ public class SrLogger {
 	 *          the object list that should be logged in the current log.
 	 */
 	public void fatal(SrLogCategories aCategory, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1915,6 +1932,7 @@ public class SrLogger {
 		}
 		myLogger.fatal(createString(aCategory, aMsg));
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
@@ -1932,6 +1950,7 @@ public class SrLogger {
 	 *          to a string and appended to the final entry without any delimiters.
 	 */
 	public void fatal(SrLogCategories aCategory, Throwable aExp, Object... aMsg) {
+		synchronized (myLogger) {
 		// If the given category is SrLogCategories.SYSTEM, the print will be
 		// forced even if it should not be printed to the appenders under normal
 		// circumstances. The connection to the appenders will be reset when we
@@ -1947,6 +1966,7 @@ public class SrLogger {
 		myLogger.fatal(logEntry);
 		myExceptionLogger.fatal(logEntry);
 		restoreLogLevel(oldLevel);
+		}
 	}
 
 	/**
