@@ -272,8 +272,8 @@ public class SrLoggerTest extends TestCase
 			curLog.error(SrLogCategories.SYSTEM, "Testing number " + index);
 		}
 		
-		assertNotSame("A new zip file should have been created.", zipFiles, 
-			getNumberOfZipFiles("NMS_Tests/test.log"));
+		assertTrue("A new zip file should have been created.", 
+			zipFiles < getNumberOfZipFiles("NMS_Tests/test.log"));
 	}
 	
 	
