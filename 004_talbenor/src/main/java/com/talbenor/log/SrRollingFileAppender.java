@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -42,14 +43,16 @@ public class SrRollingFileAppender extends RollingFileAppender
 	@Override
 	public void rollOver()
 	{
-		// Name and extension come from the first two dot-separated parts only. "logs/app.log"
+		// Name and extension come from the first two dot-separated parts of the name without its
+		// directory, which is kept in front. "logs/app.log"
 		// gives "logs/app" and ".log", so backups are "logs/app.1.log". With no dot the extension
 		// is empty, giving "app.1".
 		String newFileName = "";
 		String newFileExt = "";
 		
 		//Split the filename into its parts
-		String[] fileNameParts = fileName.split("\\.");
+		String logName = getLogNameAndExtension();
+		String[] fileNameParts = logName.split("\\.");
 		
 		//make sure the file name is good, then use the parts
 		if((fileNameParts == null) || (fileNameParts.length < 2))
@@ -58,7 +61,7 @@ public class SrRollingFileAppender extends RollingFileAppender
 		}
 		else
 		{
-			newFileName = fileNameParts[0];
+			newFileName = fileName.substring(0, fileName.length() - logName.length()) + fileNameParts[0];
 			newFileExt = "." + fileNameParts[1];
 		}
 
@@ -166,6 +169,8 @@ public class SrRollingFileAppender extends RollingFileAppender
 		FileOutputStream dest = new FileOutputStream(getZipFileName());
 		ZipOutputStream outFile = new ZipOutputStream(new BufferedOutputStream(dest));
 
+		try
+		{
 		//go over all given files and write them to the zip file
 		for(String curFile : aFiles) //curFile is the name only, relative to the log directory
 		{
@@ -191,9 +196,16 @@ public class SrRollingFileAppender extends RollingFileAppender
 			// checked.
 			fileToDelete.delete();
 		}
-
-		//when all is done close the zip file
-		outFile.close();
+		}
+		finally
+		{
+			if(origin != null)
+			{
+				origin.close();
+			}
+			//when all is done close the zip file
+			outFile.close();
+		}
 		
 		//remove zip files if it is time to erase them (too many still exist)
 		while(removeOneZipFile(zipDir, getLogNameAndExtension().split("\\.")[0]))
@@ -261,9 +273,9 @@ public class SrRollingFileAppender extends RollingFileAppender
 			
 			String curFileName = getFileNameAndExtension(files[index].getName());
 			
-			// The match is on prefix plus a "zip" ending, so any file whose name starts with the
-			// log base counts.
-			if(curFileName.startsWith(aFileName) && curFileName.endsWith("zip"))
+			// The match is on the log base followed by the zip time stamp, so only this log's
+			// zips count.
+			if(curFileName.matches(Pattern.quote(aFileName) + "_\\d{4}-\\d{2}-\\d{2}_\\d{2}-\\d{2}-\\d{2}(_\\d+)?\\.zip"))
 			{
 				++zipCount;
 				if(minModTime > files[index].lastModified())
@@ -281,8 +293,7 @@ public class SrRollingFileAppender extends RollingFileAppender
 		{
 			// One file is removed per call, and the caller repeats until none is removed. With a
 			// limit of 50 and 52 zips, two calls delete and the third returns false.
-			files[deleteIndex].delete();
-			return true;
+			return files[deleteIndex].delete();
 		}
 
 		return false;
@@ -316,7 +327,7 @@ public class SrRollingFileAppender extends RollingFileAppender
 		//make sure the file name is good, then use the parts
 		if((fileNameParts == null) || (fileNameParts.length < 2))
 		{
-			newFileName = fileName;
+			newFileName = logFileName;
 		}
 		else
 		{
@@ -508,7 +519,12 @@ public class SrRollingFileAppender extends RollingFileAppender
 		// This gives names like "<dir>/<name>_yyyy-MM-dd_HH-mm-ss.zip", which differ for zips made
 		// in different seconds.
 		String curTimeStr = formatter.format(new Date());
-		zipFileName = zipFileName + "_" + curTimeStr + ".zip";
+		String baseName = zipFileName + "_" + curTimeStr;
+		zipFileName = baseName + ".zip";
+		for(int index = 1; new File(zipFileName).exists(); ++index)
+		{
+			zipFileName = baseName + "_" + index + ".zip";
+		}
 		
 		return zipFileName;
 	}
@@ -530,9 +546,8 @@ public class SrRollingFileAppender extends RollingFileAppender
 		//take whichever separator comes last
 		int lastChar = winSeperPlace > unixSeperPlace ? winSeperPlace : unixSeperPlace;
 		
-		// fileName must contain a separator. With none, lastChar is -1 and substring throws
-		// StringIndexOutOfBoundsException.
-		String retStr = fileName.substring(0,lastChar);
+		// With no separator, lastChar is -1 and the current directory "." is used.
+		String retStr = lastChar < 0 ? "." : fileName.substring(0,lastChar);
 		
 		return retStr;
 	}		
