@@ -322,7 +322,7 @@ public class Server {
     public static String getHostAddress() {
         if (hostInetAddress == null)
             hostInetAddress = ServerPropertiesFetcher.getHostInetAddress();
-        return hostInetAddress.getHostAddress();
+        return (hostInetAddress == null) ? null : hostInetAddress.getHostAddress();
     }
 
     /**
