@@ -97,7 +97,9 @@ public class ServerPropertiesFetcher {
 		try {
 			Properties serverData = new Properties();
 			String propertiesFileFullName = getPropertiesFileFullName(inPropertiesFileDir);
-			serverData.load(new FileInputStream(propertiesFileFullName));
+			try (FileInputStream propertiesStream = new FileInputStream(propertiesFileFullName)) {
+				serverData.load(propertiesStream);
+			}
 
 			propertyValue = serverData.getProperty(inPropertyName, defaultValue);
 		} catch (IOException e) {
@@ -164,7 +166,7 @@ public class ServerPropertiesFetcher {
 	 */
 	public static InetAddress getHostInetAddress() {
 		InetAddress[] hostAddressList = getHostAddressList();
-		return hostAddressList[0];
+		return (hostAddressList == null) ? null : hostAddressList[0];
 	}
 
 	public static String getHostAddress() {
