@@ -304,12 +304,9 @@ public class AlarmImpl extends RemoteObjectImpl implements Alarm{
      * @throws RemoteException	exception from RMI machinery
      */
     public void setAcknowledged(String ackBy) throws RemoteException {
-    	// A time already stored is reused, so acknowledging again keeps the earlier
-    	// acknowledgement time. Only a stored 0 is replaced with the current time.
-    	long dataAndTime = getAckDateAndTime();
-    	if (dataAndTime == 0) {
-    		dataAndTime = System.currentTimeMillis();
-    	}
+    	// The acknowledgement time is always the current time, so acknowledging again stores
+    	// the moment of the new acknowledgement.
+    	long dataAndTime = System.currentTimeMillis();
         setAcknowledged(ackBy, dataAndTime);
     }
         
@@ -324,8 +321,8 @@ public class AlarmImpl extends RemoteObjectImpl implements Alarm{
     
     public void setUnacknowledged() throws RemoteException {
     	// Passing 0 does not leave the time at 0. setAcknowledgedDateAndTime stores the current
-    	// time for any value of 0 or less. A later one-argument setAcknowledged then reuses that
-    	// nonzero time.
+    	// time for any value of 0 or less. A later one-argument setAcknowledged then stores its
+    	// own current time.
     	setAcknowledged(false, "", 0);    	
     }
     
