@@ -527,7 +527,7 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 	 * @return return a list of all the alarms on this source, that were
 	 * generated from/on the given VSwitch
 	 */
-	public List<Alarm> getAlarms(GeneralLogicObjectImpl source, VSwitch vSwitch) throws RemoteException
+	public synchronized List<Alarm> getAlarms(GeneralLogicObjectImpl source, VSwitch vSwitch) throws RemoteException
 	{
 		ArrayList<Alarm> alarms = new ArrayList<Alarm>();
 
@@ -1064,7 +1064,10 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 		    {
 		        source = (GeneralLogicObject) SystemRootImpl.getInstance().getRefByStub(((LogicObject)event.getSourceObject()).getCommKeyClassId());
 		    }
-			notifySourceNewAcknowledgeState(source);
+			if (source != null)
+			{
+				notifySourceNewAcknowledgeState(source);
+			}
 		}
 		catch (RemoteException re)
 		{
