@@ -92,7 +92,8 @@ public abstract class DRPairAlarmGenerator extends DrAlarmGenerator {
 				continue;
 			}
 			
-			// Closing compares accessible space only, not block size. If either volume is missing,
+			// Closing an async pair with a known local copy size compares accessible space only;
+			// otherwise block size is compared as well. If either volume is missing,
 			// the DIFF_SIZE alarm stays open.
 			if (alarm.getType().equals(AlarmType.DIFF_SIZE)  && ((DRPairImpl)source).getPrimaryVolume().getLocalVolume() != null  && 
 					((DRPairImpl)source).getSecondaryVolume().getRemoteVolume() != null )   {
@@ -101,7 +102,8 @@ public abstract class DRPairAlarmGenerator extends DrAlarmGenerator {
 						closeAlarms.add(alarm);
 				}
 				else
-					if (((DRPairImpl)source).getPrimaryVolume().getLocalVolume().getAccessibleSpace().equals(((DRPairImpl)source).getSecondaryVolume().getRemoteVolume().getAccessibleSpace()))
+					if (((DRPairImpl)source).getPrimaryVolume().getLocalVolume().getAccessibleSpace().equals(((DRPairImpl)source).getSecondaryVolume().getRemoteVolume().getAccessibleSpace()) &&
+							((DRPairImpl)source).getPrimaryVolume().getLocalVolume().getBlockSize() == ((DRPairImpl)source).getSecondaryVolume().getRemoteVolume().getBlockSize())
 						closeAlarms.add(alarm);
 			}
 				
