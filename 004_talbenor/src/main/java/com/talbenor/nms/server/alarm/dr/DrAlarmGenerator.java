@@ -34,7 +34,7 @@ public class DrAlarmGenerator extends AlarmGenerator {
 		
 		openAlarms = super.checkForAlarmsToOpen(source, vSwitch);
 		
-		openAlarms.addAll(checkForAlarmsToOpenInClusters((DRLogicObjectImpl)source, vSwitch,openAlarms));
+		checkForAlarmsToOpenInClusters((DRLogicObjectImpl)source, vSwitch,openAlarms);
 		
 		// Only Boolean.TRUE opens; FALSE or null do not.
 		if (Boolean.TRUE.equals(Validator.getInstance().validAccordingToParameter((GeneralLogicObjectImpl)source, AlarmType.NON_FUNCTIONAL, vSwitch)))
