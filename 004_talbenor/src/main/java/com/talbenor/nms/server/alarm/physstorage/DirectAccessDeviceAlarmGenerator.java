@@ -46,7 +46,7 @@ public class DirectAccessDeviceAlarmGenerator extends GeneralSCSIDeviceAlarmGene
                 msg.append(sd1.getClassId());
                 msg.append("s ("); msg.append(sd1.getAlias()); msg.append(", "); msg.append(sd2.getAlias());
                 msg.append(")");
-                // One alarm per pair. The key, for example "AB" for aliases "A" and "B", tells
+                // One alarm per pair. The key, for example "1:AB" for aliases "A" and "B", tells
                 // apart alarms of the same type on the same device.
                 addAlarm(openAlarms, AlarmType.SUB_DISK_INCONS, source, msg.toString(), getKeyObject(sd1, sd2));
             }
@@ -81,7 +81,7 @@ public class DirectAccessDeviceAlarmGenerator extends GeneralSCSIDeviceAlarmGene
                         SubDirectAccessDeviceImpl sd1 = (SubDirectAccessDeviceImpl)i.next();
                         SubDirectAccessDeviceImpl sd2 = (SubDirectAccessDeviceImpl)inconsistentSubDirectAccessDevice.get(sd1);
                         // Matching uses the joined aliases, so pair order matters: "A","B" gives
-                        // "AB" and does not match an alarm raised as "BA".
+                        // "1:AB" and does not match an alarm raised as "1:BA".
                         if (alarm.getAdditionalKeyObject().equals(getKeyObject(sd1, sd2))) {
                             stillInconsistent = true;
                         }
@@ -100,10 +100,11 @@ public class DirectAccessDeviceAlarmGenerator extends GeneralSCSIDeviceAlarmGene
     }
     
     /**
-     * The two aliases joined with no separator, for example "A" and "B" give "AB".
+     * The two aliases joined after the length of the first, for example "A" and "B" give "1:AB".
      */
     private Object getKeyObject(SubDirectAccessDevice sd1, SubDirectAccessDevice sd2) throws RemoteException {
-        return sd1.getAlias() + sd2.getAlias();
+        String alias1 = String.valueOf(sd1.getAlias());
+        return alias1.length() + ":" + alias1 + sd2.getAlias();
     }
     
 }
