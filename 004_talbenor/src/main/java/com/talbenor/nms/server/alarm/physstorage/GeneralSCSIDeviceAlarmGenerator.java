@@ -107,10 +107,9 @@ public class GeneralSCSIDeviceAlarmGenerator extends AliasObjectAlarmGenerator {
                     closeAlarms.add(alarm);
                 }
             } else if (alarm.getType().equals(AlarmType.VOLUME_NON_FUNC)) {
-                // This check ignores isDROfflineLocalCopy. An open alarm therefore stays open
-                // while the device is non-functional, even if it has since become a DR offline
-                // local copy.
-                if (!device.isNonFunctional(vSwitch)) {
+                // An open alarm is closed once the device is functional again or has become a
+                // DR offline local copy.
+                if (!device.isNonFunctional(vSwitch) || device.isDROfflineLocalCopy()) {
                     closeAlarms.add(alarm);
                 }
             } else if (alarm.getType().equals(AlarmType.VOLUME_OPER)) {
