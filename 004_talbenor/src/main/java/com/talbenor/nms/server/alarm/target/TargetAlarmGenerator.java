@@ -274,17 +274,19 @@ abstract public class TargetAlarmGenerator extends AliasObjectAlarmGenerator
           }
           else
           {
+            boolean found = false;
             for (Iterator iter = inconsMap.keySet().iterator(); iter.hasNext();)
             {
                 AclEntry aclEntry = (AclEntry)iter.next();
                 map = (HashMap)inconsMap.get(aclEntry);
 
                 //check if it is the same ACL alarm
-                if (map.containsValue(alarm.getAdditionalKeyObject()) == false)
+                if (map.containsValue(alarm.getAdditionalKeyObject()))
                 {
-                 if (map.containsValue(alarm.getAdditionalKeyObject()) == false) closeAlarms.add(alarm);
+                 found = true;
                 }
             }
+            if (!found) closeAlarms.add(alarm);
           }
          }
        }
