@@ -79,9 +79,15 @@ public class JournalAlarmGenerator extends VirtualVolumeAlarmGenerator
         if (volume.isOverUsed(vSwitch) == false) closeAlarms.add(alarm);
       }
       else
-      if (alarm.getType().equals(AlarmType.JOURNAL_FULL) || alarm.getType().equals(AlarmType.JOURNAL_OUT_OF_SYNC))
+      if (alarm.getType().equals(AlarmType.JOURNAL_FULL))
       {
-        // Full and out-of-sync alarms both close once the journal is in sync.
+        // Closes once the journal is no longer full.
+        if (volume.isFull(vSwitch) == false) closeAlarms.add(alarm);
+      }
+      else
+      if (alarm.getType().equals(AlarmType.JOURNAL_OUT_OF_SYNC))
+      {
+        // Closes once the journal is in sync.
         if (volume.isOutOfSync(vSwitch) == false) closeAlarms.add(alarm);
       }
     }
