@@ -79,8 +79,6 @@ public abstract class VolumeAlarmGenerator extends AliasObjectAlarmGenerator
 	    // do not generate volume non-functional alarm when this is a DR offline local copy
 	    // volume
 	    if(volume.isNonFunctional(vSwitch) && (!volume.isDROfflineLocalCopy())) {			
-			// No non-functional alarm opens for a DR offline local copy volume, but closing checks
-			// only isNonFunctional.
 			this.msg = getDefaultMessage(source, vSwitch);
 			this.msg.append(" is not functioning");
             addAlarm(openAlarms, AlarmType.VOLUME_NON_FUNC, source, vSwitch, msg.toString());
@@ -175,7 +173,7 @@ public abstract class VolumeAlarmGenerator extends AliasObjectAlarmGenerator
         	else if(alarm.getType().equals(AlarmType.VOLUME_NON_FUNC)) {    
         	
         		// Volume non-functional
-           		if(!volume.isNonFunctional(vSwitch)) {
+           		if(!volume.isNonFunctional(vSwitch) || volume.isDROfflineLocalCopy()) {
            			closeAlarms.add(alarm);
            		}	
         	}
@@ -191,13 +189,22 @@ public abstract class VolumeAlarmGenerator extends AliasObjectAlarmGenerator
            		}	
 			}
         	else if(alarm.getType().equals(AlarmType.SNAPSHOT_EXPOSED_INCONSISTENT)) {
-        		List<SnapshotVolumeImpl> snapshots = volume.getSnapshotsIfSource();
-        		for(SnapshotVolumeImpl snapshot:snapshots) {
-        			// Matches this alarm to its snapshot through the additional key object set
-        			// when it was opened.
-        			if(snapshot.equals(alarm.getAdditionalKeyObject())) {
-        				closeAlarms.add(alarm);
+        		boolean stillMismatched = false;
+        		if(volume.isSnapshotSource() && volume.isExposed()) {
+        			VSwitch exposedOnVSwitch = volume.getExposedOnVSwitch();
+        			String exposedOn = (exposedOnVSwitch != null) ? exposedOnVSwitch.getName() : null;
+        			List<SnapshotVolumeImpl> snapshots = volume.getSnapshotsIfSource();
+        			for(SnapshotVolumeImpl snapshot:snapshots) {
+        				// Matches this alarm to its snapshot through the additional key object set
+        				// when it was opened.
+        				if(snapshot.equals(alarm.getAdditionalKeyObject()) && snapshot.isExposed()
+        						&& !snapshot.getExposedOnVSwitch().getName().equals(exposedOn)) {
+        					stillMismatched = true;
+        				}
         			}
+        		}
+        		if(!stillMismatched) {
+        			closeAlarms.add(alarm);
         		}
         	}
         	else if (alarm.getType().equals(AlarmType.VOLUME_OPER)){
