@@ -58,9 +58,9 @@ public class CommMgr
   
   /**
    * This map holds one CommMgr per V-Switch index, and one under DB_COMM_MGR_KEY. It is only read
-   * and written under the class lock in getInstance, except for the removal in removeSnmpAgent.
-   * Instance methods lock only their own CommMgr, while static methods lock CommMgr.class. Both
-   * kinds use the shared static snmpMgrs.
+   * and written under the class lock, in getInstance and in removeSnmpAgent.
+   * Instance methods lock their own CommMgr (removeSnmpAgent also locks CommMgr.class), while
+   * static methods lock CommMgr.class. Both kinds use the shared static snmpMgrs.
    */
   private static HashMap commMgrs = new HashMap();
   
@@ -444,7 +444,7 @@ public class CommMgr
 	 * @return the variables of the specific row
 	 * @exception SrCommException if an occurred while trying to get the objects 
 	 */
-	public static CommVarBindList getTableRow(SrSnmpTable table, CommKey rowIndex)
+	public static synchronized CommVarBindList getTableRow(SrSnmpTable table, CommKey rowIndex)
        throws SrCommException
   {
     char agentIndex = table.getAgentIndex();
@@ -769,11 +769,12 @@ public class CommMgr
     
     String errorMsg = "addSnmpAgent";
     String hostName = newAgentParams.getHostname().toDisplayString();
+    boolean stored = false;
     try
     {
       // The manager is stored before the trap monitor is created, because
       // innerCreateTrapMonitorIfNeeded requires a non-null slot at this index. A failure in that
-      // call leaves the manager in place.
+      // call or in the DB write shuts the manager down and clears the slot again.
       snmpMgrs[indexForNewAgent] = new DefaultSnmpMgr(newAgentParams, (char)indexForNewAgent);
       // The caller's list is tagged with the new index, so later calls with this list reach the
       // new manager.
@@ -782,6 +783,7 @@ public class CommMgr
       newAgentData.setValue(ParameterCode.VSWITCH_TRAP_UDP_PORT, new SrInteger(trapPort));
       //write into DB
       dbMgr.addVSwitch(newAgentData);
+      stored = true;
     }
     catch(SnmpErrorException see)
     {
@@ -803,6 +805,15 @@ public class CommMgr
     {
       SnmpErrorAnalyzer.rethrow(uhe, newAgentData, (char)indexForNewAgent, hostName, errorMsg);
     }
+    finally
+    {
+      if (!stored && snmpMgrs[indexForNewAgent] != null)
+      {
+        TrapManager.getInstance().removeTrapMonitorIfNeeded((char)indexForNewAgent);
+        snmpMgrs[indexForNewAgent].shutdown();
+        snmpMgrs[indexForNewAgent] = null;
+      }
+    }
   }
 	
 	/**
@@ -812,6 +823,8 @@ public class CommMgr
 	 */
 	public synchronized void removeSnmpAgent(char aAgentIndex) throws SrCommException
 	{
+    synchronized (CommMgr.class)
+    {
     if (snmpMgrs == null)
     {
       throw new IllegalStateException("snmpMgrs was not initialized yet.");
@@ -843,6 +856,7 @@ public class CommMgr
         theLogger.logAndAssert(SrLogCategories.LEGACY, e, 
                    new Object[] {"Array Error while removing SNMP agent - keep working"});
       }
+    }
     }
 	}
   
