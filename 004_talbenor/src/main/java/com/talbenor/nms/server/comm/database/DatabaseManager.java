@@ -499,10 +499,13 @@ public class DatabaseManager
 		try {
 			File oldFile = new File(oldFileName);
 			FileInputStream fis = new FileInputStream(oldFile);
-			oldDBValues.load(fis);
-			convertOldDatabaseToNewDatabase(oldDBValues);
-			theLogger.trace(SrLogCategories.LEGACY,"Old database file converted to new database file successfully");
-			fis.close();			
+			try {
+				oldDBValues.load(fis);
+				convertOldDatabaseToNewDatabase(oldDBValues);
+				theLogger.trace(SrLogCategories.LEGACY,"Old database file converted to new database file successfully");
+			} finally {
+				fis.close();
+			}
 			// The old file is deleted only after conversion succeeded. If conversion throws,
 			// control jumps to a catch, the file stays, and the next call tries again.
 			if (oldFile.delete()) {
