@@ -947,7 +947,11 @@ public class XmlDBConnection implements DBConnection {
             FileOutputStream fos = new FileOutputStream(DATABASE_FULL_FILE_NAME);
             XMLOutputter xmlFile = new XMLOutputter("\t", true);
 
-            xmlFile.output(sanConfigurationDoc, fos);
+            try {
+                xmlFile.output(sanConfigurationDoc, fos);
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException fnfe) {
             theLogger.trace(SrLogCategories.LEGACY, fnfe);
             throw new SrDatabaseException(fnfe.getMessage());
@@ -1190,6 +1194,9 @@ public class XmlDBConnection implements DBConnection {
         // Alarm types always come from alarms.xml, whatever fileName is passed. san.xml is
         // consulted below only for per-type email overrides.
         setAlarmsDocument(ALARMS_CONFIG_FULL_FILE_NAME);
+        if (alarmsConfigurationDoc == null) {
+            throw new SrDatabaseException("Alarms configuration file is corrupted !");
+        }
         Element alarmsRoot = alarmsConfigurationDoc.getRootElement();
         Element alarmsElement = alarmsRoot.getChild(ALARMS_TAG);
 
@@ -1412,8 +1419,8 @@ public class XmlDBConnection implements DBConnection {
                 sanConfigurationDoc = builder.build(fileName);
             } catch (JDOMException jde) {
                 // If the file cannot be parsed, it is renamed with a .corrupt suffix. When the
-                // rename succeeds, an empty database takes its place; otherwise the cached
-                // document stays null.
+                // rename succeeds, an empty database takes its place; otherwise an exception is
+                // thrown.
                 String corruptExt = ".corrupt";
                 File currentFile = new File(fileName);
                 File oldFile = new File(fileName + corruptExt);
@@ -1430,11 +1437,12 @@ public class XmlDBConnection implements DBConnection {
                         "). An empty file is being created");
                     createEmptyDatabase(fileName);
                 } else {
-                    theLogger.info(
+                    theLogger.warn(
                         SrLogCategories.LEGACY,
                         "File ",
                         fileName,
-                        " doesn't not exist. An empty file is being created");
+                        " is not well-formed and could not be renamed");
+                    throw new SrDatabaseException("File " + fileName + " is not well-formed");
                 }
             }
         }
@@ -1452,7 +1460,7 @@ public class XmlDBConnection implements DBConnection {
                     jde,
                     "File ",
                     fileName,
-                    " not exists or not well-formed. An empty file is being created");
+                    " not exists or not well-formed.");
             }
         }
     }
