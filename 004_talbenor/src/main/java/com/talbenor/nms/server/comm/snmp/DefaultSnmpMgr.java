@@ -80,7 +80,13 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
       {
          URL url = SnmpAgentParams.getMibDataFileURL();
          InputStream is = url.openStream();
-         metaData = SnmpMetadata.loadXML(is, null);
+         try
+         {
+            metaData = SnmpMetadata.loadXML(is, null);
+         } finally
+         {
+            is.close();
+         }
          // Registers the metadata with the whole toolkit, so symbolic OIDs such as "sysUpTime.0"
          // and column names can be resolved.
          SnmpFramework.setMetadata(metaData);
@@ -142,7 +148,10 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
          mgrParams.getWriteCommunity().toString(),
          mgrParams.getInfoCommunity().toString());
 
+      SnmpSession oldSession = session;
       session = createDefaultSnmpSession();
+      if (oldSession != null)
+         oldSession.shutdown();
    }
 
    private SnmpPeer getSnmpPeer()
@@ -747,6 +756,8 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
 
 				for (int i = 0; i < addrs.length; i++) {
 					inetAddrStrBuilder.append(addrs[i]).append('|');
+					if (tempSession != null)
+						tempSession.shutdown();
 					tempSession = createSnmpSession(port, addrs[i]);
 					if (tempSession != null
 							&& this.checkConnectivity(tempSession, addrs[i])) {
