@@ -488,6 +488,27 @@ public class IbmRaidControllerExecutor
         {
             throw new RaidConfigurationException(aAgentIndex, "Failed to read all RAID sub-systems", e);
         }
+        finally
+        {
+            try
+            {
+                processInput.close();
+                aProcess.getErrorStream().close();
+                aProcess.getOutputStream().close();
+            }
+            catch (IOException e)
+            {
+                // Nothing more to release
+            }
+            try
+            {
+                aProcess.waitFor();
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
+        }
         return result;
     }
 
