@@ -216,6 +216,15 @@ public class NexsanRaidController implements RaidController {
 			}
 		} catch (IOException e) {
 			throw new RaidConfigurationException(aAgentIndex, "Failed to read all RAID sub-systems", e);
+		} finally {
+			try {
+				processInput.close();
+				aProcess.getOutputStream().close();
+				aProcess.getErrorStream().close();
+			} catch (IOException e) {
+				theLogger.error(SrLogCategories.RAID, "Failed to close the Nexsan process streams: ", e);
+			}
+			aProcess.destroy();
 		}
 		
 		return result;
