@@ -59,7 +59,15 @@ public class RaidControllerTest extends TestCase
             // The file path is relative to the working directory. If loading fails, the exception
             // is only printed and the properties stay empty, so getProperty returns null for every
             // key. mySnmpMgrIP is set only after a successful load, so it stays null too.
-            myTestProperties.load(new FileInputStream("test/config/RaidController.properties"));
+            FileInputStream in = new FileInputStream("test/config/RaidController.properties");
+            try
+            {
+                myTestProperties.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
             mySnmpMgrIP = InetAddress.getLocalHost().getHostAddress();
         }
         catch (FileNotFoundException exp)
