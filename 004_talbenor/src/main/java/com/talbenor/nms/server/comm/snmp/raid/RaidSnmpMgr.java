@@ -22,6 +22,7 @@ import com.talbenor.util.NetUtil;
 import com.talbenor.util.Util;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -70,8 +71,16 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
 		{
 			URL mibMetadataUrl = new Util().getURL(
 					"mibs/raid-mibs.xml");
-			RAID_MIB_METADATA = SnmpMetadata.loadXML(
-					mibMetadataUrl.openStream(), null);
+			InputStream mibStream = mibMetadataUrl.openStream();
+			try
+			{
+				RAID_MIB_METADATA = SnmpMetadata.loadXML(
+						mibStream, null);
+			}
+			finally
+			{
+				mibStream.close();
+			}
 			// UnknownHostException from the constructor is an IOException, so it is caught by the
 			// first handler.
 			theInstance = new RaidSnmpMgr();
@@ -159,7 +168,7 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
     /**
      * Update both registration maps according to a new RAID subsystem configuration
      */
-    private void updateTrapRegistration(char aAgentIndex, 
+    private synchronized void updateTrapRegistration(char aAgentIndex, 
     		String aVendorName, RaidSubsystem aRaid)
     {
     	// Keeps both maps consistent. Every RAID ID in myRaidIdToTrapRegistrationMap points to its
@@ -243,7 +252,7 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
      * @param aRaidIp1 One of the RAID's IP addresses (for reverse lookup)
      * @param aRaidIp2 Another of the RAID's IP addresses (for reverse lookup)
      */
-    public void removeManagedRaid(char aAgentIndex, SrIpAddress aRaidIp1, SrIpAddress aRaidIp2) throws RaidMgmtInitializationException, RaidConfigurationException
+    public synchronized void removeManagedRaid(char aAgentIndex, SrIpAddress aRaidIp1, SrIpAddress aRaidIp2) throws RaidMgmtInitializationException, RaidConfigurationException
     {
     	checkInitializationStatus();
     	
@@ -270,7 +279,7 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
      * 
      * @param aAgentIndex The virtual storage agent index (for reverse lookup)
      */
-    public void removeAllManagedRaids(char aAgentIndex) throws RaidMgmtInitializationException, RaidConfigurationException
+    public synchronized void removeAllManagedRaids(char aAgentIndex) throws RaidMgmtInitializationException, RaidConfigurationException
     {
     	checkInitializationStatus();
         
@@ -343,7 +352,7 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
 		}
 	}
 	
-	public void addTrapListener(TrapListener aTrapListener, char aAgentIndex) 
+	public synchronized void addTrapListener(TrapListener aTrapListener, char aAgentIndex) 
 		throws RaidMgmtInitializationException
 	{
 		checkInitializationStatus();
@@ -500,7 +509,16 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
 		String raidId = raidController.extractRaidId(srVbList);
 		if (raidId != null)
 		{
-			TrapRegistration reg = myRaidIdToTrapRegistrationMap.get(raidId);
+			TrapRegistration reg;
+			ArrayList<TrapListener> listeners = null;
+			synchronized (this)
+			{
+				reg = myRaidIdToTrapRegistrationMap.get(raidId);
+				if (reg != null)
+				{
+					listeners = new ArrayList<TrapListener>(reg.myTrapListeners);
+				}
+			}
 			if (reg != null)
 			{
 				// The timestamp is the time of receipt here, not the event time carried in the
@@ -511,8 +529,6 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
 				TrapEvent event = new TrapEvent(this, srTrap);
 				// Listeners are called on a copy, so a listener that adds or removes listeners
 				// during dispatch does not break the iteration of the HashSet.
-				ArrayList<TrapListener> listeners = new ArrayList<TrapListener>(
-						reg.myTrapListeners);
 				for (TrapListener l : listeners)
 				{
 					l.trapReceived(event);
