@@ -177,9 +177,12 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	public void addTrapListener( TrapListener listener )
 	{
 		// A listener already present, by equals, is not added a second time.
-		if ( !myListeners.contains( listener ))
+		synchronized ( myListeners )
 		{
-			myListeners.add( listener );
+			if ( !myListeners.contains( listener ))
+			{
+				myListeners.add( listener );
+			}
 		}
 	}
 
@@ -201,7 +204,10 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	 */
 	public void removeAllTrapListeners()
 	{
-		myListeners.clear();
+		synchronized ( myListeners )
+		{
+			myListeners.clear();
+		}
 	}
 
 	/**
@@ -210,7 +216,10 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	 */
 	public void removeTrapListener( TrapListener listener )
 	{
-		myListeners.remove( listener );
+		synchronized ( myListeners )
+		{
+			myListeners.remove( listener );
+		}
 	}
 
 	/**
@@ -227,7 +236,12 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 		// The time is taken on receipt, so a delay in the queue does not shift the time reported
 		// for the trap.
 		long receivedTime = System.currentTimeMillis();
-		TrapWrap trapW = new TrapWrap( trap, receivedTime, trapCounter++ );
+		int trapId;
+		synchronized ( SnmpTrapMonitor.class )
+		{
+			trapId = trapCounter++;
+		}
+		TrapWrap trapW = new TrapWrap( trap, receivedTime, trapId );
 		trapsInvoker.addElement( trapW );
 	}
 
@@ -296,7 +310,12 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 		TrapEvent event = new TrapEvent( this, trap );
 		// Listeners run in the order they were added, on the invoker thread. Their returned
 		// futures are ignored.
-		for ( TrapListener listener : myListeners )
+		List<TrapListener> listeners;
+		synchronized ( myListeners )
+		{
+			listeners = new ArrayList<TrapListener>( myListeners );
+		}
+		for ( TrapListener listener : listeners )
 		{
 			listener.trapReceived( event );
 		}
