@@ -6,7 +6,7 @@ public class SrSystemDiscoveryCompletedEvent extends SrEvent {
      * @param source
      */
     public SrSystemDiscoveryCompletedEvent(Object source) {
-        super(source, SYSTEM_DISCOVERY_COMPLETED_EVENT, "CLUSTER_DISCOVERY_COMPLETED_EVENT");
+        super(source, SYSTEM_DISCOVERY_COMPLETED_EVENT, "SYSTEM_DISCOVERY_COMPLETED_EVENT");
     }
 
 
