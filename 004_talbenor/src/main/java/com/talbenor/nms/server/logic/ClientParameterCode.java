@@ -185,7 +185,7 @@ public class ClientParameterCode implements Serializable {
 
     public static final ClientParameterCode SUB_DIRECT_ACCESS_DEVICE_ALIAS = new ClientParameterCode("SUB DIRECT ACCESS DEVICE ALIAS",ParameterCode.SUB_DIRECT_ACCESS_DEVICE_ALIAS, false);
     public static final ClientParameterCode SUB_DIRECT_ACCESS_DEVICE_INFO = new ClientParameterCode("SUB DIRECT ACCESS DEVICE INFO",ParameterCode.SUB_DIRECT_ACCESS_DEVICE_INFO, false);
-    public static final ClientParameterCode SUB_DIRECT_ACCESS_DEVICE_OPER_STATUS = new ClientParameterCode("SUB DIRECT ACCESS DEVICE ALIAS",ParameterCode.SUB_DIRECT_ACCESS_DEVICE_OPER_STATUS, false);
+    public static final ClientParameterCode SUB_DIRECT_ACCESS_DEVICE_OPER_STATUS = new ClientParameterCode("SUB DIRECT ACCESS DEVICE OPER STATUS",ParameterCode.SUB_DIRECT_ACCESS_DEVICE_OPER_STATUS, false);
 
     
     /**
@@ -212,7 +212,7 @@ public class ClientParameterCode implements Serializable {
     public static final ClientParameterCode VSWITCH_TIMEOUT = new ClientParameterCode("VSWITCH TIMEOUT",ParameterCode.VSWITCH_TIMEOUT, false);
     public static final ClientParameterCode VSWITCH_RETRIES = new ClientParameterCode("VSWITCH RETRIES",ParameterCode.VSWITCH_MAX_RETRIES, false);
     public static final ClientParameterCode VSWITCH_TELNET_PORT = new ClientParameterCode("VSWITCH TELNET PORT",ParameterCode.VSWITCH_TELNET_PORT, false);
-    public static final ClientParameterCode VSWITCH_REPORT_LUN_DISCOVERY = new ClientParameterCode("VSWITCH TELNET PORT",ParameterCode.VSWITCH_REPORT_LUN_DISCOVERY, false);
+    public static final ClientParameterCode VSWITCH_REPORT_LUN_DISCOVERY = new ClientParameterCode("VSWITCH REPORT LUN DISCOVERY",ParameterCode.VSWITCH_REPORT_LUN_DISCOVERY, false);
     public static final ClientParameterCode VSWITCH_TARGETS_COUNT = new ClientParameterCode("VSWITCH TARGETS COUNT",ParameterCode.VSWITCH_TARGETS_COUNT, false);
     public static final ClientParameterCode VSWITCH_DESCRIPTION = new ClientParameterCode("VSWITCH DESCRIPTION",ParameterCode.VSWITCH_DESCRIPTION);
     public static final ClientParameterCode VSWITCH_LAST_RESET = new ClientParameterCode("VSWITCH LAST RESET",ParameterCode.VSWITCH_LAST_RESET);
@@ -266,7 +266,7 @@ public class ClientParameterCode implements Serializable {
     public static final ClientParameterCode PROPAGATION_STATE = new ClientParameterCode("PROPAGATION_STATE");
     
     public static final ClientParameterCode MANAGER_TRAP_PORT = new ClientParameterCode("MANAGER TRAP PORT",ParameterCode.MANAGER_TRAP_PORT,false);
-    public static final ClientParameterCode MANAGER_TRAP_ENABLE = new ClientParameterCode("MANAGER TRAP PORT",ParameterCode.MANAGER_TRAP_ENABLE,false);
+    public static final ClientParameterCode MANAGER_TRAP_ENABLE = new ClientParameterCode("MANAGER TRAP ENABLE",ParameterCode.MANAGER_TRAP_ENABLE,false);
     public static final ClientParameterCode MANAGER_READ_COMMUNITY = new ClientParameterCode("MANAGER READ COMMUNITY",ParameterCode.MANAGER_READ_COMMUNITY,false);
     public static final ClientParameterCode MANAGER_WRITE_COMMUNITY = new ClientParameterCode("MANAGER WRITE COMMUNITY",ParameterCode.MANAGER_WRITE_COMMUNITY,false);
 
