@@ -318,7 +318,11 @@ public class CommKeyRefMap implements Serializable
             cluster.clear();
         }
 
-        commKeyMap.clear();
+        // Same lock as the listing in getAllCommKeysByClassID, which fails on a concurrent change.
+        synchronized (this)
+        {
+            commKeyMap.clear();
+        }
     }
 
     /**
@@ -350,7 +354,7 @@ public class CommKeyRefMap implements Serializable
      *            if false, then it returns by ClassType
      * @return vector of commkeys related to this vSwitch, or null if the vSwitch is unknown
      */
-    private Vector getAllCommKeysByClassID(ClassID classType, CommKeyClassId vSwitchData,
+    private synchronized Vector getAllCommKeysByClassID(ClassID classType, CommKeyClassId vSwitchData,
             boolean isAllOfSameType)
     {
         // Returns null for an unknown vSwitch. An empty vector means the vSwitch is known but
@@ -370,8 +374,8 @@ public class CommKeyRefMap implements Serializable
             CommKey[] commkeys = current.getCommKeys();
             SnmpCommKey snmpCommkey = CommKeyUtil.getSnmpCommKey(commkeys);
             // An object's owning vSwitch comes from the agent index of its SNMP key.
-            CommKeyClassId currentVSwitch = CommKeyUtil.getVSwitchData(snmpCommkey
-                .getSnmpAgentIndex());
+            CommKeyClassId currentVSwitch = snmpCommkey == null ? null : CommKeyUtil
+                .getVSwitchData(snmpCommkey.getSnmpAgentIndex());
             ClassID currentClassID = current.getClassID();
 
             boolean isMatchingClassID = isAllOfSameType ? currentClassID.isSameType(classType)
