@@ -68,6 +68,7 @@ public class CreationDeletionDependencyMgr {
     public boolean publishCreatedElementOrPostpone(LogicObjectImpl aElement) throws RemoteException {
         ConsistencyValidator validator = getConsistencyValidator(aElement.getClassId());
         if (validator.isElementCreationOK(aElement)){
+            myInconsistentCreatedElements.remove(aElement);
             ElementEvent elementEvent = new ElementEventImpl(aElement, aElement);
             LogicMgrAOImpl.getInstance().__elementCreated(elementEvent );
             // Publishing this element can make postponed dependants valid. For example, publishing
