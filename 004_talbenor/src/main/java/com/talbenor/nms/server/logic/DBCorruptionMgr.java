@@ -138,7 +138,7 @@ public class DBCorruptionMgr {
 			// built and never makes aED pending.
 			boolean isAllNull = true;
 			for (CommKey key : commKeys) {
-				isAllNull &= key.getKey().endsWith(".0");
+				isAllNull &= key.getKey().matches("0+(\\.0+)*");
 			}
 			if (isAllNull) {
 				//this is according to us, the case that the V-Switch is in build by CM. 
@@ -328,12 +328,11 @@ public class DBCorruptionMgr {
 		@Override
 		Set<ElementData> removeAssociatedElements(CommKeyClassId aChildId) {
 			HashSet<ElementData> set = new HashSet<ElementData>();
-			// The two maps are left unchanged here; entries leave them only through
-			// removeCorruptedElementData or clear.
-			HashSet<CommKeyClassId> ids = myMissingTypeToCorruptedIdMap.get(aChildId.getClassID());
+			// The released entries are removed from both maps here.
+			HashSet<CommKeyClassId> ids = myMissingTypeToCorruptedIdMap.remove(aChildId.getClassID());
 			if (ids != null) {
 				for (CommKeyClassId id : ids) {
-					ElementData ed = myIdToCorruptedElementMap.get(id);
+					ElementData ed = myIdToCorruptedElementMap.remove(id);
 					if (ed != null) {
 						System.err.println(">>>>>>>>>Element removed due to creation of " + aChildId + ", element = " + ed);
 						set.add(ed);
@@ -384,7 +383,7 @@ public class DBCorruptionMgr {
 
 	public void handleInvalidElementException(InvalidElementException aIEE) {
 		theLogger.error(SrLogCategories.ERROR, aIEE);
-		aIEE.getInvalidCED();
+		((CkidInCedCorruptionHandler) myCorruptionHandlers.get(0)).addCorruptedElementToPending(null, aIEE.getInvalidCED());
 		
 		// Alarms are generated only once discovery of the cluster has completed.
 		if (myCluster.isDiscoverCompleted()) {
