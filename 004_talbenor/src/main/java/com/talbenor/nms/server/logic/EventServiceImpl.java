@@ -28,8 +28,7 @@ public class EventServiceImpl extends RemoteObjectImpl implements EventService
     private static EventServiceImpl theInstance = null;
     
     /**
-     * Remote client threads that receive events. All access goes through this vector's own lock,
-     * apart from the scan in removeElementListener(ElementListener).
+     * Remote client threads that receive events. All access goes through this vector's own lock.
      */
     private Vector<ClientThreadImpl> myServerEventsListeners = new Vector<ClientThreadImpl>();
     /**
@@ -785,7 +784,7 @@ public class EventServiceImpl extends RemoteObjectImpl implements EventService
             new ElementListenerToServerEventsListenerAdapter(aListener);
         
         // Only the first client thread matching the adapter is removed.
-        for (ClientThreadImpl curClientThread : this.myServerEventsListeners)
+        for (ClientThreadImpl curClientThread : new Vector<ClientThreadImpl>(this.myServerEventsListeners))
         {
             if (curClientThread.isEqualToMyAdapter(adapter))
             {
