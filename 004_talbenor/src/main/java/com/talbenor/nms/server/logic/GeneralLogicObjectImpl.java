@@ -231,7 +231,6 @@ public abstract class GeneralLogicObjectImpl extends RemoteObjectImpl implements
             // Inform the new propagation state to all listeners
             notifyNewPropagationState(currentPropagatedState);
             notifyNewPropagationAcknowledgeState(currentAckPropagatedState);
-            notifyNewPropagationAcknowledgeState(newPropagatedState);
         }
     }
 
