@@ -269,6 +269,13 @@ public class LogicMgr implements DataMgrListener, ErrorListener, SnmpErrorListen
             // the cast throws. An unregistered parent gives null here.
             final SiteImpl parentSite = (SiteImpl)
                 getVSwitchGroupByCommKeyClassId(parentSiteCommKeyClassId);
+            if (parentSite == null)
+            {
+                logger.warning(new StringBuffer("Parent site ").append(
+                    parentSiteCommKeyClassId).append(" not found - ").append(
+                    ced.getClassId()).append(" was not created").toString());
+                return;
+            }
 
             final VSwitchGroup vSwitchGroup = parentSite.newVSwitchGroup(ced);
             // The key is built from the comm key and class id, the same way vSwitchGroupEvent
