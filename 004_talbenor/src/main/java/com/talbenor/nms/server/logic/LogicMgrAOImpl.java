@@ -6198,12 +6198,12 @@ public class LogicMgrAOImpl extends LogicMgr_AG
                 return null;
             }
 
-            // The rerun passes the same add future and the same 3000L value as the first
-            // scheduling.
+            // The rerun passes a completed future described by rerunStr and the same 3000L value
+            // as the first scheduling.
             getInstance()  // ==> there may be a timing issue, so we should wait before re-checking.
                 .getOrAddVSwitchFinished(3000L, 
                                          aFutureToUpdate, 
-                                         aFromLogicFuture,
+                                         new CompleteFuture<Void>(rerunStr),
                                          aIP);
             return null;
         }
