@@ -863,6 +863,7 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
     public SrFuture<Void> plannedFailover(DRActivate[] activateDRObjects) throws RemoteException, IllegalValueException {
     	SrFuture<Void> retFuture;
 		retFuture = new SrFuture<Void>("Site.plannedFailover");
+		String msg = null;
         final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
 		DRActivate currActivateObjectStub;
 		DRLogicObjectImpl currActivateObject;
@@ -891,7 +892,10 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
 				}
 			}
 			else
+			{
+				msg="The local element is null.";
 				throwExp=true;
+			}
 		}
 		if(throwExp)
 			return new FailedFuture<Void>(new 
@@ -920,6 +924,7 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
     public SrFuture<Void> startReplicate(DRActivate[] activateDRObjects) throws RemoteException, IllegalValueException {
 		theLogger.trace(SrLogCategories.LEGACY, getClassId(), " ", this, " : activating startReplicate on ", activateDRObjects.length, " DR objects");
     	final SrFuture<Void> retFuture = new SrFuture<Void>("Site.startReplicate");
+		String msg = null;
         final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
 		DRActivate currActivateObjectStub;
 		DRLogicObjectImpl currActivateObject;
@@ -946,7 +951,10 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
 				}
 			}
 			else
+			{
+				msg="The DR cluster is null.";
 				throwExp=true;
+			}
 		}
 		if(throwExp)
 			return new FailedFuture<Void>(new 
@@ -1090,6 +1098,7 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
 		}
 		boolean throwExp = false;
     	final SrFuture<Void> retFuture = new SrFuture<Void>("Site.disasterOccured_DRActivate[]");
+		String msg = null;
         final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
 		DRActivate currActivateObjectStub;
 		DRLogicObjectImpl currActivateObject;
@@ -1124,7 +1133,10 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
 				}
 			}
 			else
+			{
+				msg="The remote element is null.";
 				throwExp=true;
+			}
 		}
 		
 		
