@@ -266,24 +266,37 @@ public abstract class SynchronizeableImpl extends AliasObjectImpl implements Syn
 				// concurrent or nested caller gets SYNC_STATUS_ALREADY_SYNCHING.
 				setSynchronizePending(true);
 
-				String msg = canBeSynchronized();
-				if(msg==null)
+				try
 				{
-					theLogger.trace(SrLogCategories.LEGACY, "Begin synchronizing ", getClassId(), " ", toString());
-					int syncMeRetVal = synchronizeMe();
-					// Only SYNC_STATUS_ERROR clears the flag here. Any other status leaves it set
-					// until doneSynchronizing() or errorInSynchronizing() is called.
-					if (syncMeRetVal == SYNC_STATUS_ERROR)
+					String msg = canBeSynchronized();
+					if(msg==null)
 					{
-						setSynchronizePending(false);
+						theLogger.trace(SrLogCategories.LEGACY, "Begin synchronizing ", getClassId(), " ", toString());
+						int syncMeRetVal = synchronizeMe();
+						// Only SYNC_STATUS_ERROR or an exception clears the flag here. Any other status leaves it set
+						// until doneSynchronizing() or errorInSynchronizing() is called.
+						if (syncMeRetVal == SYNC_STATUS_ERROR)
+						{
+							setSynchronizePending(false);
+						}
+						return syncMeRetVal;
 					}
-					return syncMeRetVal;
+					else
+					{
+						theLogger.trace(SrLogCategories.LEGACY, msg);
+						setSynchronizePending(false);
+						return SYNC_STATUS_ERROR;
+					}
 				}
-				else
+				catch (RemoteException re)
 				{
-					theLogger.trace(SrLogCategories.LEGACY, msg);
 					setSynchronizePending(false);
-					return SYNC_STATUS_ERROR;
+					throw re;
+				}
+				catch (IllegalValueException ive)
+				{
+					setSynchronizePending(false);
+					throw ive;
 				}
 			}
 			else
