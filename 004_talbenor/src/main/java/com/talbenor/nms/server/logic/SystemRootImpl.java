@@ -710,11 +710,13 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
 
         try
         {
-            // An IOException here is dropped, so the method returns normally either way.
+            // An IOException here is passed on to the caller as a RemoteException.
             compressFiles(pathToXmlDirectory.toString());
         }
         catch (IOException e)
         {
+            theLogger.error(SrLogCategories.LEGACY, e);
+            throw new RemoteException("Failed to export the configuration file.", e);
         }
     }
 
@@ -743,6 +745,7 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
         // Create a ZipOutputStream to write the data to
         FileOutputStream dest = new FileOutputStream(zipName);
         ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+        try {
 
         File dir = new File(pathToXmlDirectory);
 
@@ -771,8 +774,16 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
                 origin.close();
             }
         }
-        // Close the zip stream
-        out.close();
+        } finally {
+            try {
+                if (origin != null) {
+                    origin.close();
+                }
+            } finally {
+                // Close the zip stream
+                out.close();
+            }
+        }
 
     } // compressFiles
 
