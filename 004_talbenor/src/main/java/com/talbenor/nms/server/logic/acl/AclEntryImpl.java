@@ -346,6 +346,7 @@ public class AclEntryImpl
 			sberr.append(getCommKeyClassId());
 			sberr.append(" ; Entry Identity is NULL!!!");
 			theLogger.error(SrLogCategories.LEGACY,sberr);
+			return false;
 		}
 	   return entryIdentity.isDRIdentityAll();
    }
@@ -359,6 +360,7 @@ public class AclEntryImpl
 		   sberr.append(getCommKeyClassId());
 		   sberr.append(" ; Entry Identity is NULL!!!");
 		   theLogger.error(SrLogCategories.LEGACY,sberr);
+		   return false;
 	   }
 	   return entryIdentity.isOfRemoteInitiatorDR();
    }
