@@ -175,7 +175,7 @@ public class AclImpl extends SynchronizeableImpl implements Acl,SynchronizeListe
 		
 		
 		Integer pos = anEntry.getPosition();
-		if(!identity.isOfRemoteInitiatorDR()){
+		if(identity == null || !identity.isOfRemoteInitiatorDR()){
 			setHighestPostionIfHighest(pos);
 		}
 					
@@ -544,11 +544,12 @@ public class AclImpl extends SynchronizeableImpl implements Acl,SynchronizeListe
 		int prevPosition = 0;
 		AclEntryImpl aclEntry = null;
 		for(int i=startFrom-1;i>0;i--){
-			aclEntry = (AclEntryImpl)sortedACLEntries.elementAt(i);
-			if(aclEntry.isDefAll()){
+			AclEntryImpl candidate = (AclEntryImpl)sortedACLEntries.elementAt(i);
+			if(candidate.isDefAll()){
 				continue;
 			}
-			if(aclEntry.isKnownByVSwitch(vSwitch)){
+			if(candidate.isKnownByVSwitch(vSwitch)){
+				aclEntry = candidate;
 				prevPosition = aclEntry.getPosition(vSwitch);
 				break;
 			}
