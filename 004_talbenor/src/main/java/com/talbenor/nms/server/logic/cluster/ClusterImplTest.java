@@ -37,11 +37,13 @@ public class ClusterImplTest extends TestCase {
 		{
 			myTestUtils = SrTestUtils.getInstance();
 		}
+		FileInputStream propsIn = null;
 		try
 		{
 			// The path is relative to the working directory. A load failure is only printed, so a
 			// missing file shows up later as null properties.
-			myTestProperties.load(new FileInputStream("test//config//ClusterImplTest.properties"));
+			propsIn = new FileInputStream("test//config//ClusterImplTest.properties");
+			myTestProperties.load(propsIn);
 		}
 		catch(FileNotFoundException exp)
 		{
@@ -50,6 +52,13 @@ public class ClusterImplTest extends TestCase {
 		catch(IOException exp)
 		{
 			exp.printStackTrace();
+		}
+		finally
+		{
+			if(propsIn != null)
+			{
+				try { propsIn.close(); } catch(IOException exp) { exp.printStackTrace(); }
+			}
 		}
 	}
 	
