@@ -727,6 +727,7 @@ public class DRClusterManager {
 			parameters.put(ParameterCode.VSWITCH_ID, vs.getCommKeyClassId());
     		
     		data.addParameter(parameters);
+    		dataList.add(data);
     	}
     	
     	return dataList;
