@@ -141,11 +141,11 @@ public abstract class DRClusterPairImpl extends DRClusterLogicObjectImpl impleme
         DRRoleConstant role = getRole();
         if (DRRoleConstant.LOCAL.equals(role)) {
             VolumeNode primaryVol = getPrimaryVolume();
-            if (primaryVol.isExposed()) return primaryVol.getParentLU();
+            if (primaryVol != null && primaryVol.isExposed()) return primaryVol.getParentLU();
         } else {
             if (DRRoleConstant.REMOTE.equals(role)) {
                 VolumeNode secondaryVol = getSecondaryVolume();
-                if (secondaryVol.isExposed()) return secondaryVol.getParentLU();
+                if (secondaryVol != null && secondaryVol.isExposed()) return secondaryVol.getParentLU();
             }
         }
 
@@ -397,7 +397,11 @@ public abstract class DRClusterPairImpl extends DRClusterLogicObjectImpl impleme
     protected ArrayList getAdditionalDependantObjectsForSynchronization() throws RemoteException {
         ArrayList list = super.getAdditionalDependantObjectsForSynchronization();
         // Depends on the LU of the role's volume: the primary for LOCAL, otherwise the secondary.
-        list.add(getReleventVolume().getParentLU());
+        VolumeNodeImpl releventVolume = getReleventVolume();
+        LU releventLU = (releventVolume != null) ? releventVolume.getParentLU() : null;
+        if (releventLU != null) {
+            list.add(releventLU);
+        }
         return list;
     }
 
