@@ -84,6 +84,7 @@ public abstract class DRAbstractConsistencyGroupImpl extends
 				// match later in group2 is therefore not looked at for this pair.
 				if (state.isEquivalent()) {
 					foundEquivalentPair = true;
+					foundNearlyEquivalentPairs = true;
 					break;
 				} else if (!state.isUnEquivalentVolPair()) {
 					foundNearlyEquivalentPairs = true;
@@ -91,7 +92,7 @@ public abstract class DRAbstractConsistencyGroupImpl extends
 				}
 			}
 
-			if (!foundNearlyEquivalentPairs && !foundEquivalentPair) {
+			if (!foundNearlyEquivalentPairs) {
 				return false;
 			}
 		}
