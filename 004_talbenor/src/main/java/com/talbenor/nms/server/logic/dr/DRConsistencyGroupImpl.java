@@ -232,7 +232,7 @@ public class DRConsistencyGroupImpl extends DRAbstractConsistencyGroupImpl
 	 */
 	protected void checkIfAllPairsAreNonFunctional() throws IllegalValueException {
 		DRAsyncPair[] pairs = getPairs();
-		for(int i = 0; i < pairs.length; i++){
+		for(int i = 0; pairs != null && i < pairs.length; i++){
 			if (((DRAsyncPairImpl)pairs[i]).checkNonFunctionalOfVolumes()){
 				return; // we have functional volume
 			}
