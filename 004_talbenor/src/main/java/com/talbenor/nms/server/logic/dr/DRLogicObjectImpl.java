@@ -117,8 +117,8 @@ public abstract class DRLogicObjectImpl extends GeneralLogicObjectImpl implement
         s_ruleForMode.put(new KeyForMode(DRModeConstant.SWITCHED, DRReplicationStateConstant.FALLBACK,
                 DRModeConstant.NORMAL, null),
                 DRRoleConstant.LOCAL);
-        s_ruleForMode.put(new KeyForMode(DRModeConstant.NORMAL, null, DRModeConstant.SWITCHED, null), DRRoleConstant.REMOTE);
-        s_ruleForMode.put(new KeyForMode(DRModeConstant.SWITCHED, null, DRModeConstant.NORMAL, null),  DRRoleConstant.LOCAL);
+        s_ruleForMode.put(new KeyForMode(DRModeConstant.NORMAL, null, DRModeConstant.SWITCHED, null), DRRoleConstant.LOCAL);
+        s_ruleForMode.put(new KeyForMode(DRModeConstant.SWITCHED, null, DRModeConstant.NORMAL, null),  DRRoleConstant.REMOTE);
         s_ruleForMode.put(new KeyForMode(DRModeConstant.NORMAL, DRReplicationStateConstant.PLANNED_FAILOVER, DRModeConstant.SWITCHED, null), DRRoleConstant.LOCAL);
         s_ruleForMode.put(new KeyForMode(DRModeConstant.NORMAL, null, DRModeConstant.SWITCHED, DRReplicationStateConstant.FALLBACK), DRRoleConstant.REMOTE);
 
@@ -494,8 +494,8 @@ public abstract class DRLogicObjectImpl extends GeneralLogicObjectImpl implement
             SrBITSConstant remoteReplicationState = (SrBITSConstant)m_remoteElement.getSrValueOf(MasterParameterCode.DR_REPLICATION_STATE);
             // && binds tighter than ||, so the flag is set when either side's state holds
             // PLANNED_FAILOVER. Both states are read only when both elements exist.
-            if (localReplicationState != null &&(localReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER)
-                    || remoteReplicationState != null && remoteReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER))){
+            if ((localReplicationState != null && localReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER))
+                    || (remoteReplicationState != null && remoteReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER))){
                 isPlannedFailover = true;
             }
         }
@@ -542,7 +542,15 @@ public abstract class DRLogicObjectImpl extends GeneralLogicObjectImpl implement
             }
         }
         
-        // Returns local when either side is SWITCHED and the local state lacks PLANNED_FAILOVER,
+        if (m_localElement != null && m_remoteElement != null) {
+            SrBITSConstant remoteReplicationState = (SrBITSConstant)m_remoteElement
+                    .getSrValueOf(MasterParameterCode.DR_REPLICATION_STATE);
+            if (remoteReplicationState != null && remoteReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER)) {
+                isPlannedFailover = true;
+            }
+        }
+
+        // Returns local when either side is SWITCHED and no considered state holds PLANNED_FAILOVER,
         // otherwise remote. With no elements the result is null.
         if (!isPlannedFailover
                 && (DRModeConstant.SWITCHED.equals(localMode)
