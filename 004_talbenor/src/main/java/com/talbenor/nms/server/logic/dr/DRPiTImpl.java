@@ -82,9 +82,9 @@ public class DRPiTImpl extends TableRowImpl implements DRPiT {
 			// negative.
 			long transferredData = prevPendingData.longValue() - pendingData.longValue();
 			long timePassed = lastUpdate.longValue() - prevLastUpdate.longValue();
-			// Only samples taken less than 30000 ticks apart and moving forward in time give a
-			// rate.
-			if (timePassed < 1000 * 30 && timePassed > 0){
+			// Only samples taken at least 100 and less than 30000 ticks apart, moving forward in
+			// time, give a rate.
+			if (timePassed < 1000 * 30 && timePassed >= 100){
 				// Ticks are divided by 100 with integer division first, so 300 units over 1550
 				// ticks is 300 / 15 = 20.0.
 				double rate = ((double) transferredData / (timePassed / 100));
