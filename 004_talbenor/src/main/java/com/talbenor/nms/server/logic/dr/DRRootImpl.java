@@ -2046,9 +2046,10 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
                                 
                                 try 
                                 {
-                                    // This overload sends to all of pairVolume's connected
-                                    // vswitches.
-                                    SrFuture<Void> future = createInCluster(clonedCed, pairVolume);
+                                    // Only the current vswitch gets the pair creation.
+                                    ArrayList<VSwitchImpl> pairVsVec = new ArrayList<VSwitchImpl>();
+                                    pairVsVec.add(vs);
+                                    SrFuture<Void> future = createInCluster(clonedCed, pairVsVec, cluster);
                                     
                                     final List<SrFuture<Void>> createFuturesList = new ArrayList<SrFuture<Void>>();
                                     createFuturesList.add(future);
@@ -2506,8 +2507,10 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             // or asked to create a new group if a group name is given
             if (cgAlias != null)
             {
-            	return createAsyncPairAndCG(cgAlias, DRRoleConstant.REMOTE, pitPolicy, transferPolicy,
-            	        mergePolicy, remoteCED, remoteSecondary);
+                // The group is requested together with the pair in the journal's cluster.
+                remoteCED.setValue(ParameterCode.DR_VIRT_GROUP_ALIAS, new SrString(cgAlias));
+                prepareElementPolicies(remoteCED, pitPolicy, transferPolicy, mergePolicy, remoteCluster);
+                return createInCluster(list, remoteCluster);
             }
             else
             {
