@@ -190,11 +190,20 @@ public class DRSyncPairImpl extends DRPairImpl implements DRSyncPair,DRActivate{
 		return retFuture;		
 	}
 	public SrFuture<Void> startInitialSync() throws RemoteException,IllegalValueException {
-		// This future is not kept, so the returned future tracks only the cluster change on the
-		// active vswitch. If validation throws, nothing is sent.
-		validAndActivate(DRActivateConstant.RESUME_INIT_SYNC);
+		// The returned future is filled from both the local activation and the cluster change on
+		// the active vswitch. If validation throws, nothing is sent.
+		final SrFuture<Void> retFuture =  new SrFuture<Void>("DRSyncPairImpl.startInitialSync");
+		final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
+		midFutures.add(validAndActivate(DRActivateConstant.RESUME_INIT_SYNC));
 		MasterParameter parameter = new MasterParameter(getParameterCode(MasterParameterCode.DR_ACTIVATE),DRActivateConstant.RESUME_INIT_SYNC);
-		return ((LogicObjectImpl)getClusterElementAccordingToMode()).changeElementForActiveVswitch(parameter);
+		midFutures.add(((LogicObjectImpl)getClusterElementAccordingToMode()).changeElementForActiveVswitch(parameter));
+		Runnable toRun = new Runnable() {
+			public void run() {
+				LogicMgrAOImpl.getInstance().updateFutureByGivenFutures(midFutures, retFuture);
+			}
+		};
+		DefaultFutureListener.listenTo(toRun, midFutures);
+		return retFuture;
 	}
 	
 	/**
