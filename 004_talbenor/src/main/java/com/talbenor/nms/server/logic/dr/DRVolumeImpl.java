@@ -261,7 +261,7 @@ public abstract class DRVolumeImpl extends GeneralLogicObjectImpl implements
 
 			// only an exposed remote volume of a pair with a local copy may proceed
 			if ((!nonFunc.equals(getRemoteVolume())) || !nonFunc.isExposed()
-					|| pair == null
+					|| !(pair instanceof DRAsyncPairImpl)
 					|| ((DRAsyncPairImpl) pair).getVolumeLocalCopySize() == null) {
 				throw new IllegalValueException("Can't activate " + state
 						+ " command since the " + nonFunc
@@ -278,7 +278,8 @@ public abstract class DRVolumeImpl extends GeneralLogicObjectImpl implements
 						.getActiveVswitch())) {
 
 			VolumeNode localVolNode = m_localVolume;
-			if (m_remoteVolume.isNonFunctional()) {
+			if (!m_localVolume.isInvolvedInActiveCopy(m_localVolume
+					.getActiveVswitch())) {
 				localVolNode = m_remoteVolume;
 			}
 			throw new IllegalValueException("Can't activate " + state
