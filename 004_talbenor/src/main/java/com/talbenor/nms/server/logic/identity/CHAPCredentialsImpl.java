@@ -107,7 +107,7 @@ public class CHAPCredentialsImpl extends CredentialsImpl implements CHAPCredenti
             Boolean isRadiusEnabled = new Boolean(isRadiusEnabled());
             Object radiusEnabledParam = parameterList.get(ClientParameterCode.CHAP_CREDENTIALS_RADIUS_ENABLED);
             if (radiusEnabledParam != null) {
-                isRadiusEnabled = (Boolean) ((SrBoolean) radiusEnabledParam).value();
+                isRadiusEnabled = Boolean.valueOf(((Integer) ((SrInteger) radiusEnabledParam).value()).intValue() == RADIUS_ENABLED);
             }
 
             // call to remote method

@@ -69,13 +69,15 @@ public abstract class CredentialsImpl extends SynchronizeableImpl implements Cre
          // This needs identityParent, which changeParameterList sets. Identities whose alias
          // starts with "SELF" are never synchronized from here.
          boolean isLocalInitiatorIdentity = identityParent.getAlias().startsWith("SELF");
+         // isValid runs first: it wraps the values that synchronizeMe(HashMap) unwraps.
+         ConfigElementData element = validateChangeAndCreateCED(aParameterList);
 
          if ((!isRedundant())&&(!isLocalInitiatorIdentity)) {
               // The peer is asked to change before the local change is applied.
               synchronizeMe(aParameterList);
          }
 
-        return super.changeElement(aParameterList);
+        return innerChangeElement(element);
     }
 
 
