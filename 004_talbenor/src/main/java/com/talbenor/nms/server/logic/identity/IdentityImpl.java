@@ -751,7 +751,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 			else
 			{
 				isCredNeedSync = false;
-				break;
+				continue;
 			}
 		}
 
