@@ -116,7 +116,7 @@ public class SRPCredentialsImpl extends CredentialsImpl implements SRPCredential
             String password = (String) parameterList.get(ClientParameterCode.SRP_CREDENTIALS_PASSWORD);
 
             IdentityImpl chapCredParentIdentity = getIdentityParent();
-            CredentialsValidator srpCredValidator = new CredentialsValidator(chapCredParentIdentity, ClassID.CHAP_CREDENTIALS, userName, password, false);
+            CredentialsValidator srpCredValidator = new CredentialsValidator(chapCredParentIdentity, ClassID.SRP_CREDENTIALS, userName, password, false);
 
             if (userName != null)
             {
