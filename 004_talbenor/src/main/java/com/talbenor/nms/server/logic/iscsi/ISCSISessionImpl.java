@@ -558,7 +558,8 @@ public class ISCSISessionImpl
       // reported through logAndAssert.
       theLogger.logAndAssert(SrLogCategories.ERROR, localInitiators.length == 1, new Object[] {
             "The assumption is that there is only one local initiator."});
-      ISCSIInitiatorImpl initiator = (ISCSIInitiatorImpl)localInitiators[0];
+      ISCSIInitiatorImpl initiator =
+            localInitiators.length > 0 ? (ISCSIInitiatorImpl)localInitiators[0] : null;
       if (initiator == null)
       {
          theLogger
@@ -577,13 +578,21 @@ public class ISCSISessionImpl
    }
 
    /**
-    * A discovery session is bound to the first local initiator of the vswitch, and this always
-    * returns true.
+    * A discovery session is bound to the first local initiator of the vswitch. This returns false
+    * when there is no such initiator.
     */
    private boolean updateLocalInitiatorWithDiscoverySession() throws RemoteException
    {
       ISCSIInitiator[] localInitiators = ((VSwitchImpl)getParentVSwitch()).getISCSIInitiators();
-      ISCSIInitiatorImpl initiator = (ISCSIInitiatorImpl)localInitiators[0];
+      ISCSIInitiatorImpl initiator =
+            localInitiators.length > 0 ? (ISCSIInitiatorImpl)localInitiators[0] : null;
+      if (initiator == null)
+      {
+         theLogger.error(SrLogCategories.LEGACY,
+               "The local initiator returned from the VS is null. localInitialotrs: ",
+               Arrays.toString(localInitiators));
+         return false;
+      }
       setSessionLocalInitiator(initiator);
       initiator.addSession(this);
       return true;
@@ -597,7 +606,8 @@ public class ISCSISessionImpl
          ISCSIRemoteInitiatorImpl remoteInitiator = (ISCSIRemoteInitiatorImpl)remoteInitiators
                .elementAt(index1);
          // The first remote initiator with a matching name wins, and later ones are not checked.
-         if (remoteInitiator.getInitiatorName().equals(m_initiatorName))
+         if (remoteInitiator.getInitiatorName() != null
+               && remoteInitiator.getInitiatorName().equals(m_initiatorName))
          {
             remoteInitiator.addInitiatorSession(this);
             setSessionRemoteInitiator(remoteInitiator);
