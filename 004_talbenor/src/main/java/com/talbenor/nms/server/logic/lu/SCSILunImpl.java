@@ -163,6 +163,7 @@ public class SCSILunImpl extends SynchronizeableImpl implements SCSILun {
 	public CommKey[] removeFromVSwitch(VSwitchImpl vSwitch) throws RemoteException {
 		Vector commKeysVec = new Vector(Arrays.asList(scsiTargetKeys));
 		CommKeyUtil.removeSpecificCommKeys(commKeysVec, vSwitch.getCommKeys());
+		scsiTargetKeys = (CommKey[]) commKeysVec.toArray(new CommKey[commKeysVec.size()]);
 		
 		return super.removeFromVSwitch(vSwitch);
 	}	
