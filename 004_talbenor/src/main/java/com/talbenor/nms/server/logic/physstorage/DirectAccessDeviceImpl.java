@@ -1230,9 +1230,9 @@ public class DirectAccessDeviceImpl extends GeneralSCSIDeviceImpl implements
 					&& ((numberOfBlocks == null
 							&& ((DirectAccessDeviceImpl) device).numberOfBlocks == null || numberOfBlocks
 							.compareTo(((DirectAccessDeviceImpl) device).numberOfBlocks) == 0))
-					|| numberOfBlocks.intValue() == 0
-					|| ((DirectAccessDeviceImpl) device).numberOfBlocks
-							.intValue() == 0) {
+					|| (numberOfBlocks != null && numberOfBlocks.intValue() == 0)
+					|| (((DirectAccessDeviceImpl) device).numberOfBlocks != null && ((DirectAccessDeviceImpl) device).numberOfBlocks
+							.intValue() == 0)) {
 				return true;
 			} else {
 				return false;
