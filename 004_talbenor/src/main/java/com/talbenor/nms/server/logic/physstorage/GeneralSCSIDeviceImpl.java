@@ -508,7 +508,7 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
    public boolean equals(final Object obj) {
       // Two objects are also equal when compareWith matches, which depends on shared vswitches and
       // cached values.
-      return super.equals(obj) || (obj instanceof GeneralSCSIDevice && this.compareWith((GeneralSCSIDeviceImpl)obj));
+      return super.equals(obj) || (obj instanceof GeneralSCSIDeviceImpl && this.compareWith((GeneralSCSIDeviceImpl)obj));
    }
 
    protected boolean compareWith(final GeneralSCSIDeviceImpl device) {
