@@ -224,10 +224,10 @@ class StorageSpaceManager {
 		// check compatibility
 		BigInteger freeSpaceLastAddr = curSpace.getStartAddress().add(
 			curSpace.getSize().subtract(blockSize));
-		// BigInteger.compareTo returns exactly -1, 0 or 1, so the == 1 and != 1 tests act as sign
+		// BigInteger.compareTo returns exactly -1, 0 or 1, so the != 1 and != -1 tests act as sign
 		// tests.
 		if ((curSpace.getStartAddress().compareTo(destStartAddr) != 1)
-			&& (freeSpaceLastAddr.compareTo(destStartAddr) == 1)) {
+			&& (freeSpaceLastAddr.compareTo(destStartAddr) != -1)) {
 		    // we must make sure that the free space is big enough
 		    // for the new volume
 		    if (freeSpaceLastAddr.compareTo(destStartAddr.add(destSize).subtract(blockSize)) != -1 ) {
