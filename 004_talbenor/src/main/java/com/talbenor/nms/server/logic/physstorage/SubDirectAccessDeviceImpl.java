@@ -413,10 +413,15 @@ public class SubDirectAccessDeviceImpl extends VolumeNodeImpl implements SubDire
         } else {
             theLogger.trace(SrLogCategories.LEGACY, "Start to synchronize ", getClassId(), " " ,  this.toString());
             setSynchronizePending(true);
-            retVal = synchronizeMe();
+            try {
+                retVal = synchronizeMe();
+            } catch (IllegalValueException e) {
+                setSynchronizePending(false);
+                throw e;
+            }
             theLogger.trace(SrLogCategories.LEGACY, "Sync of subDisk ",getAlias()," SyncMe status ", retVal);
-            // The pending flag is cleared only for 0 or 3. For 2 it stays set until the sync
-            // finishes elsewhere.
+            // The pending flag is cleared for 0, 3 or a rejected range. For 2 it stays set until
+            // the sync finishes elsewhere.
             switch (retVal) {
             case 0 :
             case 3 :
