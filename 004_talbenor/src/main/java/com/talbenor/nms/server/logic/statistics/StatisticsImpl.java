@@ -79,8 +79,8 @@ public abstract class StatisticsImpl extends TableRowImpl implements Statistics,
     
     /**
      * The parent vswitch is found by matching the CED's vswitch id against the cluster's
-     * vswitches. If several match, the last one wins. If none match, IllegalStateException is
-     * thrown after the listener has already been added.
+     * vswitches. If several match, the last one wins. If none match, the listener is removed
+     * again and IllegalStateException is thrown.
      */
     protected StatisticsImpl(ClusterImpl cluster, final ClassID aClassID, final ConfigElementData aCED, final HashMap<ParameterCode, ClientParameterCode> parametersToCalculateCodeMap)
             throws RemoteException, IllegalValueException, InvalidElementException
@@ -100,8 +100,10 @@ public abstract class StatisticsImpl extends TableRowImpl implements Statistics,
         }
         if (targetVS == null)
         {
+            LogicMgrAOImpl.getInstance().removeElementListener(this);
             throw new IllegalStateException("The CED " + aCED + " does not contain the same VSs as the cluster " + cluster);
         }
+        myParentVsID = targetVS.getCommKeyClassId();
         setVS(targetVS, aClassID);
     }
 
@@ -173,7 +175,7 @@ public abstract class StatisticsImpl extends TableRowImpl implements Statistics,
      * Only the call that finds the counter at 0 asks the data manager to poll. Later calls only
      * increment the counter and get an already completed future.
      */
-    public SrFuture<Void> startPolling(PollingGroupType aGroupType, CommKeyClassId aVS)
+    public synchronized SrFuture<Void> startPolling(PollingGroupType aGroupType, CommKeyClassId aVS)
     {
         SrFuture<Void> retFuture = null;
         int counter = getCounter();
@@ -201,7 +203,7 @@ public abstract class StatisticsImpl extends TableRowImpl implements Statistics,
      * 1 the group is stopped, and at 2 or more only the counter drops. The returned future holds
      * the remaining count, e.g. two starts and one stop give 1.
      */
-    public SrFuture<Integer> stopPolling(PollingGroupType aGroupType, CommKeyClassId aVS)
+    public synchronized SrFuture<Integer> stopPolling(PollingGroupType aGroupType, CommKeyClassId aVS)
         throws RemoteException, IllegalValueException
     {
         clearParameterList();
@@ -310,7 +312,10 @@ public abstract class StatisticsImpl extends TableRowImpl implements Statistics,
         m_clientRates = clientRates;
         // Remembered so the no-argument start and stop can still find a vswitch when none is
         // active.
-        m_activeVSwitchCommkeyClassId = this.getActiveVswitch().getCommKeyClassId();
+        if (this.getActiveVswitch() != null)
+        {
+            m_activeVSwitchCommkeyClassId = this.getActiveVswitch().getCommKeyClassId();
+        }
 
         return changedValues;
     }
