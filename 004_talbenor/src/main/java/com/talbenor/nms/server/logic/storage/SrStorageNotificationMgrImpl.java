@@ -83,6 +83,7 @@ public class SrStorageNotificationMgrImpl extends RemoteObjectImpl  implements S
 		
 		String subject = "";
 		String text = "";
+		boolean replaced = false;
 		
 		ArrayList<SrStorageNotificationImpl> currentList = theVsCKCIToStorageNotificationsMap.get(aNotification.getVSwitchId());
 		if(currentList == null)
@@ -94,18 +95,23 @@ public class SrStorageNotificationMgrImpl extends RemoteObjectImpl  implements S
 		else if(currentList.size() >= MAX_NOTIFICATIONS_PER_VS.intValue())
 		{//since we save only a fixed number of notifications per VS , the attempt to add another notif. results in replacing the oldest.
 			// The replacement is appended at the end, so index 0 always holds the oldest entry and
-			// the list behaves as a first-in, first-out window. This path sends no email.
-			return replaceNotification(aNotification, currentList.get(0), aType);
+			// the list behaves as a first-in, first-out window. Mail is then sent as for an added entry.
+			if(!replaceNotification(aNotification, currentList.get(0), aType))
+			{
+				return false;
+			}
+			replaced = true;
 		}
 			
-		if(!currentList.add(aNotification))
+		if(!replaced && !currentList.add(aNotification))
 		{
 			return false;
 		}
 		
 		// The logic is told about the entry before any mail is sent. Trap types other than Nexsan
 		// and IBM stop after the event, with no mail.
-		sendEvent(EventType.ADDED, aNotification, null);
+		if(!replaced)
+			sendEvent(EventType.ADDED, aNotification, null);
 			
 		if (SrTrapType.NEXSAN_RAID_TRAP_EVENT.equals(aType))
 		{
