@@ -128,14 +128,24 @@ public class SrStorageNotificationMgrImplTest extends TestCase {
 		if(myTestUtils == null) {
 			myTestUtils = SrTestUtils.getInstance();
 		}				
+		FileInputStream propsFile = null;
 		try {
 			// The path is relative to the working directory; if loading fails the properties stay
 			// empty and every getProperty call below returns null.
-			myProperties.load(new FileInputStream("test//config//SrStorageNotificationMgrImplTest.properties"));
+			propsFile = new FileInputStream("test//config//SrStorageNotificationMgrImplTest.properties");
+			myProperties.load(propsFile);
 		} catch (FileNotFoundException exp) {
 			exp.printStackTrace();
 		} catch (IOException exp) {
 			exp.printStackTrace();
+		} finally {
+			if (propsFile != null) {
+				try {
+					propsFile.close();
+				} catch (IOException exp) {
+					exp.printStackTrace();
+				}
+			}
 		}	
 	}
 
