@@ -179,12 +179,14 @@ public class StorageImplTest extends TestCase
             myTestUtils = SrTestUtils.getInstance();
         }
         
+        FileInputStream propsFile = null;
         try
         {
             // The path is relative to the working directory. A missing or unreadable file is only
             // printed, leaving myTestProperties empty; the test then fails on its FIRST_VS_IP and
             // SECOND_VS_IP checks rather than here.
-            myTestProperties.load(new FileInputStream("test//config//StorageImplTest.properties"));
+            propsFile = new FileInputStream("test//config//StorageImplTest.properties");
+            myTestProperties.load(propsFile);
         }
         catch (FileNotFoundException exp)
         {
@@ -193,6 +195,20 @@ public class StorageImplTest extends TestCase
         catch (IOException exp)
         {
             exp.printStackTrace();
+        }
+        finally
+        {
+            if (propsFile != null)
+            {
+                try
+                {
+                    propsFile.close();
+                }
+                catch (IOException exp)
+                {
+                    exp.printStackTrace();
+                }
+            }
         }
 
     }
