@@ -431,7 +431,7 @@ public class StoragePoolMgr
             childCount = childCount + 1;
             String mirrChildAlias = mirrChildPrefix+'.'+childCount;
             VolumeChildrenCounter childrenCounter =
-                    new VolumeChildrenCounter(getLastAliasIndex(mirrChildAlias));
+                    new VolumeChildrenCounter(Math.max(0, getLastAliasIndex(mirrChildAlias)));
             ConfigElementData childCed = createCedFromAllocationMap(allocMap, mirrChildAlias, childrenCounter);
             mirrChildren.add(childCed);
         }
