@@ -299,12 +299,14 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 					m_vswitchDisplayedStates.put(changedOnVSwitch.getName(), sb.toString());
 				} else { // cluster and sync-pending
 					// The cluster showed an "all" state; after this failure it reads as
-					// discovering on this vswitch only.
+					// discovering on the other vswitch only.
 					if ( (m_clusterDisplayedState.indexOf(DISCOVERING) > -1 || m_clusterDisplayedState.indexOf(COMPLETED) > -1) && m_clusterDisplayedState.indexOf(ALL) > -1) {
+						VSwitchImpl[] vswitches = getConnectedVSwitches();
+						VSwitchImpl otherVSwitch = vswitches[0].equals(changedOnVSwitch) ? vswitches[1] : vswitches[0];
 						StringBuffer sb = new StringBuffer();
 						sb.append(DISCOVERING); sb.append(" [on ");
 						sb.append(ClassID.VSWITCH.toString()); sb.append(" ");
-						sb.append(changedOnVSwitch.getName()); sb.append("]");
+						sb.append(otherVSwitch.getName()); sb.append("]");
 						m_clusterDisplayedState = sb.toString();
 					} else if (m_clusterDisplayedState.indexOf(DISCOVERING) > -1 || (m_clusterDisplayedState.indexOf(FAILED) > -1 && m_clusterDisplayedState.indexOf(changedOnVSwitch.getName()) == -1)) {
 						StringBuffer sb = new StringBuffer();
@@ -329,7 +331,7 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 			Long lastSuccessfulDiscoveryOnVSwitch = (Long)lastSuccessfulDiscovery.get(changedOnVSwitch.getName());
 			Date newDate = new Date(lastSuccessfulDiscoveryOnVSwitch.longValue());
 			String newDateStr = convertToDisplayedSuccessfulTime(newDate); 
-			// A time at exactly local midnight is treated as no successful discovery and changes
+			// A time in 1970 or before is treated as no successful discovery and changes
 			// nothing.
 			if ((newDateStr != null)&&(newDateStr != "N/A")) {
 				if (getConnectedVSwitches().length == 1) { // sync situation (getConnectedVSwitches shows the updated situation of the cluster.
@@ -366,8 +368,8 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 	}
 
 	/**
-	 * Returns "N/A" when the time falls exactly on 00:00:00 in the default time zone, e.g. epoch 0
-	 * read in a UTC zone; otherwise the Date text.
+	 * Returns "N/A" when the time falls in 1970 or before in the default time zone (the switch
+	 * reports no success as 1970-01-01,00:00:00 local time, or as 0); otherwise the Date text.
 	 */
 	private String convertToDisplayedSuccessfulTime(Date time) {
 		GregorianCalendar cal = new GregorianCalendar();
@@ -375,7 +377,7 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 		int hour = cal.get(Calendar.HOUR_OF_DAY);
 		int min = cal.get(Calendar.MINUTE);
 		int sec = cal.get(Calendar.SECOND);
-		if (hour == 0 && min == 0 && sec == 0) {
+		if (cal.get(Calendar.YEAR) <= 1970) {
 			return "N/A";
 		}
 		
