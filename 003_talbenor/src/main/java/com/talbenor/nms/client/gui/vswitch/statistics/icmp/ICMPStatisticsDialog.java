@@ -109,6 +109,7 @@ public class ICMPStatisticsDialog extends SrStatisticsDialog implements ICMPStat
 	
 	public void removeListeners()
 	{
+		super.removeListeners();
 		ICMPStatisticsManager.getInstance().removeICMPStatisticsListener(this);
 	}
 }

@@ -140,6 +140,7 @@ public class InterfacesStatisticsDialog extends SrStatisticsDialog
 	 * remove interface listeners
 	 */ 
 	public void removeListeners() {
+		super.removeListeners();
 		InterfacesStatisticsManager.getInstance().removeInterfacesStatisticsListener(this);
 	}
 	

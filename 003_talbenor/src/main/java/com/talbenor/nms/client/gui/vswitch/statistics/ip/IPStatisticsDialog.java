@@ -97,6 +97,7 @@ public class IPStatisticsDialog extends SrStatisticsDialog implements IPStatisti
 
     public void removeListeners()
     {
+        super.removeListeners();
         IPStatisticsManager.getInstance().removeIPStatisticsListener(this);
     }
 }

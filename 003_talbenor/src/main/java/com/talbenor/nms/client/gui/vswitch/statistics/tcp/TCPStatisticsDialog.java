@@ -81,6 +81,7 @@ public class TCPStatisticsDialog extends SrStatisticsDialog implements TCPStatis
 	}
 	
 	public void removeListeners(){
+		super.removeListeners();
 		TCPStatisticsManager.getInstance().removeTCPStatisticsListener( this );
 	}
 }
