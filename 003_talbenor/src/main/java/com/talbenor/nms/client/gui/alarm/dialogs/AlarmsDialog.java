@@ -210,11 +210,15 @@ public abstract class AlarmsDialog extends JDialog {
     }
 
     /**
-     * The Runnable calls this helper so that super.setVisible runs on the dialog itself rather
-     * than going back through the override.
+     * The Runnable calls this helper so that the inherited show or hide runs on the dialog itself
+     * rather than going back through the overrides (super.setVisible(true) calls show()).
      */
     private void setItVisible(boolean visible) {
-        super.setVisible(visible);
+        if (visible) {
+            letItShow();
+        } else {
+            super.setVisible(false);
+        }
     }
 
     /**
