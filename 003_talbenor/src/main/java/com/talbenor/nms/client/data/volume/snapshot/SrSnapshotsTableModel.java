@@ -136,7 +136,8 @@ public class SrSnapshotsTableModel extends SrTableModel implements CopyOperation
                 addSnapshot((SnapshotVolumeNode)curObj);
             }
             // addSnapshot fires nothing, so one insert event covers the whole batch.
-            fireTableRowsInserted(0, getLastRowIndex());
+            if (getRowCount() > 0)
+                fireTableRowsInserted(0, getLastRowIndex());
         }
     }
 
@@ -194,9 +195,11 @@ public class SrSnapshotsTableModel extends SrTableModel implements CopyOperation
     {
         if (cluster.equals(m_clusterNode) && (m_sourceVolume == null || m_sourceVolume.equals(snapshot.getSourceVolume())))
         {
+            int oldCount = getRowCount();
             addSnapshot(snapshot);
             // The new row is appended, so the inserted range is just the last index.
-            fireTableRowsInserted(getLastRowIndex(), getLastRowIndex());
+            if (getRowCount() > oldCount)
+                fireTableRowsInserted(getLastRowIndex(), getLastRowIndex());
         }
     }
 
