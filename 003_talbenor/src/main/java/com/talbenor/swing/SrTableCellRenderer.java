@@ -56,7 +56,7 @@ public class SrTableCellRenderer extends DefaultTableCellRenderer
 
     // One renderer instance paints every cell, so the icon must be cleared for read-only cells or
     // it would carry over.
-    if (table.getModel().isCellEditable(row, column))
+    if (table.isCellEditable(row, column))
     {
       myEditableIconLabel.setIcon(ImageObject.PENCIL.getImageIcon());
     }
