@@ -395,7 +395,7 @@ public class Server
 			hostInetAddress = ServerPropertiesFetcher.getHostInetAddress();
 		}
 
-		return hostInetAddress.getHostAddress();
+		return (hostInetAddress == null) ? null : hostInetAddress.getHostAddress();
 	}
 
 	/**
