@@ -157,7 +157,12 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 	public LogicMgrTest() {
 		super();
 		try {
-			myTestProperties.load(new FileInputStream("test//config//LogicMgrTest.properties"));
+			FileInputStream propsIn = new FileInputStream("test//config//LogicMgrTest.properties");
+			try {
+				myTestProperties.load(propsIn);
+			} finally {
+				propsIn.close();
+			}
 		} catch (FileNotFoundException exp) {
 			exp.printStackTrace();
 		} catch (IOException exp) {

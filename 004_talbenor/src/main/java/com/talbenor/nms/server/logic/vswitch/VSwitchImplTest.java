@@ -70,7 +70,15 @@ public class VSwitchImplTest extends TestCase
 		{
         	// The path is relative to the working directory. If loading fails, the trace is
         	// printed and the properties stay empty, so every getProperty call below returns null.
-        	myVstorProperties.load(new FileInputStream("test//config//RaidController.properties"));
+        	FileInputStream propsIn = new FileInputStream("test//config//RaidController.properties");
+        	try
+        	{
+        		myVstorProperties.load(propsIn);
+        	}
+        	finally
+        	{
+        		propsIn.close();
+        	}
         }
 		catch (FileNotFoundException exp)
 		{
