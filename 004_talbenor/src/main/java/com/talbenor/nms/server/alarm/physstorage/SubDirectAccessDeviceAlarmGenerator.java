@@ -57,9 +57,7 @@ public class SubDirectAccessDeviceAlarmGenerator extends AliasObjectAlarmGenerat
 					 msg.toString());
 		}
 
-		// A non-functional device raises no alarm while isDROfflineLocalCopy() is true. The close
-		// check tests only isNonFunctional, so an alarm that is already open stays open while the
-		// device is non-functional.
+		// A non-functional device raises no alarm while isDROfflineLocalCopy() is true.
 		if (   (subDirectAccessDevice.isNonFunctional(vSwitch))
 			 &&(!subDirectAccessDevice.isDROfflineLocalCopy()))
 		{
@@ -171,7 +169,7 @@ public class SubDirectAccessDeviceAlarmGenerator extends AliasObjectAlarmGenerat
 			}
 			else if (alarm.getType().equals(AlarmType.VOLUME_NON_FUNC))
 			{
-				if (!subDirectAccessDevice.isNonFunctional(vSwitch))
+				if (!subDirectAccessDevice.isNonFunctional(vSwitch) || subDirectAccessDevice.isDROfflineLocalCopy())
 				{
 					closeAlarms.add(alarm);
 				}
