@@ -520,7 +520,7 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 	/**
 	 * Gets a list of current alarm for this source.
 	 */
-	public List<Alarm> getAlarms(GeneralLogicObjectImpl source, VSwitch vSwitch)
+	public synchronized List<Alarm> getAlarms(GeneralLogicObjectImpl source, VSwitch vSwitch)
 		throws RemoteException
 	{
 		ArrayList<Alarm> alarms = new ArrayList<Alarm>();
@@ -1077,7 +1077,10 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 		        source=SystemRootImpl.getInstance().getRefByStub(
 		               ((LogicObject)event.getSourceObject()).getCommKeyClassId());
 		    }
-			notifySourceNewAcknowledgeState((GeneralLogicObject)source);
+			if (source != null)
+			{
+				notifySourceNewAcknowledgeState((GeneralLogicObject)source);
+			}
 		}
 		catch (RemoteException re)
 		{
