@@ -413,7 +413,7 @@ public abstract class DRAbstractConsistencyGroupImpl extends
 	 */
 	protected void checkIfAllPairsAreNonFunctional() throws IllegalValueException {
 		DRAsyncPair[] pairs = getPairs();
-		for (int i = 0; i < pairs.length; i++) {
+		for (int i = 0; pairs != null && i < pairs.length; i++) {
 			if (((DRAsyncPairImpl) pairs[i]).checkNonFunctionalOfVolumes()) {
 				return;
 			}
