@@ -358,7 +358,7 @@ public class SubDirectAccessDeviceImpl extends VolumeNodeImpl implements SubDire
     public boolean equals(Object obj) {
         if (super.equals(obj)) {
             return true;
-        } else if (obj instanceof SubDirectAccessDevice) {
+        } else if (obj instanceof SubDirectAccessDeviceImpl) {
             try {
                 // Two sub disks with equal end address values and equal parents count as equal,
                 // even if they are different objects.
