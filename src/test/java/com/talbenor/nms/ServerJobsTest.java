@@ -1,6 +1,7 @@
 package com.talbenor.nms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,6 +12,7 @@ import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -76,6 +78,17 @@ public class ServerJobsTest {
 		assertTrue(vSwitches.get(0).isConnected());
 		// the server added itself to the stand-in's srManagersTable, so the traps come to it
 		assertEquals(1, vSwitches.get(0).getManagerTable().size());
+	}
+
+	@Test
+	public void serverLogKeepsTheLevelOfLogProperties() throws Exception {
+		// config/log.properties sets INFO: the start's SYSTEM entries are there, and no TRACE entry
+		// (layout %d|%p|...), not even after them
+		List<String> lines = Files.readAllLines(new File(theSystem.getDir(), "logs/server.log").toPath(), StandardCharsets.UTF_8);
+		assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.contains("|INFO|main|com.talbenor.nms.server.Server|Server.main|SYSTEM|")));
+		for (String line : lines) {
+			assertFalse(line, line.contains("|TRACE|"));
+		}
 	}
 
 	@Test
