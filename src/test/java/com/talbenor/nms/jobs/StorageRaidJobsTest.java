@@ -274,6 +274,13 @@ public class StorageRaidJobsTest {
 				return disk.getSubdisk("Part1") != null;
 			}
 		});
+		// a second one further on, then the last block (512 bytes on the stand-in's disks) of the
+		// free space between them
+		SubDirectAccessDeviceManager.getInstance().createSubDirectAccessDevice(disk, "Part2", BigInteger.valueOf(4096),
+				BigInteger.valueOf(2048)).get();
+		SubDirectAccessDeviceManager.getInstance().createSubDirectAccessDevice(disk, "Part3", BigInteger.valueOf(3584),
+				BigInteger.valueOf(512)).get();
+		waitFor(() -> disk.getSubdisk("Part2") != null && disk.getSubdisk("Part3") != null);
 	}
 
 	/** The RAID of the cluster's disks with that controller address. */
