@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -47,6 +48,7 @@ import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.AlarmAction;
+import com.talbenor.nms.client.gui.alarm.CurrentAlarmsTableHeader;
 import com.talbenor.nms.client.gui.alarm.SrAlarmsTablePanel;
 import com.talbenor.nms.client.gui.alarm.dialogs.AlarmPropertiesDialog;
 import com.talbenor.nms.client.gui.alarm.dialogs.CurrentAlarmsDialog;
@@ -233,6 +235,12 @@ public class AlarmJobsTest {
 		return text.toString();
 	}
 
+	/** The Ack At cell of an alarms table's first row (on the event thread). */
+	private static Object ackAt(SrAlarmsTablePanel aPanel) {
+		JTable table = aPanel.getTable();
+		return table.getValueAt(0, table.getColumnModel().getColumnIndex(CurrentAlarmsTableHeader.ACK_AT.getColumnName()));
+	}
+
 	private static ClusterNode cluster() {
 		return ((SystemRootNode) SrMainTreeModel.getInstance().getRoot()).<ClusterNode>getChildrenOfType(ClusterNode.class).get(0);
 	}
@@ -268,8 +276,17 @@ public class AlarmJobsTest {
 		perform(table.ACKNOWLEDGE_ACTION);
 		waitFor(() -> alarm(AlarmType.LINK_DOWN).isAcknowledged());
 		assertEquals(RunningSystem.getDefaultUser(), alarm(AlarmType.LINK_DOWN).getAcknowledgedBy());
+		// the same action unacknowledges once the table shows the acknowledgement
+		waitFor(() -> ackAt(table) instanceof Date);
 		perform(table.ACKNOWLEDGE_ACTION);
 		waitFor(() -> !alarm(AlarmType.LINK_DOWN).isAcknowledged());
+		// acknowledged again later: the table shows the time of the new acknowledgement
+		Thread.sleep(1500);
+		final long beforeAgain = System.currentTimeMillis();
+		perform(table.ACKNOWLEDGE_ACTION);
+		final Object[] shown = new Object[1];
+		waitFor(() -> (shown[0] = ackAt(table)) instanceof Date);
+		assertTrue("Ack At " + ((Date) shown[0]).getTime() + ", before " + beforeAgain, ((Date) shown[0]).getTime() >= beforeAgain);
 
 		perform(table.PROPERTIES_ACTION);
 		AlarmPropertiesDialog properties = window(AlarmPropertiesDialog.class);
