@@ -852,7 +852,6 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
 		return super.deleteElement();
 	}
     
-    private String msg = null;
 	public SrFuture<Void> plannedFailover() throws RemoteException, IllegalValueException {
 		ArrayList activateDRObjectsList = SystemRootImpl.getInstance().getDRRoot().getActivateDRObjects();
 		DRActivate[] activateDRObjects = new DRActivate[activateDRObjectsList.size()]; 

@@ -374,9 +374,6 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 	private String convertToDisplayedSuccessfulTime(Date time) {
 		GregorianCalendar cal = new GregorianCalendar();
 		cal.setTime(time);
-		int hour = cal.get(Calendar.HOUR_OF_DAY);
-		int min = cal.get(Calendar.MINUTE);
-		int sec = cal.get(Calendar.SECOND);
 		if (cal.get(Calendar.YEAR) <= 1970) {
 			return "N/A";
 		}
