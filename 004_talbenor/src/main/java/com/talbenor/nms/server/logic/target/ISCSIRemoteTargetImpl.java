@@ -564,10 +564,9 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
 	      {
 	         // The pending entry is added before the create request is sent, so a second call for
 	         // the same ip, port and vswitch made while the first is outstanding is skipped.
-	         addPendingCreatedRemotePortal(ip, port, currentVSwitch.getCommKeyClassId());	         	      
-
             ConfigElementData element = createElementISCSIRemoteTargetPortal(ip, port, 
                      portalGroupTag, currentVSwitch, remotePortalIdToRemoveIfNeeded);
+	         addPendingCreatedRemotePortal(ip, port, currentVSwitch.getCommKeyClassId());
             midFutures.add(getCluster().createElement(element, ClassID.ISCSI_REMOTE_TARGET_PORTAL,
 												                              ip + " : " + String.valueOf(port)));
 	      }
@@ -731,7 +730,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
          List<VSwitchImpl> remotePortalConnectedVSwitches = portal.getConnectedVSwitchesAsList();
          if ((vswitch != null) && (!remotePortalConnectedVSwitches.contains(vswitch)))
          {
-            return PORTAL_NOT_EXISTED;
+            continue;
          }
 
          // Ip and port decide a match, and the tag only picks which of the two found results is
@@ -1104,7 +1103,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
 	   // This future is handed to setInDeletionProcess to mark the deletion as started, and the
 	   // caller waits on it. It is updated from the portal or DataMgr future once that future
 	   // completes.
-	   final SrFuture<Void> retFuture = (SrFuture)new CompleteFuture("ISCSIRemoteTargetImpl.deleteElement");		
+	   final SrFuture<Void> retFuture = new SrFuture<Void>("ISCSIRemoteTargetImpl.deleteElement");		
 
 		//If not in deletion process, check if element can be deleted - if not throw illegalValException
 		if (!isInDeletionProcess())
