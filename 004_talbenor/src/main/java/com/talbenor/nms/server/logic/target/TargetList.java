@@ -362,8 +362,8 @@ public class TargetList {
 		if (vswitch != null) {
 			ConfigElementData vsChangeElement = new ConfigElementData(vswitch.getCommKeyClassId());
 			String vsName = vswitch.getName();
-			// The two lists together cover every target, e.g. 3 exposed plus 2 not gives 5.
-			int targetCount = this.getTargetsExposedOnVSwitch(vsName).size() + this.getTargetsNotExposedOnVSwitch(vsName).size();
+			// Only the targets exposed on this vswitch are counted.
+			int targetCount = this.getTargetsExposedOnVSwitch(vsName).size();
 			vsChangeElement.setValue(ParameterCode.VSWITCH_TARGETS_COUNT, new SrInteger(targetCount));
 			SrChangeElementEvent vswitchChangeEvent = new SrChangeElementEvent(this, vsChangeElement);
 			// The count goes out as a change event on the vswitch's cluster, not as a direct
