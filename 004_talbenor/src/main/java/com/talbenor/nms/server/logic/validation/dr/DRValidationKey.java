@@ -86,6 +86,8 @@ public class DRValidationKey extends ValidatorKey
         // parameters at the same indexes.
         if(m_params != null){
             DRValidationKey comparedKey = (DRValidationKey)obj;
+            if(comparedKey.m_params == null)
+                return false;
             for(int i = 0; i < m_params.getLength(); i++){
                 if(m_params.getParameter(i).getValue() != null){
                     if(!m_params.getParameter(i).equals(comparedKey.m_params.getParameter(i)))
@@ -110,7 +112,7 @@ public class DRValidationKey extends ValidatorKey
     
     public String toString(){
 	
-	return super.toString() + " " + m_params.toString() +" ";
+	return super.toString() + " " + m_params +" ";
     }
     
 }
