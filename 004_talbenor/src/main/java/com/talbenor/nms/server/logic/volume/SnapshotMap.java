@@ -81,16 +81,17 @@ class SnapshotMap
 	public void removeSnapshot(SnapshotVolumeImpl snapshotVolume)
 	{
 		VolumeNodeImpl source = snapshotVolume.getSourceVolume();
-		if (null == source) // source unknown: drop the entry holding this snapshot
+		if (null == source) // source unknown: remove it from the list holding it
 		{
 			Iterator i = snapshotMap.keySet().iterator();
 			while (i.hasNext())
 			{
 				Object snapSource = i.next();
 				List<SnapshotVolumeImpl> snapList = snapshotMap.get(snapSource);
-				if (snapList.contains(snapshotVolume))
+				if (snapList.remove(snapshotVolume))
 				{
-					i.remove();
+					if (snapList.isEmpty())
+						i.remove();
 					return;
 				}
 			}
