@@ -714,7 +714,7 @@ public class SnapshotVolumeImpl extends VirtualVolumeImpl implements SnapshotVol
          return snapshotSource.getExposedOnVSwitch();
       }
 
-      return null;
+      return vswitch;
    }
 
    /**
