@@ -70,6 +70,7 @@ public class VolumeForest
 			{
 				// volume parent in the forest register as a child
 				tree.addChild((VirtualVolumeImpl)volume);
+				return;
 			}
 		}
 		// add as a root of new tree
