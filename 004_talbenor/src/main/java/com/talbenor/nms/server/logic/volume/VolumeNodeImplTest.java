@@ -112,6 +112,10 @@ public class VolumeNodeImplTest extends TestCase {
 			myTestUtils.removeVolume(cluster, cube);
 			try {
 				myTestUtils.removeSubDisk(subdiskToEnlarge);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
+			try {
 				myTestUtils.removeSubDisk(subdiskToAdd);
 			} catch (RemoteException e) {
 				// Subdisk cleanup failures are only printed, so they do not replace the test's own
