@@ -155,6 +155,7 @@ public abstract class CopyOperationImpl extends TableRowImpl implements
 		if (getCopyType().equals(getAbortType())) {
 			setOneParameter(ParameterCode.VOLUME_OPERATION_OPER_STATUS,
 					VolumeOperationOperStatusConstant.VOLUME_OPERATION_ABORTED, vSwitch);
+			m_copyStatusName = VolumeOperationOperStatusConstant.VOLUME_OPERATION_ABORTED.toDisplayString();
 	          changedValues.put(ParameterCode.VOLUME_OPERATION_OPER_STATUS, VolumeOperationOperStatusConstant.VOLUME_OPERATION_ABORTED);
 	      }		
 		return changedValues;
