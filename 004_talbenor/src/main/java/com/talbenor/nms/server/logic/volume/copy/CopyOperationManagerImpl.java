@@ -190,7 +190,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
     private CopyOperationImpl[] getOperIfAlreadyExist(VolumeNodeImpl src, VolumeNodeImpl dst,
                                                       VSwitchImpl vSwitch, VolumeOperationType copyType) throws IllegalValueException {
         Vector copyOpers = new Vector();
-        Iterator opers = allCopyOpers.iterator();
+        Iterator opers = new ArrayList(allCopyOpers).iterator();
         while (opers.hasNext()) {
             CopyOperationImpl current = (CopyOperationImpl) opers.next();
             if (dst != null) {
@@ -279,7 +279,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
 
             // Any matching operation that is still active rejects the request, whichever V-Switch
             // runs it. The first inactive match on the requested V-Switch becomes the restart
-            // target, and the scan stops there.
+            // target.
             for (int i = 0; i < opers.length; i++) {
                 CopyOperationImpl oper = opers[i];
 
@@ -292,9 +292,8 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
                             ((VSwitchImpl) oper.getVSwitches().get(0)).toString()};
                     throw new CopyAlreadyExistException(ErrorMessage.COPY_ALREADY_RUN_FOR_DST_OR_SRC.getMessage(errData));
                 }
-                if (((VSwitchImpl) oper.getVSwitches().get(0)).equals(vSwitch)) {
+                if (operToRestart == null && ((VSwitchImpl) oper.getVSwitches().get(0)).equals(vSwitch)) {
                     operToRestart = oper;
-                    break;
                 }
             }
 
@@ -719,7 +718,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
      */
     public void setOperStatForAllCopyOfVswitch(VSwitchImpl vSwitch, VolumeOperationOperStatusConstant operStat) {
         try {
-            for (Iterator itr = allCopyOpers.iterator(); itr.hasNext(); ) {
+            for (Iterator itr = new ArrayList(allCopyOpers).iterator(); itr.hasNext(); ) {
                 final CopyOperationImpl oper = (CopyOperationImpl) itr.next();
                 if (oper.getConnectedVSwitches()[0].equals(vSwitch)) {
                     final Parameter param = new Parameter(ParameterCode.VOLUME_OPERATION_OPER_STATUS, operStat);
