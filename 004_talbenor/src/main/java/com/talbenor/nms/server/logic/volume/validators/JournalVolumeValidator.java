@@ -89,7 +89,7 @@ public class JournalVolumeValidator extends VirtualVolumeValidator
 		{
            VolumeNodeImpl child = (VolumeNodeImpl)volChildren.get(i);
             // MAIN VSWITCH
-			if(m_vswitchActiveOn != null)
+			if(m_vswitchActiveOn != null || m_otherVswitch != null)
 			{
 				if(m_vswitchActiveOn != null && !child.isKnownByVSwitch(m_vswitchActiveOn))
 				{
@@ -224,6 +224,9 @@ public class JournalVolumeValidator extends VirtualVolumeValidator
 		// The vswitch checks run only when the active vswitch was changed.
 		if (m_vswitchActiveOnChanged)
 		{
+			if (m_vswitchActiveOn == null)
+				return "Journal volume " + ClassID.VSWITCH + " activate on is missing";
+
 			//an active journal cannot be set on a vswitch that already has an active journal volume
 			if (!m_createInActiveJournalOnly)
 			{
