@@ -32,7 +32,9 @@ public class StripeVolumeValidator extends VirtualVolumeValidator {
 		for(VolumeNode childi : (List<VolumeNode>)children)
 			{
 				if (((VolumeNodeImpl) childi).isDROfflineLocalCopy()){
-					setErrorMsg(ErrorMessage.CANNOT_REMOVE_CHILD_VOLUME_IS_PART_OF_COPY_OPER.getMessage(stripeSize.toString() + " Bytes"));
+					String[] msgParama = {classId.toString(), childi.getClassId().toString(), childi.getAlias()};
+					setErrorMsg(ErrorMessage.VOLUME_OVER_NONFUNCTIONAL_VOLUME.getMessage(msgParama));
+					return false;
 				}
 				BigInteger childiSpace = childi.getAccessibleSpace();  
 				// compareTo must return 1, so each child must be strictly larger than the stripe.
