@@ -88,9 +88,9 @@ public abstract class SyncVolumeValidator extends VolumeValidator
 			}
 			return false;
 		} catch (RemoteException re) {
-			// A RemoteException is logged and treated as storage not missing.
+			// A RemoteException is logged and treated as storage missing.
 			theLogger.error(SrLogCategories.LEGACY, re);
-			return false;
+			return true;
 		}
 	}	
 	/**
