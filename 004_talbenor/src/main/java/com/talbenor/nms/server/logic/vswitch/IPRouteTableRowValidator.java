@@ -99,7 +99,8 @@ public class IPRouteTableRowValidator extends LogicObjectValidator {
         boolean ipMatchGateway = false;
         for (Iterator iter = ips.iterator(); iter.hasNext();) {
             IPTableRowImpl ip = (IPTableRowImpl) iter.next();
-            if (NetUtil.isSameSubnet(ip.getIPAddress(), ip.getIPMask(), gateway, ip.getIPMask())) {
+            if (ip.getActivity().equals(NetConfigActivityConstant.NET_CONFIG_ACTIVITY_ACTIVE.toString())
+                    && NetUtil.isSameSubnet(ip.getIPAddress(), ip.getIPMask(), gateway, ip.getIPMask())) {
                 ipMatchGateway = true;
                 break;
             }
