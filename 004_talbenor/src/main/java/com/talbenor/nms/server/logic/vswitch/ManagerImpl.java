@@ -149,9 +149,9 @@ public class ManagerImpl extends TableRowImpl implements Manager
 	}
 	
 	 public boolean equals(Object obj){
-		 if(obj instanceof Manager){
+		 if(obj instanceof ManagerImpl){
 			 // Two managers are equal when their cached IP addresses match.
-			 return ((ManagerImpl)obj).ip.equals(ip);
+			 return obj == this || (ip != null && ip.equals(((ManagerImpl)obj).ip));
 		 } else{
 			 return false;
 		 }
