@@ -84,7 +84,7 @@ public class PortalTableRowImpl extends TableRowImpl implements PortalTableRow, 
 		// Deletion is refused only while the parent vswitch is under takeover and this IP's row
 		// reports the switched activity. Any other case returns null and allows deletion.
 		IPTableRowImpl ipTableRow = getParentVSwitch().getIPTableRow(getIPAddress());
-		if (getParentVSwitch().isUnderTakeover() && ipTableRow.getActivity().equals(
+		if (getParentVSwitch().isUnderTakeover() && ipTableRow != null && ipTableRow.getActivity().equals(
 		        NetConfigActivityConstant.NET_CONFIG_ACTIVITY_SWITCHED.getDescriptionName()))
 		{
 			return "You cannot remove portal on IP that is " + ipTableRow.getActivity();
