@@ -1050,13 +1050,11 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
             String gwIPAddress = row.getGateway();
             InterfaceTableRow gwInterface = row.getInterface();
             // Only routes on the same interface as the IP are considered. A row that meets both
-            // tests below is added twice.
+            // tests below is added once.
             if (gwInterface.equals(ip.getInterface())) {
                 if (ipAddress.equals(gwIPAddress)) {
                     ipGwRoutes.add(row);
-                }
-
-                if (NetUtil.isIPBelongsToSubnet(ipAddress, ip.getIPMask(), NetUtil.getSubnet(gwIPAddress, row
+                } else if (NetUtil.isIPBelongsToSubnet(ipAddress, ip.getIPMask(), NetUtil.getSubnet(gwIPAddress, row
                         .getDestIPMask()))) {
                     ipGwRoutes.add(row);
                 }
@@ -1270,6 +1268,8 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
             removeIPTableRow((IPTableRowImpl) row);
         } else if (row instanceof InterfaceTableRowImpl) {
             removeInterfaceTableRow((InterfaceTableRowImpl) row);
+        } else if (row instanceof InterfaceStatisticsTableRowImpl) {
+            removeInterfaceStatisticsTableRow((InterfaceStatisticsTableRowImpl) row);
         } else if (row instanceof IPRouteTableRowImpl) {
             removeIPRouteTableRow((IPRouteTableRowImpl) row);
         } else if (row instanceof PortalTableRowImpl) {
@@ -1344,6 +1344,10 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         }
 
         if (myInterfaceTable.contains(row)) {
+            return true;
+        }
+
+        if (myInterfaceStatisticsTable.contains(row)) {
             return true;
         }
 
@@ -1874,6 +1878,9 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         // getIPTableRow returns null when the management IP is not in the IP table. The management
         // IP must therefore already appear there before a wake-up is sent.
         IPTableRowImpl mgntIp = getIPTableRow(ipStr);
+        if (mgntIp == null) {
+            throw new IllegalValueException("Mgnt IP is not configured");
+        }
         InterfaceTableRow mgntIpInterface = mgntIp.getInterface();
 
         if (!mgntInterface.equals(mgntIpInterface)) {
@@ -1909,8 +1916,11 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
             InetAddress address = InetAddress.getByName(ipStr);
             DatagramPacket packet = new DatagramPacket(bytes, bytes.length, address, WAKE_ON_LAN_PORT);
             DatagramSocket socket = new DatagramSocket();
-            socket.send(packet);
-            socket.close();
+            try {
+                socket.send(packet);
+            } finally {
+                socket.close();
+            }
         } catch (IOException ioe) {
             theLogger.warn(SrLogCategories.LEGACY, ioe);
             throw new IllegalValueException(ioe.getMessage(), ioe);
@@ -2183,7 +2193,12 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
 
     @Override
     public Boolean isReportLUNsDiscoveryEnable() {
-        return (Boolean) getValueOf(this, ParameterCode.VSWITCH_REPORT_LUN_DISCOVERY);
+        Object value = getValueOf(this, ParameterCode.VSWITCH_REPORT_LUN_DISCOVERY);
+        // A value read from the switch is a Boolean; one set through isValid is the 1/2 integer.
+        if (value instanceof Integer) {
+            return (((Integer) value).intValue() == 1) ? Boolean.TRUE : Boolean.FALSE;
+        }
+        return (Boolean) value;
     }
 
     public SrFuture<Void> deleteFromDatabase() throws RemoteException, IllegalValueException {
