@@ -114,8 +114,11 @@ public class CodeToKeyMap
 		// differently named item than the argument.
 		ParameterCode parameterCode = getParamCodeBySnmpKey( mibItemKey );
 		CommVarBindKey[] varBindKeys = getKeyByParamCode( parameterCode );
-		// Index 0 is the only element of every array built here. If either lookup misses, the null
-		// result makes this line throw NullPointerException.
+		// A code with no forward entry, such as the shared LAST_UPDATE, gets a key built from the
+		// item itself. Index 0 is the only element of every array built here. If the reverse lookup
+		// misses, the null result makes this line throw NullPointerException.
+		if ( varBindKeys == null && parameterCode != null )
+			varBindKeys = makeKeyArrayFromMibItem( mibItemKey );
 		return varBindKeys[0];
 	}
 
