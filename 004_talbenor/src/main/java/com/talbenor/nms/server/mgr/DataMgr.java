@@ -365,7 +365,7 @@ public class DataMgr implements TrapListener
 		}
 		else
 		{
-			ConfigElementDataList elementsAccordingToAgents = splitElementAccordingToAgentIndices(element);
+			ConfigElementDataList elementsAccordingToAgents = splitElementOrWhole(element);
 			for(int i = 0; i < elementsAccordingToAgents.size(); i ++)
 			{
 				try
@@ -405,7 +405,7 @@ public class DataMgr implements TrapListener
 
 	public void readElement(ConfigElementData element)
 	{
-		ConfigElementDataList elementsAccordingToAgents = splitElementAccordingToAgentIndices(element);
+		ConfigElementDataList elementsAccordingToAgents = splitElementOrWhole(element);
 		for(int i = 0; i < elementsAccordingToAgents.size(); i ++)
 		{
 			try
@@ -429,7 +429,7 @@ public class DataMgr implements TrapListener
 
 	public void readElementFields(ConfigElementData element)
 	{
-		ConfigElementDataList elementsAccordingToAgents = splitElementAccordingToAgentIndices(element);
+		ConfigElementDataList elementsAccordingToAgents = splitElementOrWhole(element);
 		for(int i = 0; i < elementsAccordingToAgents.size(); i ++)
 		{
 			try
@@ -446,7 +446,7 @@ public class DataMgr implements TrapListener
 
 	public void refreshTableFields(ConfigElementData element)
 	{
-		ConfigElementDataList elementsAccordingToAgents = splitElementAccordingToAgentIndices(element);
+		ConfigElementDataList elementsAccordingToAgents = splitElementOrWhole(element);
 		for(int i = 0; i < elementsAccordingToAgents.size(); i ++)
 		{
 			try
@@ -721,7 +721,7 @@ public class DataMgr implements TrapListener
 		while (iter.hasNext())
 		{
 			ConfigElementData element = (ConfigElementData) iter.next();
-			ConfigElementDataList list = splitElementAccordingToAgentIndices(element);
+			ConfigElementDataList list = splitElementOrWhole(element);
 			Iterator i = list.iterator();
 			while (i.hasNext())
 			{
@@ -781,7 +781,7 @@ public class DataMgr implements TrapListener
 				if(vSwitchesData[i] != null || element.getClassId().equals(ClassID.VSWITCH))
 				{
 					ConfigElementData newElement = (ConfigElementData) element.clone();
-					if(elementKeys != null)
+					if(elementKeys != null && vSwitchesData[i] != null)
 					{
 						// Each copy keeps all database keys but only the SNMP key of the vSwitch's
 						// first agent index, so every copy addresses exactly one agent.
@@ -842,6 +842,21 @@ public class DataMgr implements TrapListener
 		}
 
 		return elementsList;
+    }
+
+    /**
+     * Splits the element per agent, or gives a list holding only the element itself when the
+     * split finds neither vSwitch id nor comm keys.
+     */
+    private ConfigElementDataList splitElementOrWhole(ConfigElementData element)
+    {
+    	ConfigElementDataList list = splitElementAccordingToAgentIndices(element);
+    	if(list == null)
+    	{
+    		list = new ConfigElementDataList();
+    		list.addElement(element);
+    	}
+    	return list;
     }
 
     /**
@@ -1160,7 +1175,7 @@ public class DataMgr implements TrapListener
      */
     public void internalCreate(ConfigElementData element)
     {
-		ConfigElementDataList elementsAccordingToAgents = splitElementAccordingToAgentIndices(element);
+		ConfigElementDataList elementsAccordingToAgents = splitElementOrWhole(element);
 		for(int i = 0; i < elementsAccordingToAgents.size(); i++)
 		{
 			ConfigElementData elem = (ConfigElementData)elementsAccordingToAgents.get(i);
