@@ -910,6 +910,8 @@ public class DataMgrAOImpl extends DataMgrAO_AG {
 		} catch (SrDatabaseException exp) {
 			// A database error yields an empty list, so callers cannot tell a failed load from a
 			// file with no alarms.
+			theLogger.error(SrLogCategories.EXCEPTION, exp,
+					"Could not load alarms from the file: ", aFileName);
 			return new ArrayList<HistoryAlarmData>();
 		}
 	}
