@@ -2118,7 +2118,7 @@ public abstract class ElementConfigurator {
     protected SrDateAndTime getDate(SrDateAndTime lastReset, SrTimeTicks timeStamp) {
         if (lastReset != null && timeStamp != null) {
             Long lastResetLong = (Long) lastReset.value();
-            long eventTime = lastResetLong + ((timeStamp.longValue() * 500) / 30);
+            long eventTime = lastResetLong + (timeStamp.longValue() * 10);
             SrDateAndTime dateOfEvent = new SrDateAndTime(new Long(eventTime));
             return dateOfEvent;
         }
