@@ -126,8 +126,8 @@ public class ISCSIRemotePortalDiscoveryConfigurator extends ElementConfigurator
     @Override
     public void internalChange(ConfigElementData aElement) throws SrCommException
     {
-        // Only the activate value triggers anything here; without it nothing is sent and the other
-        // parameters in aElement are ignored.
+        // Only the activate value triggers the wait, re-read and refresh; without it the other
+        // parameters in aElement are sent as they are.
         ISCSIRemotePortalDiscoveryStateConstant operation = (ISCSIRemotePortalDiscoveryStateConstant)aElement.getValue(ParameterCode.REMOTE_PORTAL_DISC_ACTIVATE);
         if(operation != null)
         {
@@ -155,6 +155,10 @@ public class ISCSIRemotePortalDiscoveryConfigurator extends ElementConfigurator
             internalRead(aElement);
             SCSIRemoteTargetConfigurator cfg = new SCSIRemoteTargetConfigurator();
             cfg.refreshRemoteTargetsForDependantOnOperations(aElement.getSnmpAgentFromParameter());
+        }
+        else
+        {
+            super.internalChange(aElement);
         }
     }
 
