@@ -165,6 +165,9 @@ public class IScsiSessionConfigurator extends ElementConfigurator
 		//add identity commkey
 		CommKeyClassId identityCommKeyClassId=null;
 		SrOidType authenticationOid = (SrOidType)element.getValue(ParameterCode.ISCSI_SESSION_AUTH_IDENTITY);
+		// A missing value is left as it is, like type and direction above.
+		if(authenticationOid == null)
+			return;
 		// NULL_OID means the session has no authentication identity, so the parameter below is set
 		// to null.
 		if(!authenticationOid.equals(SrOidType.NULL_OID))
@@ -176,8 +179,7 @@ public class IScsiSessionConfigurator extends ElementConfigurator
 			identityCommKeyClassId = new CommKeyClassId(identityCommKey,ClassID.IDENTITY);
 		}
 
-		// This always runs and replaces the raw OID with a reference to the IDENTITY element, or
-		// with null.
+		// This replaces the raw OID with a reference to the IDENTITY element, or with null.
 		element.addParameter(new Parameter(ParameterCode.ISCSI_SESSION_AUTH_IDENTITY, identityCommKeyClassId));
 	}
 
