@@ -62,7 +62,7 @@ public class SCSIRemoteTargetConfigurator extends ElementConfigurator {
 		// The parameters removed here are not sent with the base row; they are applied through the
 		// extension, identity and portal tables once the row exists. The lock keeps two creates
 		// from taking the same index.
-		synchronized (lastRemoteTargetIndex) {
+		synchronized (SCSIRemoteTargetConfigurator.class) {
 			Object rTargetAlias = element.removeParameter(com.talbenor.nms.server.util.ParameterCode.SCSI_REMOTE_TARGET_ALIAS);
 			Object rTargetIdentityAlias = element.removeParameter(com.talbenor.nms.server.util.ParameterCode.ISCSI_REMOTE_TARGET_IDENTITY_ALIAS);
 			Object rTargetCHAPUserName=element.removeParameter(com.talbenor.nms.server.util.ParameterCode.ISCSI_REMOTE_TARGET_CHAP_USER_NAME);
@@ -211,7 +211,7 @@ public class SCSIRemoteTargetConfigurator extends ElementConfigurator {
 		Integer idIndex = new Integer(index);
 		char agentIndex = element.getMyFirstSnmpAgentIndex();
 
-		synchronized (lastRemoteTargetIndex) {
+		synchronized (SCSIRemoteTargetConfigurator.class) {
 			if (lastRemoteTargetIndex.length <= agentIndex) {
 				Integer[] newArray = new Integer[agentIndex + 1];
 				System.arraycopy(lastRemoteTargetIndex, 0, newArray, 0, lastRemoteTargetIndex.length);
@@ -311,9 +311,11 @@ public class SCSIRemoteTargetConfigurator extends ElementConfigurator {
 			nextElement = (ConfigElementData)elements.get(index);
 			if (nextElement.getClassId().equals(ClassID.ISCSI_REMOTE_TARGET)) { // read again identity element includes chap cred in any time change REMOTE Target element 
 				CommKeyClassId identityCommKeyClassId = (CommKeyClassId)nextElement.getValue(com.talbenor.nms.server.util.ParameterCode.IDENTITY_ID);
+				if (identityCommKeyClassId != null) {
 				ConfigElementData identityElement = new ConfigElementData(identityCommKeyClassId);
 				identityCfg.internalRead(identityElement, retrievedElements);
 				SrEventHandler.getEventMgr().sendRefreshElementEvent(retrievedElements, this);
+				}
 			}
 		}
 
@@ -334,7 +336,7 @@ public class SCSIRemoteTargetConfigurator extends ElementConfigurator {
 			String thirdNumberInPrefix = prefix.substring(prefix.lastIndexOf(".") + 1);
 			// The second number is everything between the first and last dot of the prefix, so
 			// longer keys such as "7.2.9.0.5" yield "2.9" and are kept.
-			String secondNumberInPrefix = prefix.substring(prefix.indexOf(".") + 1, prefix.lastIndexOf("."));
+			String secondNumberInPrefix = prefix.indexOf(".") < prefix.lastIndexOf(".") ? prefix.substring(prefix.indexOf(".") + 1, prefix.lastIndexOf(".")) : "";
 			if (secondNumberInPrefix.equals("2")) {
 				if (thirdNumberInPrefix.equals("0")) {
 					supportedElements.add(element);
