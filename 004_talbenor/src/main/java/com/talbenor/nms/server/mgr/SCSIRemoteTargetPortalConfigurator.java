@@ -35,6 +35,11 @@ public class SCSIRemoteTargetPortalConfigurator extends ElementConfigurator
 	 */
 	static Integer s_lastPortalIndex[] = new Integer[0];
 
+	/**
+	 * Guards s_lastPortalIndex, whose array is replaced when it grows.
+	 */
+	private static final Object s_portalIndexLock = new Object();
+
 	public SCSIRemoteTargetPortalConfigurator()
 	{
 		super(ClassID.ISCSI_REMOTE_TARGET_PORTAL, "srRemoteTgtPortalTable",
@@ -81,9 +86,9 @@ public class SCSIRemoteTargetPortalConfigurator extends ElementConfigurator
 		String remoteTargetCommKey =
 			CommKeyUtil.getSpecificCommKey(
 				remoteTargetCommKeyClassId, snmpAgent).getKey();
-		// Key calculation and row creation run in one block synchronized on s_lastPortalIndex,
+		// Key calculation and row creation run in one block synchronized on s_portalIndexLock,
 		// which is also what readDiscoverPostOperation synchronizes on when recording indexes.
-		synchronized (s_lastPortalIndex)
+		synchronized (s_portalIndexLock)
 		{
 			calculatePortalCommKey(snmpAgent, element, remoteTargetCommKey);
 			super.internalCreate(element);
@@ -147,7 +152,7 @@ public class SCSIRemoteTargetPortalConfigurator extends ElementConfigurator
 		
 		
 		char agentIndex = element.getMyFirstSnmpAgentIndex();
-		synchronized (s_lastPortalIndex)
+		synchronized (s_portalIndexLock)
 		{
 			if (s_lastPortalIndex.length <= agentIndex)
 			{
