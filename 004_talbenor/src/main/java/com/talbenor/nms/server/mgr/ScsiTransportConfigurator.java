@@ -16,8 +16,8 @@ import java.util.Iterator;
 /**
  * Links SCSI device rows to iSCSI rows through scsiTrnsptTable. Only transport rows whose type
  * equals the iSCSI interface OID take part. A transport row belongs to a device when its key
- * starts with the device key. It names an iSCSI element when its pointer, in display form, ends
- * with that element's key.
+ * starts with the device key and a dot. It names an iSCSI element when its pointer, in display
+ * form, ends with a dot and that element's key.
  */
 public class ScsiTransportConfigurator extends ElementConfigurator {
 
@@ -65,12 +65,14 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
                     // iSCSI transport row; without it each remote element would be added once per
                     // row.
                     if ( (scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_TARGET) ||
-                            scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_TARGET_PORTAL)) &&
-                        !remoteTargetElementsList.contains(scsiElm)) {
-                        remoteTargetElementsList.add(scsiElm);
-                    } else if (scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_DISCOVERY_PORTAL) &&
-                        !remoteDiscoveryPortalsElements.contains(scsiElm)) {
-                        remoteDiscoveryPortalsElements.add(scsiElm);
+                            scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_TARGET_PORTAL))) {
+                        if (!remoteTargetElementsList.contains(scsiElm)) {
+                            remoteTargetElementsList.add(scsiElm);
+                        }
+                    } else if (scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_DISCOVERY_PORTAL)) {
+                        if (!remoteDiscoveryPortalsElements.contains(scsiElm)) {
+                            remoteDiscoveryPortalsElements.add(scsiElm);
+                        }
                     } else if (scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_DISCOVERY_PORTAL) &&
                         !remoteDiscoveryPortalsElements.contains(scsiElm)) {
                         remoteDiscoveryPortalsElements.add(scsiElm);
@@ -79,14 +81,14 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
                         String transportKey = new String(trnsptElm.getSnmpKey().getKey());
                         String scsiDeviceKey = new String(scsiElm.getSnmpKey().getKey());
                         //if the transport OID includes the device OID
-                        if (transportKey.startsWith(scsiDeviceKey)) {
+                        if (transportKey.startsWith(scsiDeviceKey + ".")) {
 
                             Iterator iscsiItr = iscsiInitiatorsList.iterator();
                             while (iscsiItr.hasNext()) {
                                 ConfigElementData iscsiElm = (ConfigElementData) iscsiItr.next();
                                 // For example, a pointer ending in ".5.2" names the iSCSI element
                                 // with key "5.2".
-                                if (deviceTransportPointerStr.endsWith(iscsiElm.getSnmpKey().getKey())) {
+                                if (deviceTransportPointerStr.endsWith("." + iscsiElm.getSnmpKey().getKey())) {
                                     iscsiElm.addParameter(scsiElm.getParametersList());
                                     iscsiElm.addParameter(new Parameter(ParameterCode.SCSI_DEVICE_ID,
                                                                         scsiElm.getCommKeyClassId()));
@@ -138,18 +140,19 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
                 while (scsiItr.hasNext()) { //ScsiDevices If the ScsiDevice is remote look in the remoteList to verify the device exists
                     ConfigElementData scsiElm = (ConfigElementData) scsiItr.next();
                     if ((scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_INITIATOR) ||
-                    scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_INITIATOR_STATISTICS)) &&
-                        !remoteInitiatorElementsList.contains(scsiElm)) {
-                        remoteInitiatorElementsList.add(scsiElm);
+                    scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_INITIATOR_STATISTICS))) {
+                        if (!remoteInitiatorElementsList.contains(scsiElm)) {
+                            remoteInitiatorElementsList.add(scsiElm);
+                        }
                     } else {
 
                         String transportKey = new String(trnsptElm.getSnmpKey().getKey());
                         String scsiDeviceKey = new String(scsiElm.getSnmpKey().getKey());
-                        if (transportKey.startsWith(scsiDeviceKey)) {
+                        if (transportKey.startsWith(scsiDeviceKey + ".")) {
                             Iterator iscsiItr = iscsiTargetsList.iterator();
                             while (iscsiItr.hasNext()) {
                                 ConfigElementData iscsiElm = (ConfigElementData) iscsiItr.next();
-                                if (deviceTransportPointerStr.endsWith(iscsiElm.getSnmpKey().getKey())) {
+                                if (deviceTransportPointerStr.endsWith("." + iscsiElm.getSnmpKey().getKey())) {
                                     iscsiElm.addParameter(scsiElm.getParametersList());
                                     iscsiElm.addParameter(new Parameter(ParameterCode.SCSI_DEVICE_ID,
                                                                         scsiElm.getCommKeyClassId()));
@@ -164,7 +167,7 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
 
     /**
      * Filters scsiPortList in place to the ports whose key starts with the device part of some
-     * iSCSI transport row's key. A port that matches several transport rows is kept once for each
+     * iSCSI transport row's key and a dot. A port that matches several transport rows is kept once for each
      * of them.
      */
     public static void mergeDevicePortElementsListsWithTransport(ConfigElementDataList scsiPortList,
@@ -194,7 +197,7 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
                 Iterator scsiPortsItr = scsiPortList.iterator();
                 while (scsiPortsItr.hasNext()) {
                     ConfigElementData scsiPortElm = (ConfigElementData) scsiPortsItr.next();
-                    if (scsiPortElm.getSnmpKey().getKey().startsWith(deviceCommKeyFromTransportCommKey)) {
+                    if (scsiPortElm.getSnmpKey().getKey().startsWith(deviceCommKeyFromTransportCommKey + ".")) {
                         leftScsiPortList.add(scsiPortElm);
                     }
                 }
@@ -248,12 +251,12 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
                 String transportKey = new String(trnsptElm.getSnmpKey().getKey());
                 String scsiDeviceKey = new String(scsiDevice.getSnmpKey().getKey());
                 //if the transport OID includes the device OID
-                if (transportKey.startsWith(scsiDeviceKey)) {
+                if (transportKey.startsWith(scsiDeviceKey + ".")) {
 
                     Iterator iscsiItr = iscsiElementsList.iterator();
                     while (iscsiItr.hasNext()) {
                         ConfigElementData iscsiElm = (ConfigElementData) iscsiItr.next();
-                        if (deviceTransportPointerStr.endsWith(iscsiElm.getSnmpKey().getKey())) {
+                        if (deviceTransportPointerStr.endsWith("." + iscsiElm.getSnmpKey().getKey())) {
                             iscsiElm.addParameter(scsiDevice.getParametersList());
                             iscsiElm.addParameter(new Parameter(ParameterCode.SCSI_DEVICE_ID,
                                                                 scsiDevice.getCommKeyClassId()));
