@@ -74,11 +74,11 @@ public class SnmpTargetAddressConfigurator extends ElementConfigurator {
 	private String getNameFromIndex(String nameAsIndex){
 		ArrayList<Byte> nameAsVector = new ArrayList<Byte>();
 		while (nameAsIndex.indexOf(".") > 0){
-			nameAsVector.add(new Byte(nameAsIndex.substring(0, nameAsIndex.indexOf("."))));
+			nameAsVector.add(Byte.valueOf((byte) Integer.parseInt(nameAsIndex.substring(0, nameAsIndex.indexOf(".")))));
 			nameAsIndex = nameAsIndex.substring(nameAsIndex.indexOf(".") + 1);
 		}
 		
-		nameAsVector.add(new Byte(nameAsIndex));
+		nameAsVector.add(Byte.valueOf((byte) Integer.parseInt(nameAsIndex)));
 		
 		byte[] nameAsArray = new byte[nameAsVector.size()];
 		for (int i=0 ; i<nameAsArray.length ; i++){
@@ -212,7 +212,7 @@ public class SnmpTargetAddressConfigurator extends ElementConfigurator {
 		//Convert name to OID
 		String commKey = "";
 		for (int i=0 ; i<nameInBytes.length ; i++){
-			commKey += "." + nameInBytes[i];
+			commKey += "." + (nameInBytes[i] & 0xFF);
 		}
 
 		commKey = commKey.substring(1);
