@@ -90,7 +90,7 @@ public class SrSCSIRemoteTargetConfigurator extends ElementConfigurator
 	@Override
 	protected void mergeElementLists(ConfigElementDataList remoteTargetList,ConfigElementDataList srRemoteTargetList,boolean setClassId)
 	{
-		Integer[] indexNotToRemove = new Integer[remoteTargetList.size()];
+		Integer[] indexNotToRemove = new Integer[remoteTargetList.size() + srRemoteTargetList.size()];
 		try
 		{
 			// Each extension entry is matched by CommKey to a main entry. Main entries no
@@ -124,6 +124,7 @@ public class SrSCSIRemoteTargetConfigurator extends ElementConfigurator
 					theLogger.logAndAssert(SrLogCategories.ERROR,new Object[]{"Extension entry without a main table entry. Ext: "+ secondElem + "; mainList: " +remoteTargetList});
 					// Inserts a new object built from the extension entry.
 					tmp = new ConfigElementData((ConfigElementData)secondElem);
+					index2 = remoteTargetList.size();
 					remoteTargetList.add(tmp);
 					indexNotToRemove[index2] = null;
 				}
