@@ -208,10 +208,11 @@ public class VSwitchConfigurator extends ElementConfigurator {
 				
 				try {
 					// This delay runs once per vSwitch, so ten vSwitches add at least five seconds
-					// to getAll. An interrupt is only logged and the loop continues.
+					// to getAll. An interrupt is logged and the loop stops after the current vSwitch.
 					Thread.sleep( 500 );
 				} catch (InterruptedException e) {
 					theLogger.logAndAssert(SrLogCategories.EXCEPTION, e);
+					Thread.currentThread().interrupt();
 				} 
 				
 				// Writes back the trap port the device already reports, going through
@@ -219,6 +220,9 @@ public class VSwitchConfigurator extends ElementConfigurator {
 				changeElementUDPTrapPort(element);				
 				
 				allvSwitches.add(element);
+				if (Thread.currentThread().isInterrupted()) {
+					break;
+				}
 			}
 		}
 		return allvSwitches;
