@@ -198,10 +198,11 @@ public class TargetAuthorizationConfigurator extends ElementConfigurator {
         Integer targetIndex = new Integer(strTargetIndex);
         char agentIndex = element.getMyFirstSnmpAgentIndex();
 
-        // When this agent has no map yet, a fresh one is added and this entry is not recorded.
-        if (lastIndex.size() <= agentIndex) {
+        // When this agent has no map yet, fresh ones are added up to its index before this entry is recorded.
+        while (lastIndex.size() <= agentIndex) {
             lastIndex.addElement(initializeArray());
-        } else {
+        }
+        {
             HashMap map = (HashMap) lastIndex.get(agentIndex);
             Object recentLastInd = map.get(targetIndex);
             // Only a higher entry number replaces the stored one, so the map keeps the highest
