@@ -84,6 +84,12 @@ public class DiscoverMgr
 
 	}
 
+	private synchronized boolean isDiscoverMgrRegistered(char snmpAgentIndex)
+	{
+		return snmpAgentIndex < discoverMgrs.length
+				&& discoverMgrs[snmpAgentIndex] != null;
+	}
+
 	public static DiscoverMgr getInstance()
 	{
 		return theInstance;
@@ -201,10 +207,13 @@ public synchronized void clusterDiscovevry(final Integer clusterId)
 							ConfigElementData element=(ConfigElementData)allvSwitches.elementAt(i);
 							CommKeyClassId vSwtichData = new CommKeyClassId(element
 									.getCommKey(), ClassID.VSWITCH);
-							// A vSwitch whose index is already registered throws here. That ends
-							// the loop before the vSwitch reaches CommKeyUtil or polling, and it
-							// also skips the remaining vSwitches and the alarm-type and
-							// email-contact fetches.
+							// A vSwitch whose index is already registered is skipped, so the
+							// remaining vSwitches and the alarm-type and email-contact fetches
+							// still run.
+							if (isDiscoverMgrRegistered(vSwtichData.getMyFirstSnmpAgentIndex()))
+							{
+								continue;
+							}
 							addDiscoverMgr(vSwtichData);
 							CommKeyUtil.addVSwitch(vSwtichData);
 							
