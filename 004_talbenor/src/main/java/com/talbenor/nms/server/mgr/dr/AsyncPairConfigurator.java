@@ -108,9 +108,10 @@ public class AsyncPairConfigurator extends PairConfigurator{
     @Override
     public void internalChange(final ConfigElementData element) throws SrCommException {
         final char agentIndex = element.getMyFirstSnmpAgentIndex();
-        // On change the group is left unconverted; only the journal and snapshot are rewritten.
+        // On change the journal, snapshot and group are rewritten as plain indexes.
         prepareJournalID(element, agentIndex);
         prepareSnapshotID(element, agentIndex);
+        prepareGroupID(element, agentIndex);
         super.internalChange(element);
 
     }
