@@ -201,6 +201,11 @@ public class ConsistencyGroupConfigurator extends DRConfigurator
             super.internalChange(virtGroupElement);
         } catch (SrCommException primException)
         {
+            if (cgCreateElement == null)
+            {
+                // No index was obtained, so there is nothing to clean or retry.
+                throw aOriginException == null ? primException : aOriginException;
+            }
             // The throws inside this block are also caught by the catch below. It logs them a
             // second time and then rethrows the same original exception.
             try
