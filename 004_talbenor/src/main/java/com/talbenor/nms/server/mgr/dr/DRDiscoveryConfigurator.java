@@ -251,6 +251,11 @@ public class DRDiscoveryConfigurator extends ElementConfigurator {
 			String groupID = asyncPairData.getValue(ParameterCode.DR_ASYNC_PAIR_GROUP_ID).toString();
 			SnmpCommKey groupKey = new SnmpCommKey(groupID, agentIndex);
 			ConfigElementData consistencyGroupData = (ConfigElementData) consistencyGroupMap.get(groupKey);
+			if (consistencyGroupData == null) {
+				//group row was left out, so this pair is not sent
+				asyncPairData.setValue(ParameterCode.DR_ASYNC_PAIR_GROUP_ID, (SrType) null);
+				continue;
+			}
 			asyncPairData.setValue(ParameterCode.DR_ASYNC_PAIR_GROUP_ID, consistencyGroupData.getCommKeyClassId());
 			//journal id
 			{
@@ -272,8 +277,12 @@ public class DRDiscoveryConfigurator extends ElementConfigurator {
 		}
 		
 		for (Iterator i = asyncPairList.iterator(); i.hasNext();) {
+			ConfigElementData asyncPairData = (ConfigElementData) i.next();
+			if (asyncPairData.getValue(ParameterCode.DR_ASYNC_PAIR_GROUP_ID) == null) {
+				continue;
+			}
 			SrEventHandler.getEventMgr().sendAddElementEvent(
-				(ConfigElementData) i.next(), 
+				asyncPairData, 
 				this
 			);
 		}
