@@ -119,6 +119,7 @@ public class SyncPairConfigurator extends PairConfigurator {
 				Thread.sleep(Integer.parseInt(Server.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.WAIT_FOR_ACTIVATE_COMMAND)));
 			} catch (InterruptedException e) {
 				theLogger.logAndAssert(SrLogCategories.LEGACY,e);
+				Thread.currentThread().interrupt();
 			}
 		}
 	}
