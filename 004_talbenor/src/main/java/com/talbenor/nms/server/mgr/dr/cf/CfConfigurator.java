@@ -104,6 +104,8 @@ public abstract class CfConfigurator extends AnnexConfigurator {
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
 				theLogger.logAndAssert(SrLogCategories.EXCEPTION,e, new Object[]{"Interrupted during sleep for CF to take place. CF: ", annexElement});
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}
 		while(( isCFTableEmpty|| date.equals(dateAndTime))&& counter++ < 5000);
