@@ -113,9 +113,11 @@ public abstract class CredentialsConfigurator extends ElementConfigurator {
 		long identIndex = resolvedIndices[resolvedIndices.length - 2];
 		char agentIndex = element.getMyFirstSnmpAgentIndex();
 		
-		// When the agent's map has to be created here, this element's index is not recorded.
+		// When the agent's map has to be created here, this element's index is recorded in it.
 		if ((lastNameIndex.size() <= agentIndex) || (lastNameIndex.elementAt(agentIndex) == null)){
-			Util.ensureCapacityAndAdd(lastNameIndex, agentIndex, getInitializeMap());
+			HashMap<Long,Long> newMap = getInitializeMap();
+			newMap.put(identIndex, credIndex);
+			Util.ensureCapacityAndAdd(lastNameIndex, agentIndex, newMap);
 		}
 		else {
 			HashMap<Long,Long> map = lastNameIndex.get(agentIndex);
