@@ -29,6 +29,7 @@ import java.util.HashMap;
 public class IdentityConfigurator extends ElementConfigurator {
     //We need this to keep track of highest created Identity (per snmp agent).
     static Integer[] lastIdIndex = new Integer[0];
+    private static final Object LAST_ID_INDEX_LOCK = new Object();
 
     /**
      * Names to create under the new identity, taken from the create request and used in
@@ -84,6 +85,7 @@ public class IdentityConfigurator extends ElementConfigurator {
         Integer idIndex = new Integer(index);
         char agentIndex = element.getMyFirstSnmpAgentIndex();
         // The array grows to agentIndex+1 and copies the old slots. Skipped agents stay null.
+        synchronized(LAST_ID_INDEX_LOCK){
         if(lastIdIndex.length <= agentIndex){
             //we are adding second agent (at least)
             Integer[] newArray = new Integer[agentIndex+1];
@@ -97,6 +99,7 @@ public class IdentityConfigurator extends ElementConfigurator {
                 lastIdIndex[agentIndex] = idIndex;
             }
         }
+        }
     }
 
 
@@ -108,7 +111,7 @@ public class IdentityConfigurator extends ElementConfigurator {
     @Override
     public void internalCreate(ConfigElementData element) throws SrCommException {
         char agentIndex = element.getSnmpAgentFromParameter();
-        synchronized(lastIdIndex){
+        synchronized(LAST_ID_INDEX_LOCK){
             SrString[] names = (SrString[])element.removeParameter(ParameterCode.IDENTITY_NAMES);
          
             if(names != null){
