@@ -50,9 +50,9 @@ public class IdentityNameConfigurator extends ElementConfigurator {
 	public void internalCreate(ConfigElementData element) throws SrCommException {
 		synchronized(s_createLock){
 			char agentIndex = element.getSnmpAgentFromParameter();
-			// addElement appends one slot at a time, so the slot position equals agentIndex only
-			// when agents first show up in index order.
-			if(lastNameIndex.size() <= agentIndex){
+			// addElement appends one slot at a time, so slots are appended until one exists
+			// at agentIndex.
+			while(lastNameIndex.size() <= agentIndex){
 				//we are adding deviceData or second agent (at least)
 				lastNameIndex.addElement(initializeArray());
 			}
