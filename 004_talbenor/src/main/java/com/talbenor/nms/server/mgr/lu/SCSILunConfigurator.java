@@ -115,6 +115,9 @@ public class SCSILunConfigurator extends ElementConfigurator
 				while (i-- > 0)
 				{
 					ConfigElementData scsiLine = (ConfigElementData) scsiLuns.getElementDataAt(i);
+					// only rows of the requested target are considered
+					if (!scsiLine.getSnmpKey().toString().startsWith(scsiTargetKey.toString() + "."))
+						continue;
 					SrScsiLUNFormat scsiLunFormat = (SrScsiLUNFormat) scsiLine.getValue(ParameterCode.SCSI_LUN_LU_NUMBER);
 					// A row without a LUN number is logged and skipped, so the rest of the table
 					// is still searched.
