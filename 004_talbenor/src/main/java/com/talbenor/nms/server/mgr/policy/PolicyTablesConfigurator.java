@@ -165,7 +165,7 @@ public class PolicyTablesConfigurator {
 
 		public boolean equals(Object o) {
 			PolicyCreateRequest other = (PolicyCreateRequest)o;
-			boolean isEqualsStarts = startAt.equals(other.startAt);
+			boolean isEqualsStarts = startAt != null ? startAt.equals(other.startAt) : other.startAt == null;
 			boolean isEqualsParamId = paramIdValue != null ? paramIdValue.equals(other.paramIdValue) : paramIdValue == null && other.paramIdValue == null;
 			return isEqualsStarts && isEqualsParamId;
 		}
