@@ -119,7 +119,10 @@ public abstract class PollSingleItem extends PollItem
 	{
 		// Zero makes any later read above zero count as newer, which forces a refresh after the
 		// device restarts.
-		m_tableLastUpdatedMibValue = new SrTimeTicks(0);
+		if(m_tableLastUpdatedMibItem != null)
+		{
+			m_tableLastUpdatedMibValue = new SrTimeTicks(0);
+		}
 	}
 
 	public ClassID[] getClassIDs()
