@@ -286,7 +286,7 @@ public class PhysicalStorageConfigurator extends AbstractPhysicalStorageConfigur
 				// The parameter list comes from the configurator of the element's actual class, so
 				// the read covers that class's parameters.
 				specificDevice.addParameter(specificConfig.getListOfParams());
-				internalRead(specificDevice);
+				specificConfig.internalRead(specificDevice);
 
 				SrEventHandler.getEventMgr().sendChangeElementEvent(specificDevice, trap);
 				break;
