@@ -242,13 +242,14 @@ public class SubDirectAccessDeviceConfigurator extends AbstractPhysicalStorageCo
 	     String endAddress = null;
 	     // calls the createDiskKeyFromSubDiskKey() method to create the needed key.
 	     CommKey[] diskKeys = createDiskKeyFromSubDiskKey(element.getCommKey());
-	     for (int i = 0; i < diskKeys.length; i++)
+	     int diskKeyIndex = 0;
+	     for (int i = 0; i < element.getCommKey().length; i++)
 	     {
-	        // Finds the snmp disk keys in the array.
-	        if (((CommKeyFetcher) diskKeys[i]).getSnmpCommKey() != null)
+	        // Finds the snmp sub disk keys in the array; each has its disk key in order in diskKeys.
+	        if (((CommKeyFetcher) element.getCommKey()[i]).getSnmpCommKey() != null)
 	        {
 	           // gets the length of the disk key.
-	           int diskIndexLen = diskKeys[i].toString().length();
+	           int diskIndexLen = diskKeys[diskKeyIndex++].toString().length();
 	           // this extracts the endAddress (last part of the snmp index) out of the snmpKey of the subDisk.
 	           endAddress = element.getCommKey()[i].getKey().substring(diskIndexLen + 1);
 	        }
