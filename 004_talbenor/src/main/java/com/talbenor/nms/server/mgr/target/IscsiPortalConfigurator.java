@@ -41,6 +41,9 @@ public class IscsiPortalConfigurator extends ElementConfigurator
 	 */
 	static Integer lastPortalIndex[] = new Integer[0];
 
+	/** Guards lastPortalIndex, which is replaced when it grows. */
+	private static final Object lastPortalIndexLock = new Object();
+
 	public IscsiPortalConfigurator()
 	{
 		super(ClassID.PORTAL, "iscsiPortalAttributesTable", MibItem.ISCSI_PORTAL_RS, MibItem.ISCSI_TARGET_TBL_LAST_UPDATE);
@@ -61,7 +64,7 @@ public class IscsiPortalConfigurator extends ElementConfigurator
 
 		// Save the last portal index in use.
 		char agentIndex = element.getMyFirstSnmpAgentIndex();
-		synchronized (lastPortalIndex)
+		synchronized (lastPortalIndexLock)
 		{
 			if (lastPortalIndex.length <= agentIndex)
 			{
@@ -106,7 +109,7 @@ public class IscsiPortalConfigurator extends ElementConfigurator
 		 * portal index, and a lock is put around the last portalIndex field.
 		 * eventually it will lock all post operation on the class of portal.
 		 */
-		synchronized (lastPortalIndex)
+		synchronized (lastPortalIndexLock)
 		{
 			char agentIndex = element.getSnmpAgentFromParameter();
 			// Seeds 0, so the first portal on an agent with no portals gets index 1.
