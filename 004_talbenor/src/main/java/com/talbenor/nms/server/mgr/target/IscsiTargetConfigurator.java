@@ -152,7 +152,9 @@ public class IscsiTargetConfigurator extends TargetConfigurator
                 ConfigElementData targetSCSIPort = readTargetPort(element);
 
                 SrEventHandler.getEventMgr().sendAddElementEvent(element, this);
-                SrEventHandler.getEventMgr().sendAddElementEvent(targetSCSIPort, this);
+                if (targetSCSIPort != null) {
+                    SrEventHandler.getEventMgr().sendAddElementEvent(targetSCSIPort, this);
+                }
                 SrEventHandler.getEventMgr().sendAddElementEvent(identityParent, this);
                 SrEventHandler.getEventMgr().sendAddElementEvent(credentials, this);
             }
@@ -366,7 +368,7 @@ public class IscsiTargetConfigurator extends TargetConfigurator
 
                 // This is a prefix match on the SCSI target key. The first matching port in list
                 // order is returned, and null is returned when none matches.
-                if (portTargetKey.startsWith(scsiTargetKey)) {
+                if (portTargetKey.equals(scsiTargetKey) || portTargetKey.startsWith(scsiTargetKey + ".")) {
                     targetPorts.add(portElement);
                 }
             }
