@@ -89,6 +89,18 @@ public class AgentThreadMgr {
     /** Num of running operation process */
     private int m_numOfOperationsRunning = 0;
 
+    /** Num of V switch Discovery process on wait */
+    private int m_numOfVSwitchDiscoveryOnWait = 0;
+
+    /** Num of running Virt vol and DR operation process */
+    private int m_numOfVirtVolOperationsRunning = 0;
+
+    /** Num of running Acl operation process */
+    private int m_numOfAclOperationsRunning = 0;
+
+    /** Num of running Other polling process */
+    private int m_numOfOtherPollingRunning = 0;
+
     /**
      * Constructor.
      *
@@ -512,6 +524,7 @@ public class AgentThreadMgr {
             // This is set before the discovery starts waiting, so createPollingPossible refuses
             // new non-general polling at once.
             m_isVSwitchDiscoveryOnWait = true;
+            m_numOfVSwitchDiscoveryOnWait++;
             StringBuffer sb = new StringBuffer(new StringBuffer().
                     append(">>>> ").
                     append(ClassID.VSWITCH).
@@ -584,9 +597,11 @@ public class AgentThreadMgr {
      */
     private void vSwitchDiscoveryThreadRun() {
         m_isVSwitchDiscoveryActive = true;
-        // Clearing the on-wait flag here also clears it for a second discovery that set it and is
-        // still waiting. The active flag still keeps new polling refused.
-        m_isVSwitchDiscoveryOnWait = false;
+        // The on-wait flag stays set while another discovery that set it is still waiting.
+        if (m_numOfVSwitchDiscoveryOnWait > 0) {
+            m_numOfVSwitchDiscoveryOnWait--;
+        }
+        m_isVSwitchDiscoveryOnWait = (m_numOfVSwitchDiscoveryOnWait > 0);
         m_numOfVSwitchDiscoveryRunning++;
         Thread currThread = Thread.currentThread();
         StringBuffer sb = new StringBuffer(new StringBuffer().
@@ -604,9 +619,14 @@ public class AgentThreadMgr {
         if (m_withThreadMgrSupport) {
             m_numOfVSwitchDiscoveryRunning--;
             Thread currThread = Thread.currentThread();
-            // Traps are allowed again on every discovery completion, even if another discovery is
-            // still counted as running.
-            m_blockTraps = false;
+            // Traps are allowed again only when no V switch or virt vol discovery is running or
+            // waiting.
+            if (m_numOfVSwitchDiscoveryRunning == 0 &&
+                m_numOfVSwitchVirtVolDiscoveryRunning == 0 &&
+                !m_isVSwitchDiscoveryOnWait &&
+                !m_isVSwitchVirtVolDiscoveryOnWait) {
+                m_blockTraps = false;
+            }
             StringBuffer sb = new StringBuffer(new StringBuffer().
                     append(">>>> ").
                     append(ClassID.VSWITCH).
@@ -783,7 +803,8 @@ public class AgentThreadMgr {
         // so it takes this first branch. A thread whose name starts with "VolumeOperation" also
         // lands here whatever its class. A class in none of the sets does not wait at all.
         if (isOperationThread || isVirtVolOperation || isDROperation) {
-            while (isVirtVolPollingActive(VOL_VIRTVOL_OPERATION)) {
+            while (isVirtVolPollingActive(VOL_VIRTVOL_OPERATION) ||
+                   (isAclOperation && isAclPollingActive(ACL_OPERATION))) {
                 try {
                     StringBuffer sb = new StringBuffer(">>>> Opearion thread on ClassID = ");
                     sb.append(classId).
@@ -858,14 +879,16 @@ public class AgentThreadMgr {
         boolean isIscsiTargetOperation = (classId == null) ? true :
                                          isIscsiTargetOperationConcern(classId);
         // These flags follow the class ID only, not the thread name. Example: a "VolumeOperation"
-        // thread on an ACL class waited for virtualization polling above but sets only the ACL
-        // flag here. An iSCSI target class or a null class ID sets all three flags.
+        // thread on an ACL class waited for virtualization and ACL polling above but sets only the
+        // ACL flag here. An iSCSI target class or a null class ID sets all three flags.
         if (isVirtVolOperation || isDROperation || isIscsiTargetOperation) {
             m_isVirVolOperationActive = true;
             m_isDROperationActive = true;
+            m_numOfVirtVolOperationsRunning++;
         }
         if (isAclOperation || isIscsiTargetOperation) {
             m_isAclOperationActive = true;
+            m_numOfAclOperationsRunning++;
         }
         Thread currThread = Thread.currentThread();
         StringBuffer sb = new StringBuffer(">>>> Operation thread on ClassID = ");
@@ -893,11 +916,17 @@ public class AgentThreadMgr {
                     (classId == null) ? true :
                     isIscsiTargetOperationConcern(classId);
             if (isVirtVolOperation || isDROperation || isIscsiTargetOperation) {
-                m_isVirVolOperationActive = false;
-                m_isDROperationActive = false;
+                m_numOfVirtVolOperationsRunning--;
+                if (m_numOfVirtVolOperationsRunning == 0) {
+                    m_isVirVolOperationActive = false;
+                    m_isDROperationActive = false;
+                }
             }
             if (isAclOperation || isIscsiTargetOperation) {
-                m_isAclOperationActive = false;
+                m_numOfAclOperationsRunning--;
+                if (m_numOfAclOperationsRunning == 0) {
+                    m_isAclOperationActive = false;
+                }
             }
             Thread currThread = Thread.currentThread();
             StringBuffer sb = new StringBuffer(">>>> Opeartion on ClassID = ");
@@ -1094,13 +1123,14 @@ public class AgentThreadMgr {
             boolean isAclPolling = pollingType.equals(PollingGroupType.
                     ACL_GROUP_TYPE);
             // General, networking and interface, and statistics polling all share the
-            // other-polling flag. The done method of any of them clears it.
+            // other-polling flag. It is cleared when the last of them is done.
             if (isVirtualizationPolling) {
                 m_isVirtVolPollingActive = true;
             } else if (isAclPolling) {
                 m_isAclPollingActive = true;
             } else {
                 m_isOtherPollingActive = true;
+                m_numOfOtherPollingRunning++;
             }
             Thread currThread = Thread.currentThread();
             StringBuffer sb = new StringBuffer(">>>> Polling on ");
@@ -1119,13 +1149,17 @@ public class AgentThreadMgr {
     public synchronized void pollingThreadDoneProcess(PollingGroupType
                                                       pollingType) {
         if (m_withThreadMgrSupport) {
-            // Any type other than virtualization or ACL clears the shared other-polling flag.
+            // Any type other than virtualization or ACL clears the shared other-polling flag
+            // when no other such polling is still running.
             if (pollingType.equals(PollingGroupType.VIRTUALIZATION_GROUP_TYPE)) {
                 m_isVirtVolPollingActive = false;
             } else if (pollingType.equals(PollingGroupType.ACL_GROUP_TYPE)) {
                 m_isAclPollingActive = false;
             } else {
-                m_isOtherPollingActive = false;
+                m_numOfOtherPollingRunning--;
+                if (m_numOfOtherPollingRunning == 0) {
+                    m_isOtherPollingActive = false;
+                }
             }
             Thread currThread = Thread.currentThread();
             StringBuffer sb = new StringBuffer(">>>> Polling on ");
