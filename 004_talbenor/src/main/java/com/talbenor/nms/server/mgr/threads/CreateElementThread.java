@@ -101,6 +101,7 @@ public class CreateElementThread extends SetElementThread {
 			if (!isElementSentByEvent) {
 				// send general add event
 				SrEventHandler.getEventMgr().sendAddElementEvent(element);
+				isElementSentByEvent = true;
 			}
 
 			config.postSendCreateEvent(element);
@@ -116,12 +117,20 @@ public class CreateElementThread extends SetElementThread {
 
 			LogMgr.getServerLog().debug("Failed to Read data of created element " + element.getClassId().toString() + " CommKey is: " + CommKeyUtil.getKeyForMessage(element.getCommKey()), e);
 
+			if (!isElementSentByEvent) {
+				SrEventHandler.getEventMgr().sendAddElementEvent(element);
+			}
+
 			return;
 
 		} catch (Exception e) {
 
 			LogMgr.getServerLog().debug("Failed to Read data of created element " + element.getClassId().toString() + " CommKey is: " + CommKeyUtil.getKeyForMessage(element.getCommKey()), e);
 			logger.error(e);
+
+			if (!isElementSentByEvent) {
+				SrEventHandler.getEventMgr().sendAddElementEvent(element);
+			}
 
 			return;
 
