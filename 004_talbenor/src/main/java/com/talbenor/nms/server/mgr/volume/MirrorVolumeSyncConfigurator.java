@@ -150,16 +150,16 @@ public class MirrorVolumeSyncConfigurator extends ElementConfigurator {
 		ConfigElementData newElement = new ConfigElementData(ClassID.COPY_OPERATION);
 		if (volOperElement.containsParameter(ParameterCode.VOLUME_OPERATION_ADMIN_STATUS))
 			newElement.setValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_ADMIN_STATUS,
-					(SrType) volOperElement.getValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_ADMIN_STATUS));
+					(SrType) volOperElement.getValue(ParameterCode.VOLUME_OPERATION_ADMIN_STATUS));
 		if (volOperElement.containsParameter(ParameterCode.VOLUME_OPERATION_OPER_STATUS))
 			newElement.setValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_OPER_STATUS,
-					(SrType) volOperElement.getValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_OPER_STATUS));
+					(SrType) volOperElement.getValue(ParameterCode.VOLUME_OPERATION_OPER_STATUS));
 		if (volOperElement.containsParameter(ParameterCode.VOLUME_OPERATION_PERCENTAGE_COPIED))
 			newElement.setValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_PERCENTAGE_COPIED,
-					(SrType) volOperElement.getValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_PERCENTAGE_COPIED));
+					(SrType) volOperElement.getValue(ParameterCode.VOLUME_OPERATION_PERCENTAGE_COPIED));
 		if (volOperElement.containsParameter(ParameterCode.VOLUME_OPERATION_SRC))
 			newElement.setValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_SRC,
-					(SrType) volOperElement.getValue(ParameterCode.VIRTUAL_VOLUME_MIRROR_SYNCH_SRC));
+					(SrType) volOperElement.getValue(ParameterCode.VOLUME_OPERATION_SRC));
 		newElement.setValue(ParameterCode.VSWITCH_ID, (SrType) volOperElement.getValue(ParameterCode.VSWITCH_ID));
 		return newElement;
 	}
