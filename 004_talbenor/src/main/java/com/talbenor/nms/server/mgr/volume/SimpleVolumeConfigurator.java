@@ -186,7 +186,7 @@ public class SimpleVolumeConfigurator extends NonVirtualVolumeConfigurator
          * When removing the simple-storage mapping send an event that changes the volume state of the
          * physical storage.
          */
-        CommKeyClassId curPhysStorData = SimpleVolumeMgr.getInstance().getPhysStorBySimpleVol(aSnmpAgentIndex,aVolId);
+        CommKeyClassId curPhysStorData = SimpleVolumeMgr.getInstance().getPhysStorBySimpleVol(aSnmpAgentIndex,volIndex);
 
         theLogger.trace(SrLogCategories.INFORMATIVE,"Removing the simple-physical mapping: ",
                 aVolId,"-",curPhysStorData);
@@ -202,7 +202,7 @@ public class SimpleVolumeConfigurator extends NonVirtualVolumeConfigurator
         physStorElement.setValue(ParameterCode.VOLUME_STATE, (SrType)null);
         SrEventHandler.getEventMgr().sendChangeElementEvent(physStorElement, this);
 
-        SimpleVolumeMgr.getInstance().removeSimpleToPhysMapping(aSnmpAgentIndex,aVolId);
+        SimpleVolumeMgr.getInstance().removeSimpleToPhysMapping(aSnmpAgentIndex,volIndex);
         theLogger.trace(SrLogCategories.LEGACY, "Remove element ", simpleVolumeData.getClassId()," CommKey is: ",CommKeyUtil.getKeyForMessage(simpleVolumeData.getCommKey()));
 
 
