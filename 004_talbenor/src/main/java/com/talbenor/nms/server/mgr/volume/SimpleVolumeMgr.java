@@ -318,6 +318,7 @@ public class SimpleVolumeMgr
                 return;
             }
 
+            aPhysStor = CommKeyUtil.getSpecificCommKeyClassId(aPhysStor,myAgentId);
             String simpleVol = myPhysStorToSimpleVolMap.remove(aPhysStor);
             if (simpleVol == null)
                 return;
@@ -410,8 +411,12 @@ public class SimpleVolumeMgr
                                                                                         myAgentId);
             // Both maps are written with the same normalized storage key. This keeps the reverse
             // lookup and the removal by storage consistent with each other.
-            mySimpleVolToPhysStorMap.put(aSimpleVolId, physStorSpecificData);
-            myPhysStorToSimpleVolMap.put(physStorSpecificData, aSimpleVolId);
+            CommKeyClassId oldPhys = mySimpleVolToPhysStorMap.put(aSimpleVolId, physStorSpecificData);
+            if (oldPhys != null)
+                myPhysStorToSimpleVolMap.remove(oldPhys);
+            String oldSimple = myPhysStorToSimpleVolMap.put(physStorSpecificData, aSimpleVolId);
+            if ((oldSimple != null) && (!oldSimple.equals(aSimpleVolId)))
+                mySimpleVolToPhysStorMap.remove(oldSimple);
 
             theLogger.traceExiting(null);
         }
