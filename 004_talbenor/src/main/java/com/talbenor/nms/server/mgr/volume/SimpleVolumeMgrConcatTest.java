@@ -94,7 +94,7 @@ public class SimpleVolumeMgrConcatTest extends TestCase {
 				myTestUtils.removeSubDisk(clean2);
 			} catch (RemoteException e) {
 				e.printStackTrace();
-				assert false : "The clean up could not be completed.";
+				fail("The clean up could not be completed.");
 			}
 		}
 
@@ -389,9 +389,10 @@ public class SimpleVolumeMgrConcatTest extends TestCase {
 				if (firstSimple == null || secondSimple == null){
 					fail("The simple volumes were not created with the concat.");
 				}
-				// removeConcat is called inside the test body, so unlike the create tests this
-				// finally does not remove the concat again.
+				// removeConcat is called inside the test body and concat is cleared after it, so
+				// the finally removes the concat only if the test stopped before this point.
 				myTestUtils.removeConcat(myDefCluster, concat);
+				concat = null;
 				newFirstSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, firstDisk.getCommKeyClassId());
 				newSecondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, secondDisk.getCommKeyClassId());
 				// Breaking a concat must keep the simple volumes of its children: the names read
@@ -406,6 +407,9 @@ public class SimpleVolumeMgrConcatTest extends TestCase {
 				fail("Could not complete the simple volume query.");
 			}
 		} finally {
+			if (concat != null){
+				myTestUtils.removeConcat(myDefCluster, concat);
+			}
 			SubDirectAccessDevice sub1 = (SubDirectAccessDevice)myTestUtils.createSubDisk(firstDisk, "sub1",new BigInteger("1000000000"));
 			SubDirectAccessDevice sub2 = (SubDirectAccessDevice)myTestUtils.createSubDisk(secondDisk, "sub2",new BigInteger("1000000000"));
 			try {
@@ -453,6 +457,7 @@ public class SimpleVolumeMgrConcatTest extends TestCase {
 					fail("The simple volumes were not created with the concat.");
 				}
 				myTestUtils.removeConcat(myDefCluster, concat);
+				concat = null;
 				newFirstSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub1.getCommKeyClassId());
 				newSecondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub2.getCommKeyClassId());
 				if (firstSimple.equals(newFirstSimple) && secondSimple.equals(newSecondSimple)){
@@ -465,7 +470,10 @@ public class SimpleVolumeMgrConcatTest extends TestCase {
 			}
 		} finally {
 			try {
-				// The concat was removed in the test body; only the sub disks are left to remove.
+				// The concat is removed here only if the test body stopped before removing it.
+				if (concat != null){
+					myTestUtils.removeConcat(myDefCluster, concat);
+				}
 				myTestUtils.removeSubDisk(sub1);
 				myTestUtils.removeSubDisk(sub2);
 			} catch (RemoteException e) {
@@ -512,6 +520,7 @@ public class SimpleVolumeMgrConcatTest extends TestCase {
 					fail("The simple volumes were not created with the concat.");
 				}
 				myTestUtils.removeConcat(myDefCluster, concat);
+				concat = null;
 				newFirstSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub1.getCommKeyClassId());
 				newSecondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, secondDisk.getCommKeyClassId());
 				if (firstSimple.equals(newFirstSimple) && secondSimple.equals(newSecondSimple)){
@@ -523,6 +532,9 @@ public class SimpleVolumeMgrConcatTest extends TestCase {
 				fail("Could not complete the simple volume query.");
 			}
 		} finally {
+			if (concat != null){
+				myTestUtils.removeConcat(myDefCluster, concat);
+			}
 			// The whole disk gets a throwaway sub disk that is removed below, as in the other
 			// cleanups; sub1 is the test's own sub disk.
 			SubDirectAccessDevice sub2 = (SubDirectAccessDevice)myTestUtils.createSubDisk(secondDisk, "sub2",new BigInteger("1000000000"));
