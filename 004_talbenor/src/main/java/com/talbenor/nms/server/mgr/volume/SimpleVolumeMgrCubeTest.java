@@ -126,9 +126,8 @@ public class SimpleVolumeMgrCubeTest extends TestCase
 				myTestUtils.removeSubDisk(sub3);
 			} catch (RemoteException e) {
 				e.printStackTrace();
-				// This assert takes effect only when the JVM runs with assertions enabled. Without
-				// them, a failed cleanup passes silently.
-				assert false : "Could not complete the clean up.";
+				// A failed cleanup fails the test.
+				fail("Could not complete the clean up.");
 			}
 		}
 	}
@@ -243,7 +242,8 @@ public class SimpleVolumeMgrCubeTest extends TestCase
 					SubDirectAccessDevice clean1 = myTestUtils.createSubDisk(disk1, "clean1", new BigInteger("1000000000"));
 					myTestUtils.removeSubDisk(clean1);
 				} catch (RemoteException e) {
-					assert false : "Could not complete the clean up.";
+					e.printStackTrace();
+					fail("Could not complete the clean up.");
 				}
 			}
 		}			
