@@ -207,6 +207,7 @@ public class SimpleVolumeMgrJournalTest extends TestCase {
 			// The journal must be removed before the second lookup. The test passes only if the
 			// string after removal equals the one read before it.
 			myTestUtils.removeJournal(myDefCluster, journal);
+			journal = null;
 			
 			// Make sure that the simple volume has not changed.
 			endSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, firstDisk.getCommKeyClassId());
@@ -218,8 +219,10 @@ public class SimpleVolumeMgrJournalTest extends TestCase {
 			}
 		} finally {
 			try {
-				// The journal was already removed in the try block, so cleanup only does the sub
-				// disk step.
+				// The journal is removed here only if the try block did not already remove it.
+				if (journal != null) {
+					myTestUtils.removeJournal(myDefCluster, journal);
+				}
 				SubDirectAccessDevice clean1 = myTestUtils.createSubDisk(firstDisk, "clean1", new BigInteger("1000000000"));
 				myTestUtils.removeSubDisk(clean1);
 				
@@ -236,6 +239,7 @@ public class SimpleVolumeMgrJournalTest extends TestCase {
 	 */
 	public void testRemoveJournal2() {
 		SubDirectAccessDeviceImpl sub1 = null;
+		VolumeNode journal = null;
 		
 		try {
 			List<DirectAccessDeviceImpl> disks = myTestUtils.getUnusedDisks(myDefCluster, 1);
@@ -251,8 +255,6 @@ public class SimpleVolumeMgrJournalTest extends TestCase {
 				fail("The sub disk required for the test could not be created.");
 			}
 			
-			VolumeNode journal = null;
-			
 			journal = myTestUtils.createJournal(myDefCluster, sub1, "testJournal", 80);
 			// Fail if the journal was not created.
 			if (journal == null) {
@@ -267,6 +269,7 @@ public class SimpleVolumeMgrJournalTest extends TestCase {
 			}
 			// Remove the journal.
 			myTestUtils.removeJournal(myDefCluster, journal);
+			journal = null;
 			
 			// Make sure that the simple volume has not changed.
 			String endSimple = null;
@@ -279,7 +282,10 @@ public class SimpleVolumeMgrJournalTest extends TestCase {
 			}
 		} finally {
 			try {
-				// Only the sub disk is removed here; the journal was removed in the try block.
+				// The journal is removed here only if the try block did not already remove it.
+				if (journal != null) {
+					myTestUtils.removeJournal(myDefCluster, journal);
+				}
 				myTestUtils.removeSubDisk(sub1);
 			} catch (RemoteException e) {
 				e.printStackTrace();
