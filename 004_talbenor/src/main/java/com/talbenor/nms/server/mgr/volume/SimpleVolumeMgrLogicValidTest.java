@@ -87,7 +87,7 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 				myTestUtils.exposeVolume(firstDisk, 0, newTarget);
 			} catch (RemoteException e) {
 				e.printStackTrace();
-				assert(false) : "The expose operation could not be completed.";
+				fail("The expose operation could not be completed.");
 			}
 			
 			// Try to create the transparent on the disk.
@@ -95,6 +95,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 			
 			// The result is kept so the finally block can remove a transparent if one was created.
 			trans = myTestUtils.createTransparent(myDefCluster, "trans1", firstDisk);
+			// The test utilities catch the server's refusal, so a refused create returns null.
+			excpThrown = (trans == null);
 			
 			// If the action was not blocked by the system then fail.
 			if (!excpThrown) {
@@ -152,6 +154,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 			boolean excpThrown = false;
 			
 			trans = myTestUtils.createTransparent(myDefCluster, "trans", firstDisk);
+			// The test utilities catch the server's refusal, so a refused create returns null.
+			excpThrown = (trans == null);
 			
 			// If the action was not blocked, then the function fails.
 			if (!excpThrown) {
@@ -227,6 +231,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 				// A RemoteException from this call is treated as a failure, not as the expected
 				// block.
 				myTestUtils.removeSubDisk(sub1);
+				// The test utilities catch the server's refusal, so a refused removal leaves the sub disk.
+				excpThrown = (myTestUtils.getSubDiskByAlias(myDefCluster, "sub1") != null);
 			} catch (RemoteException e) {
 				fail("The logic did not block the action.");
 			}
@@ -298,6 +304,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 			boolean excpThrown = false;
 			try {
 				myTestUtils.removeSubDisk(sub1);
+				// The test utilities catch the server's refusal, so a refused removal leaves the sub disk.
+				excpThrown = (myTestUtils.getSubDiskByAlias(myDefCluster, "sub1") != null);
 			} catch (RemoteException e) {
 				// If the error was a remote error then the test should fail.
 				fail("The logic did not block the action.");
@@ -375,6 +383,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 			
 			try {
 				myTestUtils.removeSubDisk(sub1);
+				// The test utilities catch the server's refusal, so a refused removal leaves the sub disk.
+				excpThrown = (myTestUtils.getSubDiskByAlias(myDefCluster, "sub11") != null);
 			} catch (RemoteException e) {
 				// If the error was a remote error then the test should fail.
 				fail("The logic did not block the action.");
@@ -452,6 +462,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 			try {
 				// The member removal is attempted while the stripe still uses sub1.
 				myTestUtils.removeSubDisk(sub1);
+				// The test utilities catch the server's refusal, so a refused removal leaves the sub disk.
+				excpThrown = (myTestUtils.getSubDiskByAlias(myDefCluster, "sub1") != null);
 			} catch (RemoteException e) {
 				// If there was a remote error fail the test.
 				fail("The logic did not block the action.");
@@ -531,6 +543,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 			try {
 				// sub3 is the member that was added to the concat by the resize above.
 				myTestUtils.removeSubDisk(sub3);
+				// The test utilities catch the server's refusal, so a refused removal leaves the sub disk.
+				excpThrown = (myTestUtils.getSubDiskByAlias(myDefCluster, "sub3") != null);
 			} catch (RemoteException e) {
 				// If the error was remote the fail the test.
 				fail("The logic did not block the action.");
@@ -596,6 +610,8 @@ public class SimpleVolumeMgrLogicValidTest extends TestCase {
 			// Try to delete the  source volume.
 			try {
 				myTestUtils.removeSubDisk(sub1);
+				// The test utilities catch the server's refusal, so a refused removal leaves the sub disk.
+				excpThrown = (myTestUtils.getSubDiskByAlias(myDefCluster, "sub1") != null);
 			} catch (RemoteException e) {
 				// If the error was remote then fail the test.
 				fail("The logic did not block the action.");
