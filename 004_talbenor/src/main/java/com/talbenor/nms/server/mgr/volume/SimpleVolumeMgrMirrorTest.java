@@ -511,7 +511,10 @@ public class SimpleVolumeMgrMirrorTest extends TestCase {
 				if (target != null) {
 					myTestUtils.removeTarget(target);
 				}
+				SubDirectAccessDevice clean1 = myTestUtils.createSubDisk(
+						secondDisk, "clean1", new BigInteger("1000000000"));
 				myTestUtils.removeSubDisk(sub1);
+				myTestUtils.removeSubDisk(clean1);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 				assert (false) : "The clean up could not be completed.";
@@ -596,9 +599,12 @@ public class SimpleVolumeMgrMirrorTest extends TestCase {
 				if (target != null) {
 					myTestUtils.removeTarget(target);
 				}
-				// firstDisk only held sub1, and secondDisk gets no create-and-remove cycle in this
+				// firstDisk only held sub1, and secondDisk gets a create-and-remove cycle in this
 				// clean up.
+				SubDirectAccessDevice clean1 = myTestUtils.createSubDisk(
+						secondDisk, "clean1", new BigInteger("1000000000"));
 				myTestUtils.removeSubDisk(sub1);
+				myTestUtils.removeSubDisk(clean1);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 				assert (false) : "The clean up could not be completed.";
@@ -683,7 +689,7 @@ public class SimpleVolumeMgrMirrorTest extends TestCase {
 				SubDirectAccessDevice sub1 = myTestUtils.createSubDisk(
 						firstDisk, "sub1", new BigInteger("1000000000"));
 				SubDirectAccessDevice sub2 = myTestUtils.createSubDisk(
-						firstDisk, "sub2", new BigInteger("1000000000"));
+						secondDisk, "sub2", new BigInteger("1000000000"));
 				myTestUtils.removeSubDisk(sub1);
 				myTestUtils.removeSubDisk(sub2);
 			} catch (RemoteException e) {
@@ -849,10 +855,10 @@ public class SimpleVolumeMgrMirrorTest extends TestCase {
 					secondSimple);
 		} finally {
 			try {
-				// firstDisk still holds sub1, so the extra sub2 is created alongside it and both
-				// are then removed.
+				// secondDisk was a whole mirror child, so the extra sub2 is created on it, and
+				// sub1 and sub2 are then removed.
 				SubDirectAccessDevice sub2 = myTestUtils.createSubDisk(
-						firstDisk, "sub2", new BigInteger("1000000000"));
+						secondDisk, "sub2", new BigInteger("1000000000"));
 				myTestUtils.removeSubDisk(sub1);
 				myTestUtils.removeSubDisk(sub2);
 			} catch (RemoteException e) {
@@ -937,26 +943,28 @@ public class SimpleVolumeMgrMirrorTest extends TestCase {
 	 * one disk, and a third sub disk of the same disk is then added to it.
 	 */
 	public void testAddChildToMirror2() {
-		// These steps run before the try, so a failure here ends the test without the finally
-		// clean up, and any sub disks created so far stay on the disk.
-		List<DirectAccessDeviceImpl> disks = myTestUtils.getUnusedDisks(
-				myDefCluster, 1);
-		if (disks == null) {
-			fail("Could not find a disk with no simple volume and no sub disks.");
-		}
-		DirectAccessDevice firstDisk = disks.get(0);
-		SubDirectAccessDevice sub1 = myTestUtils.createSubDisk(firstDisk,
-				"sub1", new BigInteger("1000000000"));
-		SubDirectAccessDevice sub2 = myTestUtils.createSubDisk(firstDisk,
-				"sub2", new BigInteger("1000000000"));
-		// Three sub disks of 1000000000 each, so the disk must hold at least 3000000000.
-		SubDirectAccessDevice sub3 = myTestUtils.createSubDisk(firstDisk,
-				"sub3", new BigInteger("1000000000"));
-		if (sub1 == null || sub2 == null || sub3 == null) {
-			fail("Could not create the subdisks needed for the test.");
-		}
+		// These steps run inside the try, so a failure here still reaches the finally clean up.
+		SubDirectAccessDevice sub1 = null;
+		SubDirectAccessDevice sub2 = null;
+		SubDirectAccessDevice sub3 = null;
 		VolumeNode mirror = null;
 		try {
+			List<DirectAccessDeviceImpl> disks = myTestUtils.getUnusedDisks(
+					myDefCluster, 1);
+			if (disks == null) {
+				fail("Could not find a disk with no simple volume and no sub disks.");
+			}
+			DirectAccessDevice firstDisk = disks.get(0);
+			sub1 = myTestUtils.createSubDisk(firstDisk,
+					"sub1", new BigInteger("1000000000"));
+			sub2 = myTestUtils.createSubDisk(firstDisk,
+					"sub2", new BigInteger("1000000000"));
+			// Three sub disks of 1000000000 each, so the disk must hold at least 3000000000.
+			sub3 = myTestUtils.createSubDisk(firstDisk,
+					"sub3", new BigInteger("1000000000"));
+			if (sub1 == null || sub2 == null || sub3 == null) {
+				fail("Could not create the subdisks needed for the test.");
+			}
 			try {
 				CommKeyClassId[] children = { sub1.getCommKeyClassId(),
 						sub2.getCommKeyClassId() };
