@@ -110,9 +110,9 @@ public class SimpleVolumeMgrOfflineCopyTest extends TestCase {
 				this.myTestUtils.removeSubDisk(sub2);
 			}
 			catch (RemoteException e) {
-				// A Java assert throws only when the JVM runs with assertions enabled. Otherwise a
-				// RemoteException during cleanup is swallowed and the test result stands.
-				assert false: "The clean up could not be completed.";
+				// A RemoteException during cleanup fails the test, whether or not the JVM runs
+				// with assertions enabled.
+				fail("The clean up could not be completed.");
 			}
 		}
 	}
