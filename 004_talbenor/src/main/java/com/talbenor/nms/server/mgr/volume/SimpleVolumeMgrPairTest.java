@@ -150,7 +150,7 @@ public class SimpleVolumeMgrPairTest extends TestCase {
                     myTestUtils.removeSubDisk(subDisk2);
                 }
             } catch (RemoteException e1) {
-                assert (false) : "Could not complete the clean up.";
+                fail("Could not complete the clean up.");
             }
         }
     }
