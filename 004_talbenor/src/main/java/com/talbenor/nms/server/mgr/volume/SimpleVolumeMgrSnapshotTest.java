@@ -50,6 +50,8 @@ public class SimpleVolumeMgrSnapshotTest extends TestCase {
         if (clusters.size() > 0) {
             // Every test in this class runs against only the first cluster returned.
             myDefCluster = (ClusterImpl)clusters.get(0);
+        } else {
+            fail("Could not find a cluster to run the tests on.");
         }
 
         // Waiting 30 seconds on the default cluster.
