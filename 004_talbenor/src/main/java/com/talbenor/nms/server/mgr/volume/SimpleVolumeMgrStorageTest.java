@@ -375,7 +375,7 @@ public class SimpleVolumeMgrStorageTest extends TestCase
 			}
 			try
 			{
-				myDefCluster.getStorage().exposeVolume(0, simpleSub.getCommKeyClassId(), newTarget.getCommKeyClassId());
+				myDefCluster.getStorage().exposeVolume(0, simpleSub.getCommKeyClassId(), newTarget.getCommKeyClassId()).get();
 			}
 			catch (RemoteException e1)
 			{
@@ -384,6 +384,14 @@ public class SimpleVolumeMgrStorageTest extends TestCase
 			catch (IllegalValueException e1)
 			{
 				fail("Could not expose the disk.");
+			}
+			catch (InterruptedException exp)
+			{
+				fail("Could not perform the expose because the operation was interrupted.");
+			}
+			catch (ExecutionException exp)
+			{
+				fail("Could not perform the expose because of the following error: " + exp);
 			}
 			try
 			{
@@ -534,6 +542,7 @@ public class SimpleVolumeMgrStorageTest extends TestCase
 			// Same order as testUnexpose1: the target goes first, then the sub disk is checked for
 			// a simple volume.
 			myTestUtils.removeTarget(newTarget);
+			newTarget = null;
 			//the sub disk was previously empty and we now expect it to have a simple volume as it is not exposed on its own
 			try
 			{
@@ -549,6 +558,10 @@ public class SimpleVolumeMgrStorageTest extends TestCase
 		{
 			try
 			{
+				if (newTarget != null)
+				{
+					myTestUtils.removeTarget(newTarget);
+				}
 				if (testSubDisk != null)
 				{
 					myTestUtils.removeSubDisk(testSubDisk);
@@ -591,6 +604,7 @@ public class SimpleVolumeMgrStorageTest extends TestCase
 			// The target is removed before the transparent volume is made, so the disk is backed
 			// only by its simple volume when createTransparent runs.
 			myTestUtils.removeTarget(target);
+			target = null;
 			trans = myTestUtils.createTransparent(myDefCluster, "trans1", disk1);
 			String newSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, disk1.getCommKeyClassId());
 			assertNotNull("The simple volume was not found after the transparent.", newSimple);
@@ -606,6 +620,10 @@ public class SimpleVolumeMgrStorageTest extends TestCase
 		{
 			try
 			{
+				if (target != null)
+				{
+					myTestUtils.removeTarget(target);
+				}
 				if (trans != null)
 				{
 					// The transparent volume is removed before the cleanup sub disk is created on
