@@ -301,6 +301,7 @@ public class SimpleVolumeMgrStripeTest extends TestCase {
 				// The stripe is removed here, between the two rounds of lookups, so the finally
 				// block does not remove it again.
 				myTestUtils.removeStripe(myDefCluster, stripe);
+				stripe = null;
 
 				newFirstSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, firstDisk.getCommKeyClassId());
 				newSecondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, secondDisk.getCommKeyClassId());
@@ -321,6 +322,9 @@ public class SimpleVolumeMgrStripeTest extends TestCase {
 			assertEquals("The target simple volume should not change because of the stripe removal.", secondSimple, newSecondSimple);
 
 		} finally {
+			if (stripe != null) {
+				myTestUtils.removeStripe(myDefCluster, stripe);
+			}
 			// Clean up
 			try {
 				SubDirectAccessDevice clean1 = myTestUtils.createSubDisk(firstDisk, "clean1", new BigInteger("1000000000"));
@@ -374,6 +378,7 @@ public class SimpleVolumeMgrStripeTest extends TestCase {
 					secondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub2.getCommKeyClassId());
 
 					myTestUtils.removeStripe(myDefCluster, stripe);
+					stripe = null;
 
 					newFirstSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub1.getCommKeyClassId());
 					newSecondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub2.getCommKeyClassId());
@@ -395,8 +400,11 @@ public class SimpleVolumeMgrStripeTest extends TestCase {
 			}
 		} finally {
 			try {
-				// Only the sub disks are removed here. The stripe was already removed in the test
-				// body.
+				// The stripe is removed here only if the test body did not remove it, then the
+				// sub disks.
+				if (stripe != null) {
+					myTestUtils.removeStripe(myDefCluster, stripe);
+				}
 				myTestUtils.removeSubDisk(sub1);
 				myTestUtils.removeSubDisk(sub2);
 			} catch (RemoteException e) {
@@ -449,6 +457,7 @@ public class SimpleVolumeMgrStripeTest extends TestCase {
 				secondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub1.getCommKeyClassId());
 
 				myTestUtils.removeStripe(myDefCluster, stripe);
+				stripe = null;
 
 				newFirstSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, firstDisk.getCommKeyClassId());
 				newSecondSimple = myTestUtils.getSimpleVolByPhysStor(myDefCluster, sub1.getCommKeyClassId());
@@ -470,6 +479,9 @@ public class SimpleVolumeMgrStripeTest extends TestCase {
 
 		} finally {
 			try {
+				if (stripe != null) {
+					myTestUtils.removeStripe(myDefCluster, stripe);
+				}
 				// Clean up
 				SubDirectAccessDevice clean1 = myTestUtils.createSubDisk(firstDisk, "clean1", new BigInteger("1000000000"));
 				// sub1 is removed from secondDisk, while firstDisk, used whole, gets the create
