@@ -111,12 +111,18 @@ public class VirtualVolumeConfigurator extends VolumeConfigurator {
 					SimpleVolumeConfigurator simpleCnf =
 						new SimpleVolumeConfigurator();
 					//create only for one agent , the system will clone to all other agents.
-					allChildrenCommKey[child] = new CommKey[]{simpleCnf.createSimpleVolume(children[child],vSwithcData)};
+					try{
+						allChildrenCommKey[child] = new CommKey[]{simpleCnf.createSimpleVolume(children[child],vSwithcData)};
+					}
+					catch(SrCommException e){
+						error = true;
+						commExp = e;
+					}
 				}
 			}
 			if(error){
 				//closing simple volume children in the current agent
-				removeMySimpleVolumeChildren(children,snmpAgentIndex,child);
+				removeMySimpleVolumeChildren(children,snmpAgentIndex,child - 1);
 				throw commExp;
 			}
 
