@@ -435,8 +435,10 @@ public class VolumeConfigurator extends ElementConfigurator
 	parameters.put( ParameterCode.VSWITCH_ID, myElement.getValue( ParameterCode.VSWITCH_ID ) );
 
 	// The children array comes from VOLUME_CHILDREN as set by setVolumeChildren.
-	for ( int i = 0; i < children.length; i++ )
+	for ( int i = 0; children != null && i < children.length; i++ )
 	{
+	    if ( children[i] == null )
+		continue;
 	    ConfigElementData childElement = new ConfigElementData( children[i].getCommKeys( ), children[i].getClassID( ), parameters );
 	    SrEventHandler.getEventMgr( ).sendChangeElementEvent( childElement, this );
 	}
