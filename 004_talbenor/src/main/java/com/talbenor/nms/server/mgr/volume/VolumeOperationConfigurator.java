@@ -86,7 +86,7 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 	 * leaves the slot unchanged.
 	 */
 	private void setOperIndex(Integer operIndex, char agentIndex){
-		synchronized (lastOperIndex) {
+		synchronized (VolumeOperationConfigurator.class) {
 			// The array grows on demand to agentIndex+1 entries. For example, length 2 and agent 3
 			// give length 4, with slot 2 left null until that agent is seen.
 			if(lastOperIndex.length <= agentIndex){
@@ -101,7 +101,7 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 	}
 	
 	private int getNextOperIndex(char agentIndex) throws SrCommException{
-		synchronized (lastOperIndex) {
+		synchronized (VolumeOperationConfigurator.class) {
 			if(lastOperIndex.length <= agentIndex){
 				Integer[] newArray = new Integer[agentIndex+1];
 				System.arraycopy(lastOperIndex, 0, newArray, 0, lastOperIndex.length);
@@ -575,6 +575,7 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 			}else{
 				theLogger.logAndAssert(SrLogCategories.ERROR, "rolling back after: ", e.getMessage());
 				volConfig.internalRemove(newVol);
+				throw e;
 			}
 		}
 		try {
@@ -973,6 +974,7 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 				this);
 		// The remove event for the volume is sent after its child and parent have been relinked.
 		SrEventHandler.getEventMgr().sendRemoveElementEvent(element, this);
+		wasRemoved = true;
 		
 		theLogger.info(SrLogCategories.LEGACY, "Downgrade from:  ", volData.getClassID(), "to: ", lastChild.getClassID());
 
@@ -995,17 +997,17 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 		operation.setValue(ParameterCode.VSWITCH_ID, vSwitchData);
 		operation.setValue(ParameterCode.VOLUME_OPERATION_ADMIN_STATUS,
 				VolumeOperationAdminStatusConstant.VOLUME_OPERATION_ADMIN_STATUS_REPLACE_VOLUME);
-		// The REPLACE_VOLUME row is created and removed before the parent check below, so the
-		// device operation has already run when that check throws.
-		internalCreate(operation);
-		internalRemove(operation);
-		
 		CommKeyClassId volParent = (CommKeyClassId) element
 				.getValue(ParameterCode.VIRTUAL_VOLUME_PARENT);
 		if (volParent == null) {
 			throw new UnsupportedOperationException(
 					"Replace volume is Not supported to a head of volume's tree");
 		}
+		// The REPLACE_VOLUME row is created and removed after the parent check above, so the
+		// device operation runs only for a volume that has a parent.
+		internalCreate(operation);
+		internalRemove(operation);
+		
 		volParent = CommKeyUtil
 				.getSpecificCommKeyClassId(volParent, snmpAgentIndex);
 		ConfigElementData parent = new ConfigElementData(volParent);
@@ -1211,7 +1213,7 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 			VolumeOperationType operType = getVolOperFromAdminStat(adminStatus);
 			// Only restore gets post-create handling. Source and destination volumes are read
 			// again.
-			if(operType.isRestore()){
+			if(operType != null && operType.isRestore()){
 				CommKeyClassId src = (CommKeyClassId) element
 						.getValue(ParameterCode.VOLUME_OPERATION_SRC);
 				ConfigElementData srcVolumeElement = new ConfigElementData(src);
@@ -1223,7 +1225,7 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 				ConfigElementDataList list = new ConfigElementDataList();
 				list.add(srcVolumeElement);
 				list.add(dstVolumeElement);
-				SrEventHandler.getEventMgr().sendRefreshElementEvent(element, this);
+				SrEventHandler.getEventMgr().sendRefreshElementEvent(list, this);
 			}
 		}
 	}
