@@ -148,4 +148,12 @@ public class UserImpl extends UnicastRemoteObject implements User
 		}
 		return false;
 	}
+
+	/* (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode()
+	{
+		return username == null ? 0 : username.hashCode();
+	}
 }
