@@ -49,7 +49,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 {
 	public static String DEFAULT_USER = Server.CONSTANSTS_BUNDLE.getString(SrConstantsBundleKeys.NMS_DEFAULT_USER_NAME);
 	private static SrLogger theLogger = SrLogger.getLogger();
-	private boolean myLoadUsersCompleted = false;
+	private volatile boolean myLoadUsersCompleted = false;
 	private static final String DEFAULT_PASSWORD;
 
 	static{
@@ -83,7 +83,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 		return UserImpl.getCodecKey();
 	}
 
-	public SrFuture<Void> addUser(String username, String password) throws RemoteException, IllegalValueException, IOException
+	public synchronized SrFuture<Void> addUser(String username, String password) throws RemoteException, IllegalValueException, IOException
 	{
 		UserImpl user = myUsers.get(username);
 		if (user != null)
@@ -122,7 +122,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 		return retFuture_;
 	}
 
-	public SrFuture<Void> removeUser(User user) throws IllegalValueException, IOException
+	public synchronized SrFuture<Void> removeUser(User user) throws IllegalValueException, IOException
 	{
 		UserImpl oldUser = myUsers.remove(user.getUsername());
 		if (oldUser == null)
@@ -137,7 +137,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
         return new CompleteFuture<Void>("UserManagerImpl.removeUser");
 	}
 
-	public User getUser(String username) throws RemoteException, IllegalValueException
+	public synchronized User getUser(String username) throws RemoteException, IllegalValueException
 	{
 		if (myUsers == null){
 			String msg="User " + username + " not found.";
@@ -213,7 +213,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 		return myUsers;
 	}
 
-	public void userChanged(UserEvent aEvent)
+	public synchronized void userChanged(UserEvent aEvent)
 	{
 		try
 		{
@@ -271,6 +271,10 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 					myIsUserFileConverted = true;
 					loadUsersFromFile();
 					return;
+				}
+				if(decodedUsername == null){
+					theLogger.error(SrLogCategories.ERROR, "Failed to decode user entry in users file.");
+					continue;
 				}
 
 				String encodedPassword = (String)entry.getValue();
@@ -334,6 +338,17 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 			catch (IOException ioe)
 			{
 				theLogger.error(SrLogCategories.EXCEPTION, ioe);
+			}
+			finally
+			{
+				try
+				{
+					br.close();
+				}
+				catch (IOException ioe)
+				{
+					theLogger.error(SrLogCategories.EXCEPTION, ioe);
+				}
 			}
 		}
 	}
