@@ -150,6 +150,8 @@ public class ClientConfigElementData implements Serializable{
 	@SuppressWarnings("unchecked")
 	public <V> V removeValue(ClientParameterCode aCode){
 		V value = (V)myParams.remove(aCode);
+		myNestedCedCodeList.remove(aCode);
+		myNestedArraysCodeToOperation.remove(aCode);
 		
 		return value;
 	}
