@@ -41,6 +41,11 @@ public abstract class CommKey implements Serializable {
         return myKey.equals((((CommKey) other).getKey()));
     }
 
+    @Override
+    public int hashCode() {
+        return (myKey == null) ? 0 : myKey.hashCode();
+    }
+
     /*
      * Getters / Setters -
      */
