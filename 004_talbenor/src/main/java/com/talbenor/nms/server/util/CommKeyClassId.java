@@ -36,11 +36,13 @@ public class CommKeyClassId extends SrType implements CommKeyFetcher{
             throw new NullPointerException("CommKeyClassId shouldn't be null");
         }
 
-        int keysLen = val.getCommKeys().length;
+        if (val.getCommKeys() != null) {
+            int keysLen = val.getCommKeys().length;
 
-        keys = new CommKey[keysLen];
-        // The array is new, but it holds the same CommKey objects as val.
-        System.arraycopy(val.getCommKeys(), 0, keys, 0, keysLen);
+            keys = new CommKey[keysLen];
+            // The array is new, but it holds the same CommKey objects as val.
+            System.arraycopy(val.getCommKeys(), 0, keys, 0, keysLen);
+        }
         classId = val.getClassID();
     }
     
