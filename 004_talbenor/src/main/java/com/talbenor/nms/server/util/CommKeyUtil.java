@@ -367,7 +367,7 @@ public class CommKeyUtil
         for (int i = 0; i < snmpKeys.length; i++)
         {
             index = snmpKeys[i].getSnmpAgentIndex();
-            if (vSwitchList[index] != null)
+            if (index < vSwitchList.length && vSwitchList[index] != null)
             {
                 vSwitches[i] = (CommKeyClassId)vSwitchList[index].clone();
             }
