@@ -51,8 +51,14 @@ public class FileInterfaceImpl extends RemoteObjectImpl
                         }
                         byte buffer[] = new byte[(int)file.length()];
                         BufferedInputStream input = new BufferedInputStream(new FileInputStream(fullPathToFileName));
-                        input.read(buffer, 0,buffer.length);
-                        input.close();
+                        try
+                        {
+                            input.read(buffer, 0,buffer.length);
+                        }
+                        finally
+                        {
+                            input.close();
+                        }
                         
                         return(buffer);
                     
@@ -83,15 +89,28 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	    	destinationZIPFile.createNewFile();
 	      fileOutputStream = new FileOutputStream(destinationZIPFile);
 
-	      // Write the bytes to the file
-	      fileOutputStream.write(filedata);
-
-	      // Close the stream
-	      fileOutputStream.flush();
-	      fileOutputStream.close();
+	      try
+	      {
+	        // Write the bytes to the file
+	        fileOutputStream.write(filedata);
+	        fileOutputStream.flush();
+	      }
+	      finally
+	      {
+	        // Close the stream
+	        fileOutputStream.close();
+	      }
 	      
 	      changeXmlFilesName(true);
-	      decompressFile(destinationZIPFile);
+	      try
+	      {
+	        decompressFile(destinationZIPFile);
+	      }
+	      catch (RuntimeException re)
+	      {
+	        changeXmlFilesName(false);
+	        throw re;
+	      }
 	      
 	      if (!verifyFiles())
 	      {
@@ -102,6 +121,7 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	    {
 	      System.err.println("FileServer exception: " + ioe.getMessage());
 	      ioe.printStackTrace();
+	      throw new RemoteException("FileServer exception: " + ioe.getMessage(), ioe);
 	    }
 	
       
@@ -149,15 +169,16 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 		BufferedOutputStream dest = null;
 	    FileInputStream fis;
 	    FileOutputStream fos;
+	    ZipInputStream zis = null;
 	   
 	    int BUFFER = 2048;
 
 		try
 	    {
-	      String configRoot = new File(Util.getLocalDir()+"/config").getCanonicalPath();
+	      String configRoot = new File(Util.getLocalDir()+"/config").getCanonicalPath() + File.separator;
 	      fis = new FileInputStream(zip);
 	      CheckedInputStream checksum = new CheckedInputStream(fis, new Adler32());
-	      ZipInputStream zis = new ZipInputStream(new BufferedInputStream(checksum));
+	      zis = new ZipInputStream(new BufferedInputStream(checksum));
 	      ZipEntry entry;
 	      while ((entry = zis.getNextEntry()) != null)
 	      {		        
@@ -179,6 +200,7 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	        }
 	        dest.flush();
 	        dest.close();
+	        dest = null;
 	      }
 	      zis.close();
 
@@ -186,6 +208,12 @@ public class FileInterfaceImpl extends RemoteObjectImpl
 	    catch (Exception e)
 	    {
 	      e.printStackTrace();
+	      throw new RuntimeException(e);
+	    }
+	    finally
+	    {
+	      try { if (dest != null) dest.close(); } catch (Exception ce) { }
+	      try { if (zis != null) zis.close(); } catch (Exception ce) { }
 	    }
 	}
 	
