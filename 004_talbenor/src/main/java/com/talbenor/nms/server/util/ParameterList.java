@@ -67,9 +67,12 @@ public class ParameterList {
      * Returns true if both ParameterLists are equal
      */
     public boolean equals(Object obj){
-	// The argument must be a ParameterList at least as long as this one, or the cast or
-	// getParameter throws. Comparison runs position by position over this list's length.
+	// The argument must be a ParameterList, or the cast throws. Lists of different length are
+	// unequal. Comparison runs position by position over this list's length.
 	ParameterList params = (ParameterList)obj;
+	if (params.getLength() != m_params.length) {
+	    return false;
+	}
 
 	for (int i=0; i<m_params.length; i++) {
 	    if (!m_params[i].equals (params.getParameter(i))) {
