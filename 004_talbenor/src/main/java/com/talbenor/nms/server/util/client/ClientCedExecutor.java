@@ -94,7 +94,13 @@ public class ClientCedExecutor {
             ConfigElementDataList currCedList = aCedListIterator.next();
             // Cleaning removes CLUSTER_ID from every CED and nested CED before it reaches the
             // cluster. It throws if one list mixes clusters.
-            ClusterImpl currCluster = cleanClusterFromCedList(currCedList);
+            ClusterImpl currCluster;
+            try {
+                currCluster = cleanClusterFromCedList(currCedList);
+            } catch (IllegalStateException e) {
+                aRetFuture.setException(e);
+                return;
+            }
             final SrFuture<Void> currFuture = currCluster.configureElements(currCedList, null);
             Runnable run = new Runnable() {
 
