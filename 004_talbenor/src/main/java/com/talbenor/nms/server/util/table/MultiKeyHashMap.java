@@ -102,7 +102,7 @@ public class MultiKeyHashMap {
         checkKeyTypeEnforcement(keyValues);
 
         // Only keys recorded by put are removed from the nested maps.
-        if (keySet.remove(key))
+        if (keySet != null && keySet.remove(key))
             removeKeyFromMap(map, keyValues, 0);
     }
 
