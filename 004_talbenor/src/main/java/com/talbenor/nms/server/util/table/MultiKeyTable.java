@@ -115,7 +115,7 @@ public class MultiKeyTable extends MultiKeyHashMap {
         Object[] row = (Object[]) get(multiKey)[0];
         // when we get the row we have a shallow copy so we should create a new
         // array
-        Object[] newRow = new Object[row.length];
+        Object[] newRow = new Object[columnsToWrite.length];
         // valuesIndex advances only on true flags, so values are consumed in order across the
         // selected columns.
         int valuesIndex = 0;
@@ -124,7 +124,7 @@ public class MultiKeyTable extends MultiKeyHashMap {
                 newRow[i] = values[valuesIndex];
                 valuesIndex++;
             } else {
-                newRow[i] = row[i];
+                newRow[i] = (i < row.length) ? row[i] : null;
             }
         }
         // Goes through put(MultiKey, Object[]) so the new row also passes the column type check.
