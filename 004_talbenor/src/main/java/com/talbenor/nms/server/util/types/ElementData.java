@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -231,9 +232,17 @@ public class ElementData implements Serializable
             elem = (ElementData) obj;
             // Parameter maps are compared without ELEMENT_ID; the ids are compared through
             // compareCommKey instead.
-            return this.myClassId.equals(elem.getClassId()) && this.compareCommKey(elem) && this.getParametersList().equals(elem.getParametersList());
+            return Objects.equals(this.myClassId, elem.getClassId()) && this.compareCommKey(elem) && this.getParametersList().equals(elem.getParametersList());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // The class id only: parameters change while an element waits in a hash set
+        // (DBCorruptionMgr.elementChanged), so they must not move its hash.
+        return Objects.hashCode(myClassId);
     }
 
     public SnmpCommKey getSnmpKey()
@@ -245,6 +254,8 @@ public class ElementData implements Serializable
 
     public DataBaseCommKey getDbKey()
     {
+        if (this.getCommKey() == null)
+            return null;
         return this.getCommKeyClassId().getDBCommKey();
     }
 
