@@ -45,9 +45,9 @@ public class SrDateAndTime extends SrType implements Comparable {
         this();
         String newDate = "";
         // "2011-12-12,15:50:11.0,+2:0" is cut at the last '.' to "2011-12-12,15:50:11". Longer
-        // input must contain a '.', or substring(0, -1) throws. The zone part is dropped, so
+        // input without a '.' is used as is. The zone part is dropped, so
         // parsing uses the JVM default time zone.
-        if (date.length() > 18) {
+        if (date.length() > 18 && date.lastIndexOf(".") >= 0) {
             // drop everything from the last '.' on (fraction of a second and time zone)
             newDate = date.substring(0, date.lastIndexOf("."));
         } else {
@@ -151,9 +151,9 @@ public class SrDateAndTime extends SrType implements Comparable {
     }
 
     /**
-     * Builds an 'H' hex string in the default time zone. For 2011-12-12 15:50:11.000 it gives
-     * "'07db0c0c0f320b002B0000'H". Milliseconds keep only the first two hex digits, e.g. 500 =
-     * 0x1f4 gives "1f".
+     * Builds an 'H' hex string in the default time zone, with that zone's offset from UTC. For
+     * 2011-12-12 15:50:11.000 in UTC it gives "'07db0c0c0f320b002B0000'H". Milliseconds are sent
+     * as tenths of a second, e.g. 500 gives "05".
      */
     public String getSnmpFormat() {
         GregorianCalendar cal = new GregorianCalendar();
@@ -191,14 +191,25 @@ public class SrDateAndTime extends SrType implements Comparable {
             sec = "0" + sec;
         }
         snmpVal += sec;
-        String mill = Integer.toHexString(cal.get(GregorianCalendar.MILLISECOND));
+        String mill = Integer.toHexString(cal.get(GregorianCalendar.MILLISECOND) / 100);
         if (mill.length() > 2) {
             mill = mill.substring(0, 2);
         } else if (mill.length() == 1) {
-            mill += "0";
+            mill = "0" + mill;
         }
         snmpVal += mill;
-        snmpVal += "2B0000'H";
+        int zone = (cal.get(GregorianCalendar.ZONE_OFFSET) + cal.get(GregorianCalendar.DST_OFFSET)) / 60000;
+        snmpVal += (zone < 0) ? "2D" : "2B";
+        zone = Math.abs(zone);
+        String zoneHour = Integer.toHexString(zone / 60);
+        if (zoneHour.length() == 1) {
+            zoneHour = "0" + zoneHour;
+        }
+        String zoneMin = Integer.toHexString(zone % 60);
+        if (zoneMin.length() == 1) {
+            zoneMin = "0" + zoneMin;
+        }
+        snmpVal += zoneHour + zoneMin + "'H";
         return snmpVal;
     }
 
