@@ -22,12 +22,17 @@ public class SrISCSISessionISID extends SrOctetStringFormat {
             return "";
         }
 
-        // toByteArray gives the minimal two's-complement form. Leading zero bytes are dropped, and
-        // a 0x00 sign byte is added when the top bit is set, e.g. 0x80 gives "00:80" with ":".
+        // toByteArray gives the minimal two's-complement form, so a leading 0x00 sign byte is
+        // skipped and dropped leading zero bytes are restored up to the 6-byte ISID width.
         byte[] bytesArr = ((BigInteger) value).toByteArray();
         StringBuffer strVal = new StringBuffer();
 
-        int start = 0;
+        int start = (bytesArr.length > 1 && bytesArr[0] == 0) ? 1 : 0;
+
+        for (int i = bytesArr.length - start; i < 6; i++) {
+            strVal.append("00");
+            strVal.append(delimiter);
+        }
 
         for (int i = start; i < bytesArr.length; i++) {
             int intVal = positiveByte(bytesArr[i]);
