@@ -63,6 +63,8 @@ public class SrIpAddress extends SrType {
                 }
 
                 value = InetAddress.getByName(urlIp);
+            } else {
+                value = InetAddress.getByName(url.getHost());
             }
         } catch (UnknownHostException e) {
             theLogger.trace(SrLogCategories.LEGACY,e);
@@ -179,15 +181,14 @@ public class SrIpAddress extends SrType {
     }
 
     /**
-     * Elements are printed with their signed value, with no conversion to 0..255 as in the byte[]
-     * overload.
+     * Elements are printed as unsigned values 0..255, as in the byte[] overload.
      */
     private String byteArrayToString(Byte ip[]) {
         if (ip.length != IP_ADDRESS_LEN) {
             throw new TypeMismatchException();
         }
-        return ip[0].toString() + "." + ip[1].toString() + "." + ip[2].toString()
-                + "." + ip[3].toString();
+        return (ip[0] & 0xFF) + "." + (ip[1] & 0xFF) + "." + (ip[2] & 0xFF)
+                + "." + (ip[3] & 0xFF);
     }
 
     /**
