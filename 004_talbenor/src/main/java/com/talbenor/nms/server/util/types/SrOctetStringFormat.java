@@ -85,6 +85,7 @@ public abstract class SrOctetStringFormat extends SrType {
         }
         else {
             radix = 10;
+            valStr = strVal;
         }
         if(valStr.equals("")) {
             throw new TypeMismatchException("Unsupported OctetStringFormat " + strVal);
@@ -153,6 +154,10 @@ public abstract class SrOctetStringFormat extends SrType {
         intArray.add(new Integer(tmpStr));
         byte byteArray [] = new byte[intArray.size()];
         for (int i = 0; i < byteArray.length; i++) {
+            int octet = ((Integer)intArray.get(i)).intValue();
+            if (octet < 0 || octet > 255) {
+                throw new TypeMismatchException("Octet out of range " + octet);
+            }
             byteArray[i] = ((Integer)intArray.get(i)).byteValue();
         }
         value = new BigInteger(1, byteArray);
