@@ -66,7 +66,7 @@ public class SrTimeTicks
 		  long val = aTime.longValue();
 		  // Remove whole days
 		  myDays = Math.max (0,(int)(val/DAYS_DIVIDER));
-		  val -= DAYS_DIVIDER*myDays;
+		  val -= (long)DAYS_DIVIDER*myDays;
 		  // Remove whole hours
 		  myHours = Math.max(0,(int)(val/HOURS_DIVIDER));
 		  val -= HOURS_DIVIDER*myHours;
