@@ -109,12 +109,14 @@ public abstract class MibItemConstant extends SrType implements Comparable<MibIt
 
     private void addValueToMibConstsHashMap() {
         Class classKey = this.getClass();
-        HashMap<Integer, MibItemConstant> values = allMibConst.get(classKey);
-        if (values == null) {
-            values = new HashMap<Integer, MibItemConstant>();
-            allMibConst.put(classKey, values);
+        synchronized (allMibConst) {
+            HashMap<Integer, MibItemConstant> values = allMibConst.get(classKey);
+            if (values == null) {
+                values = new HashMap<Integer, MibItemConstant>();
+                allMibConst.put(classKey, values);
+            }
+            values.put(constValue, this);
         }
-        values.put(constValue, this);
     }
 
     protected static MibItemConstant[] getValues(Class<? extends MibItemConstant> aClass) {
