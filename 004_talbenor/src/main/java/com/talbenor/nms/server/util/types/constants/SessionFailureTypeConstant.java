@@ -23,8 +23,8 @@ public class SessionFailureTypeConstant extends MibItemConstant {
 	 * of the MIB item.
 	 */
 	public final static SessionFailureTypeConstant DIGEST_ERROR = new SessionFailureTypeConstant( 1, "Digest error", MibItem.ISCSI_INSTANCE_SESSION_DIGEST_ERROR.toString() );
-	public final static SessionFailureTypeConstant DTIMEOUT_ERROR = new SessionFailureTypeConstant( 1, "Timeout error", MibItem.ISCSI_INSTANCE_SESSION_TIMEOUT_ERROR.toString() );
-	public final static SessionFailureTypeConstant FORMAT_ERROR = new SessionFailureTypeConstant( 1, "Format error", MibItem.ISCSI_INSTANCE_SESSION_FORMAT_ERROR.toString() );
+	public final static SessionFailureTypeConstant DTIMEOUT_ERROR = new SessionFailureTypeConstant( 2, "Timeout error", MibItem.ISCSI_INSTANCE_SESSION_TIMEOUT_ERROR.toString() );
+	public final static SessionFailureTypeConstant FORMAT_ERROR = new SessionFailureTypeConstant( 3, "Format error", MibItem.ISCSI_INSTANCE_SESSION_FORMAT_ERROR.toString() );
 	
 
 	private SessionFailureTypeConstant( int value, String descriptionName, String userVal ) {
