@@ -64,6 +64,8 @@ public class SrBITSConstant extends SrBITS {
 			}
 		}
 		myNBits = nBits;
+		// The no-bits form {-1} gives 0, which the RAID dialogs show as NORMAL.
+		m_bitNumber = Math.max(aTurnedOnBits[ 0 ], 0);
 		myTurnedOnBits = aTurnedOnBits;
 		myMibStrings = aMibStrings;
 		myDisplay = aDisplay;
