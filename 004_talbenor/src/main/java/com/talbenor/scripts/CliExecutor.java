@@ -2,6 +2,7 @@ package com.talbenor.scripts;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.python.util.PythonInterpreter;
 
@@ -55,7 +56,7 @@ public class CliExecutor {
 		}
 		
 		PythonInterpreter interp = new PythonInterpreter();
-		FileInputStream script;
+		FileInputStream script = null;
 		
 		// The script path is relative to the working directory. A missing file is printed and the
 		// method returns null. The script must set retVal, or get() yields nothing to convert.
@@ -78,6 +79,15 @@ public class CliExecutor {
 		} catch (FileNotFoundException exp) {
 			
 			System.out.println(exp);
+		} finally {
+			
+			if (script != null) {
+				try {
+					script.close();
+				} catch (IOException exp) {
+					System.out.println(exp);
+				}
+			}
 		}
 		
 		return null;
