@@ -61,20 +61,23 @@ public class SrEventListenerManager {
         // getListeners matches subclasses to bridge this.
         Class<? extends EventListener> aClass = (Class<? extends EventListener>) listener.getClass();
 
-        Map<EventListener, Object> classListeners = m_listeners.get(aClass);
+        synchronized (m_listeners) {
 
-        if (classListeners == null) {
+            Map<EventListener, Object> classListeners = m_listeners.get(aClass);
 
-            // Keys are weak, so a listener with no other reference may vanish without remove being
-            // called. Callers must keep their own reference.
-            classListeners = Collections.synchronizedMap(new WeakHashMap<EventListener, Object>());
+            if (classListeners == null) {
 
-            m_listeners.put(aClass, classListeners);
+                // Keys are weak, so a listener with no other reference may vanish without remove being
+                // called. Callers must keep their own reference.
+                classListeners = Collections.synchronizedMap(new WeakHashMap<EventListener, Object>());
+
+                m_listeners.put(aClass, classListeners);
+            }
+
+            // Keys compare with equals, so a listener equal to one already held replaces it and is
+            // kept once.
+            classListeners.put(listener, m_dummy);
         }
-
-        // Keys compare with equals, so a listener equal to one already held replaces it and is
-        // kept once.
-        classListeners.put(listener, m_dummy);
     }
 
     // Removes an event listener from the list of listeners. If there are no listeners left in this class,
@@ -84,19 +87,22 @@ public class SrEventListenerManager {
         // Unlike add, a null listener fails here with NullPointerException.
         Class<? extends EventListener> aClass = (Class<? extends EventListener>) listener.getClass();
 
-        Map<EventListener, Object> classListeners = m_listeners.get(aClass);
+        synchronized (m_listeners) {
 
-        if (classListeners == null) {
+            Map<EventListener, Object> classListeners = m_listeners.get(aClass);
 
-            return;
-        }
+            if (classListeners == null) {
 
-        classListeners.remove(listener);
+                return;
+            }
 
-        if (classListeners.isEmpty()) {
+            classListeners.remove(listener);
 
-            // The empty group is dropped so that getListeners and toString do not walk it.
-            m_listeners.remove(aClass);
+            if (classListeners.isEmpty()) {
+
+                // The empty group is dropped so that getListeners and toString do not walk it.
+                m_listeners.remove(aClass);
+            }
         }
     }
 
@@ -124,23 +130,28 @@ public class SrEventListenerManager {
 
         // Loop through each entry in the listener table
 
-        Iterator<Entry<Class<? extends EventListener>, Map<EventListener, Object>>> itr = m_listeners.entrySet().iterator();
+        synchronized (m_listeners) {
 
-        while (itr.hasNext()) {
+            Iterator<Entry<Class<? extends EventListener>, Map<EventListener, Object>>> itr = m_listeners.entrySet().iterator();
 
-            Entry<Class<? extends EventListener>, Map<EventListener, Object>> entry = itr.next();
+            while (itr.hasNext()) {
 
-            // Asking for an interface collects every group whose class implements it. For example,
-            // two classes implementing the same interface are both counted.
-            Class<? extends EventListener> theClass = entry.getKey();
+                Entry<Class<? extends EventListener>, Map<EventListener, Object>> entry = itr.next();
 
-            // Is the class in this entry a subclass of the passed class?
-            if (aClass.isAssignableFrom(theClass)) {
+                // Asking for an interface collects every group whose class implements it. For example,
+                // two classes implementing the same interface are both counted.
+                Class<? extends EventListener> theClass = entry.getKey();
 
-                // Yes! so add all members of this listener group
-                Map<EventListener, Object> classListeners = entry.getValue();
+                // Is the class in this entry a subclass of the passed class?
+                if (aClass.isAssignableFrom(theClass)) {
 
-                retVal.addAll(classListeners.keySet());
+                    // Yes! so add all members of this listener group
+                    Map<EventListener, Object> classListeners = entry.getValue();
+
+                    synchronized (classListeners) {
+                        retVal.addAll(classListeners.keySet());
+                    }
+                }
             }
         }
 
