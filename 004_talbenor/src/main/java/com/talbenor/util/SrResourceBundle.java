@@ -99,7 +99,14 @@ public class SrResourceBundle
 
             // set bundle properties file
 
-            m_bundle = new PropertyResourceBundle(is);   // throws IOException
+            try
+            {
+                m_bundle = new PropertyResourceBundle(is);   // throws IOException
+            }
+            finally
+            {
+                is.close();
+            }
         }
         catch (Exception e1)
         {
