@@ -97,6 +97,11 @@ public class XmlFileUtil {
                     xmlFile.output(aDoc, fileOutStream);
                 } catch (IOException exp1) {
                     theLogger.error(SrLogCategories.EXCEPTION, exp1, new Object[] {"Could not write to the file ", aFileName});
+                    try {
+                        fileOutStream.close();
+                    } catch (IOException exp2) {
+                        // nothing more to do if the file can not be closed
+                    }
                     throw new SrDatabaseException("Failed to write to file "+aFileName, exp1);
                 }
         
