@@ -95,8 +95,12 @@ public abstract class DefaultFutureListener implements FutureListener {
 		theLogger.logAndAssert(SrLogCategories.ERROR, myFutures.contains(future), "The future " + description + " must be known by this listener. Know listeners are: " + myFutures);
 		// Removing an absent future changes nothing. Any event that arrives while the set is empty
 		// calls tasksFinished() again.
-		myWaitingFutures.remove(future);
-		if (myWaitingFutures.isEmpty()) {
+		boolean allDone;
+		synchronized (myWaitingFutures) {
+			myWaitingFutures.remove(future);
+			allDone = myWaitingFutures.isEmpty();
+		}
+		if (allDone) {
 			tasksFinished();
 		}
 	}
