@@ -217,6 +217,7 @@ public class SrActiveObject {
 								  queue);
 
 		setName(aName);
+		scheduleFutureCompletionCheck();
 	}
 
 	/**
