@@ -53,6 +53,7 @@ public class SrExecutionException extends ExecutionException {
 			
 			if (cause instanceof RemoteException) {
 				myCauses = Collections.singleton(cause);
+				myIsContainsNonSrException = true;
 				break;
 			}
 			
