@@ -188,16 +188,16 @@ public class SrFuture<T> extends FutureTask<T> implements IFuture<T> {
         public void addFutureListener(FutureListener aListener) throws RemoteException {
             // A listener added after completion is called at once on the caller's thread instead
             // of being stored, and a RemoteException from it reaches the caller.
-            if(isDone()){
-            	aListener.futureDone(new Event(this));
-            }
-            else {
-	    		synchronized(myListenerList){
-	    			// Duplicate registrations, judged by equals(), are ignored.
-	    			if(myListenerList.contains(aListener) == false){
-	        			myListenerList.add(aListener);
-	    			}
+            boolean alreadyDone;
+	    	synchronized(myListenerList){
+	    		alreadyDone = isDone();
+	    		// Duplicate registrations, judged by equals(), are ignored.
+	    		if(!alreadyDone && myListenerList.contains(aListener) == false){
+	        		myListenerList.add(aListener);
 	    		}
+	    	}
+            if(alreadyDone){
+            	aListener.futureDone(new Event(this));
             }
         }
 
