@@ -25,6 +25,7 @@ import com.talbenor.nms.server.util.types.SrBoolean;
 import com.talbenor.nms.server.util.types.constants.VolumeOperationType;
 import com.talbenor.nms.server.util.types.constants.VolumeStateConstant;
 import com.talbenor.util.concurrent.ErrorAssertingListener;
+import com.talbenor.util.concurrent.FailedFuture;
 import com.talbenor.util.concurrent.SrFuture;
 
 import java.rmi.RemoteException;
@@ -135,9 +136,16 @@ public class ConcatinationVolumeImpl extends VirtualVolumeImpl implements
         ExpandVolumeValidator validator = new ExpandVolumeValidator(cluster,
                 this, this.getAlias(), this.getChildren(), storage
                         .getVolumeMgr());
+        // The volume alias already exists, so checking it as a new alias would wrongly fail.
+        validator.turnOffAliasValidation();
         // Only the vswitches the validator accepts are sent in VSWITCH_ID with the expand
         // operation.
         CommKeyClassId[] vSwitchToSet = validator.forWhichVswitchIsValidData();
+        if (vSwitchToSet == null || vSwitchToSet.length == 0)
+        {
+            return new FailedFuture<Void>(new IllegalValueException(validator.getErrorMsg()),
+                    "ConcatinationVolumeImpl.expand");
+        }
 
         // ok! now invoke datamager.operate() method
         ConfigElementData element = new ConfigElementData(this.getCommKeys(),
