@@ -227,7 +227,7 @@ public abstract class VolumeValidator extends AliasObjectValidator {
     
     /**
      * Only a GeneralSCSIDevice (its own flag) or a SubDirectAccessDevice (its parent's flag) can
-     * be missing. Any other node gives false. A RemoteException is logged and also gives false.
+     * be missing. Any other node gives false. A RemoteException is logged and gives true.
      */
     protected boolean isStorageNodeMissing(VolumeNode node){
         VolumeNode child;
@@ -253,6 +253,7 @@ public abstract class VolumeValidator extends AliasObjectValidator {
 	}
         } catch (RemoteException e) {
 	theLogger.error(SrLogCategories.LEGACY, e);
+	return true;
 	}
 	return false;
     }
