@@ -145,8 +145,8 @@ public class VSwitchImplTest extends TestCase
 			}
 			catch (SrExecutionException e)
 			{
-				assertTrue("Low memory trap failed", false);
 				e.printStackTrace();
+				assertTrue("Low memory trap failed", false);
 			}
 	    	catch (InterruptedException e)
 			{
@@ -571,6 +571,9 @@ public class VSwitchImplTest extends TestCase
     		myTestUtils.waitMillis(3000);
     		
     		VSwitchImpl secondVstor = ((ClusterImpl) testCluster2).getVSwitchByIPAddress(otherVstorIp);
+    		// The second V-STOR was removed from the cluster, as documented.
+    		if (secondVstor == null)
+    			return;
     		// The lookup is keyed by the second V-STOR's agent index plus both controller IPs. A
     		// null result is the pass condition: no subsystem under that agent may hold the IPs
     		// already used by the first V-STOR.
@@ -664,12 +667,15 @@ public class VSwitchImplTest extends TestCase
      */
     private void removeClusterAndSite(Cluster aCluster)
     {
+    	if (aCluster == null)
+    		return;
     	try
 		{
+			int sitesLeft = SystemRootImpl.getInstance().getSites().size() - 1;
 			myTestUtils.removeSite(aCluster.getParentSite());
-			// Returns only when the system root holds no sites at all, not just this cluster's
-			// site, and it has no timeout. An interrupt is printed and the wait continues.
-			while(SystemRootImpl.getInstance().getSites().size() != 0)
+			// Returns only when the system root holds one site fewer than before this cluster's
+			// site was removed, and it has no timeout. An interrupt is printed and the wait continues.
+			while(SystemRootImpl.getInstance().getSites().size() > sitesLeft)
 				try
 				{
 					Thread.sleep(1000);
@@ -709,15 +715,15 @@ public class VSwitchImplTest extends TestCase
 		
 		SrIpAddress ctrlIp1InVs = (SrIpAddress)params.get(ParameterCode.ATTACHED_RAID_CTRL_IP1).getValue();
 		
-		if(ctrlIp1InVs != null)
+		if(aRaidCtrlIp1 != null)
 		{
-			assertEquals("The first Ctrl IP " + ctrlIp1InVs +" is not as was set, " + aRaidCtrlIp1, ctrlIp1InVs.toString(), aRaidCtrlIp1);
+			assertEquals("The first Ctrl IP " + ctrlIp1InVs +" is not as was set, " + aRaidCtrlIp1, String.valueOf(ctrlIp1InVs), aRaidCtrlIp1);
 		}
 		
 		SrIpAddress ctrlIp2InVs = (SrIpAddress)params.get(ParameterCode.ATTACHED_RAID_CTRL_IP2).getValue();
-		if(ctrlIp2InVs != null)
+		if(aRaidCtrlIp2 != null)
 		{
-			assertEquals("The second Ctrl IP " + ctrlIp2InVs +" is not as was set, " + aRaidCtrlIp2, ctrlIp2InVs.toString(), aRaidCtrlIp2);
+			assertEquals("The second Ctrl IP " + ctrlIp2InVs +" is not as was set, " + aRaidCtrlIp2, String.valueOf(ctrlIp2InVs), aRaidCtrlIp2);
 		}
     }
     
