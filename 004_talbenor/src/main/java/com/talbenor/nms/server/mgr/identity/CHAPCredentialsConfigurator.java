@@ -46,9 +46,8 @@ public class CHAPCredentialsConfigurator extends CredentialsConfigurator {
 		element.addParameter(new Parameter(ParameterCode.CREDENTIALS_AUTH_METHOD, myOidType));
 		
 		char agentIndex = element.getSnmpAgentFromParameter();
-		// The map is created before getAll so the read can record indexes, since
-		// keepTrackOfLastIndex records nothing for an agent whose map it has to create.
-		if (lastNameIndex.size() <= agentIndex){
+		// The map is created before getAll so the read can record indexes.
+		while (lastNameIndex.size() <= agentIndex){
 			lastNameIndex.addElement(getInitializeMap());
 		}
 		// Reading the whole table refreshes lastNameIndex through readDiscoverPostOperation before

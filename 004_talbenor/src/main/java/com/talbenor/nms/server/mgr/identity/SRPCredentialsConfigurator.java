@@ -36,7 +36,7 @@ public class SRPCredentialsConfigurator extends CredentialsConfigurator {
 		element.addParameter(new Parameter(ParameterCode.CREDENTIALS_AUTH_METHOD, myOidType));
 
 		char agentIndex = element.getSnmpAgentFromParameter();
-		if(lastNameIndex.size() <= agentIndex){
+		while(lastNameIndex.size() <= agentIndex){
 			lastNameIndex.addElement(getInitializeMap());
 		}
 		// The returned list is not used; getAll runs before the index map is read.
