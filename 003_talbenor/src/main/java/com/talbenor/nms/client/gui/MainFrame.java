@@ -2035,8 +2035,14 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
                 // length.
                 byte buffer[] = new byte[(int)file.length()];
                 BufferedInputStream input = new BufferedInputStream(new FileInputStream(file.getPath()));
-                input.read(buffer, 0, buffer.length);
-                input.close();
+                try
+                {
+                    input.read(buffer, 0, buffer.length);
+                }
+                finally
+                {
+                    input.close();
+                }
                 SystemRootNode.getInstance().getFileInterfaceStub().uploadFile(buffer);
                 // Results are shown through EventDispatcherTask rather than directly, so the
                 // messages reach the event-dispatch thread whichever thread called this method.
