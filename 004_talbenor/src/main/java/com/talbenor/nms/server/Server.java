@@ -423,9 +423,12 @@ public class Server {
 
             try {
                 FileOutputStream fos = new FileOutputStream(policyFile);
-                fos.write(policy.toString().getBytes());
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(policy.toString().getBytes());
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (FileNotFoundException fnfe) {
                 theLogger.fatal(SrLogCategories.LEGACY, "Failed to create RMI policy file ", fileName, " due to ", fnfe.getMessage(), fnfe);
 

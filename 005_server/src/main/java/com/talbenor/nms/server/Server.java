@@ -533,9 +533,15 @@ public class Server
 			try
 			{
 				FileOutputStream fos = new FileOutputStream(policyFile);
-				fos.write(policy.toString().getBytes());
-				fos.flush();
-				fos.close();
+				try
+				{
+					fos.write(policy.toString().getBytes());
+					fos.flush();
+				}
+				finally
+				{
+					fos.close();
+				}
 			}
 			catch (FileNotFoundException fnfe)
 			{
