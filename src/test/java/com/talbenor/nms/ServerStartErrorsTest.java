@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.List;
 import java.util.Properties;
+import java.util.Vector;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.Test;
 
 import com.talbenor.nms.server.logic.cluster.Cluster;
 import com.talbenor.nms.server.logic.vswitch.VSwitch;
+import com.talbenor.nms.server.user.UserImpl;
 
 /**
  * What the server start rests on when its files or the network are not as shipped.
@@ -42,6 +46,24 @@ public class ServerStartErrorsTest {
 			assertTrue(new File(system.getDir(), "config/san.xml.corrupt").isFile());
 			assertEquals(0, system.getUserManager().getSystemRoot().getClusters().size());
 			// no users.dat: the default user comes in with its own name as password
+			system.login(RunningSystem.getDefaultUser(), RunningSystem.getDefaultUser());
+		}
+	}
+
+	@Test
+	public void oldUsersFileWhoseConversionFailsLetsTheDefaultUserIn() throws Exception {
+		try (RunningSystem system = new RunningSystem("oldUsersFileNotConverted")) {
+			// users.dat as release 3.1 wrote it (a serialized Vector of UserImpl); the converter jar
+			// the server runs on such a file is not in the run folder, so the conversion fails
+			Vector<UserImpl> users = new Vector<UserImpl>();
+			users.add(new UserImpl("old1", "pw1", false));
+			try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(system.getDir(), "users.dat")))) {
+				out.writeObject(users);
+			}
+			assertFalse(new File(system.getDir(), "convertUsersFile.jar").exists());
+			system.startServer();
+
+			// no user could be read: the default user comes in
 			system.login(RunningSystem.getDefaultUser(), RunningSystem.getDefaultUser());
 		}
 	}
