@@ -65,11 +65,13 @@ import com.talbenor.nms.server.util.ClientConfigElementData;
 import com.talbenor.nms.server.util.CommKeyClassId;
 import com.talbenor.nms.server.util.ConfigOperation;
 import com.talbenor.nms.server.util.types.constants.PhysStorTransportTypeConstant;
+import com.talbenor.nms.server.util.types.constants.PhysicalStorageRaidStatusConstant;
 import com.talbenor.nms.server.util.types.constants.PhysicalStorageTypeConstant;
 import com.talbenor.swing.OKCancelDialog;
 import com.talbenor.swing.components.SrComboBox;
 import com.talbenor.swing.components.SrHexAddressTextField;
 import com.talbenor.swing.components.SrIntegerTextField;
+import com.talbenor.swing.components.SrLabelField;
 import com.talbenor.swing.components.SrMultiTextField;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
@@ -228,6 +230,34 @@ public class StorageRaidJobsTest {
 		theSystem.getAgent().change("srPhysStorInfo.1.1", "Rack 4");
 		waitFor(() -> components(dialog[0]).stream().anyMatch(c -> c instanceof JTextArea && "Rack 4".equals(((JTextArea) c).getText())));
 		EventQueue.invokeAndWait(() -> dialog[0].dispose());
+	}
+
+	@Test
+	public void degradedRaidDiskIsShownDegradedInItsProperties() throws Exception {
+		// the switch reports the Nexsan RAID's LUN degraded
+		theSystem.getAgent().change("srPhysStorRaidStatus.1.2", "degraded");
+		try {
+			waitFor(() -> ((DirectAccessDeviceNode) storage("Disk2")).getRaidStatus()
+					.contains(PhysicalStorageRaidStatusConstant.PHYS_STOR_RAID_STATUS_DEGRADED));
+			final String[] status = new String[1];
+			EventQueue.invokeAndWait(() -> {
+				DirectAccessDevicePropertiesDialog dialog = new DirectAccessDevicePropertiesDialog(ClientLoader.getMainFrame(), storage("Disk2"));
+				// the RAID Details tab's field after the "Raid Status: " label
+				boolean label = false;
+				for (Component component : components(dialog)) {
+					if (component instanceof SrLabelField) {
+						label = "Raid Status: ".equals(((SrLabelField) component).getText());
+					} else if (label && component instanceof SrTextField) {
+						status[0] = ((SrTextField) component).getText();
+						label = false;
+					}
+				}
+				dialog.dispose();
+			});
+			assertEquals("Degraded", status[0]);
+		} finally {
+			theSystem.getAgent().change("srPhysStorRaidStatus.1.2", "");
+		}
 	}
 
 	@Test
