@@ -326,7 +326,21 @@ public class SitesClustersVSwitchJobsTest {
 		// the import replaces the server's config files with those of the zip
 		File san = new File(theSystem.getDir(), "config/san.xml");
 		Files.write(san.toPath(), "<Root/>".getBytes(StandardCharsets.UTF_8));
-		SystemRootNode.getInstance().getFileInterfaceStub().uploadFile(Files.readAllBytes(zip.toPath()));
+		// a zip cut short inside its last entry (before its central directory) is refused, and
+		// the config files stay as they were
+		byte[] bytes = Files.readAllBytes(zip.toPath());
+		int central = 0;
+		while (!(bytes[central] == 'P' && bytes[central + 1] == 'K' && bytes[central + 2] == 1 && bytes[central + 3] == 2)) {
+			central++;
+		}
+		try {
+			SystemRootNode.getInstance().getFileInterfaceStub().uploadFile(java.util.Arrays.copyOf(bytes, central - 20));
+			fail("a truncated zip was imported");
+		} catch (java.rmi.RemoteException e) {
+			assertTrue(e.toString(), e.getMessage().contains("Unexpected end"));
+		}
+		assertEquals("<Root/>", new String(Files.readAllBytes(san.toPath()), StandardCharsets.UTF_8));
+		SystemRootNode.getInstance().getFileInterfaceStub().uploadFile(bytes);
 		assertEquals(exportedSan, new String(Files.readAllBytes(san.toPath()), StandardCharsets.UTF_8));
 		assertTrue(new File(theSystem.getDir(), "config/sanOld.xml").isFile());
 	}
