@@ -465,6 +465,14 @@ public class VolumeJobsTest {
 		VolumeManager.getInstance().createConcatinationVolume("Retract1", subDisks(20, 21)).get();
 		final ConcatinationVolumeNode concat = (ConcatinationVolumeNode) waitForVolume("Retract1");
 		String volume = "srVirtVolState." + ((CommKeyClassId) concat.getIdentifier()).getSnmpCommKey().getKey();
+		// not yet marked expandable, its expand is refused
+		assertFalse(concat.getExpandable().booleanValue());
+		try {
+			ClientAOImpl.getInstance().expand(Collections.singleton(concat.getIdentifier())).get();
+			fail("a concatenation the switch does not mark expandable was expanded");
+		} catch (SrExecutionException e) {
+			// no vSwitch accepts the expand, so none is sent
+		}
 		theSystem.getAgent().change(volume, "internal expandable");
 		waitFor(() -> concat.getExpandable().booleanValue());
 		ClientAOImpl.getInstance().expand(Collections.singleton(concat.getIdentifier())).get();
