@@ -368,6 +368,33 @@ public class SitesClustersVSwitchJobsTest {
 				"already exists");
 	}
 
+	/**
+	 * The switch has been up a day and its last keep-alive came a minute ago (TimeTicks, in
+	 * hundredths of a second since its reset): the client gets that date, not one in the future.
+	 */
+	@Test
+	public void ia_lastKeepAliveOfASwitchUpADay() throws Exception {
+		VSwitchNode vSwitch = find(VSwitchNode.class, "vswitch1");
+		try {
+			theSystem.getAgent().change("sysUpTime.0", "8640000");
+			theSystem.getAgent().change("srStorageDomainKeepAliveLast.1", String.valueOf(8640000 - 6000));
+			// each call reads the switch again, and gives what the read before it stored
+			long end = System.currentTimeMillis() + 30000;
+			Long shown;
+			do {
+				Thread.sleep(500);
+				shown = VSwitchManager.getInstance().getLastKeepAlive(vSwitch);
+			} while ((shown == null || Math.abs(shown - (System.currentTimeMillis() - 60000)) > 5000)
+					&& System.currentTimeMillis() < end);
+			assertNotNull(shown);
+			assertTrue("last keep-alive " + new java.util.Date(shown) + " is later than now", shown <= System.currentTimeMillis());
+			long off = shown - (System.currentTimeMillis() - 60000);
+			assertTrue("last keep-alive " + new java.util.Date(shown) + " is " + off + " ms off a minute ago", Math.abs(off) <= 5000);
+		} finally {
+			theSystem.getAgent().change("sysUpTime.0", "uptime");
+		}
+	}
+
 	/** A set that the switch answers with an error status fails the client's future. */
 	@Test
 	public void j_deviceErrorStatusReachesTheClient() throws Exception {
