@@ -81,6 +81,7 @@ import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.dr.SrConsistencyGroupsTablePanel;
 import com.talbenor.nms.client.gui.dr.SrPairDetailsTablePanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.vswitch.dialogs.AttachRaidDialog;
 import com.talbenor.nms.server.alarm.AlarmType;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.dr.DRSyncPairImpl;
@@ -506,6 +507,68 @@ public class DisasterRecoveryJobsTest {
 		waitFor(() -> SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA).isEmpty());
 	}
 
+	/**
+	 * Rediscovery while site A's switch holds, besides a group with its async pair, a group that is
+	 * not ready (as after createAndWait) with a pair in it: that group and its pair are left out,
+	 * and the other group's pair is still discovered and shown.
+	 */
+	@Test
+	public void job2dRediscoverBesideANotReadyGroup() throws Exception {
+		VolumeTreeNode primary = TargetManager.getInstance().getTargetByName(theClusterA, "iqn.2001-01.com.test:prim")
+				.getLUNode(0).getVolumeChild();
+		VolumeTreeNode secondary = TargetManager.getInstance().getTargetByName(theClusterB, "iqn.2001-01.com.test:sec")
+				.getLUNode(0).getVolumeChild();
+		HashMap<ClientParameterCode, Object> pit = new HashMap<ClientParameterCode, Object>();
+		pit.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.REPLICATE_PERIODIC);
+		pit.put(ClientParameterCode.DR_POLICY_RUN_EVERY, 60L);
+		pit.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, System.currentTimeMillis());
+		HashMap<ClientParameterCode, Object> merge = new HashMap<ClientParameterCode, Object>();
+		merge.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.MERGE_ONLY_CURRENT);
+		merge.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, 60L);
+		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, primary, secondary,
+				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
+				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN(), null, null, null,
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterA.getChildrenOfType(VSwitchNode.class).get(0)),
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterB.getChildrenOfType(VSwitchNode.class).get(0)),
+				"CG2", pit, new HashMap<ClientParameterCode, Object>(pit), merge).get();
+		waitFor(() -> group("CG2"));
+		// site A's switch also holds group 9, not ready, with pair 9 (of the same volumes) in it
+		VSwitchAgent switchA = theSystem.getAgent();
+		String index = column(switchA, "127.0.0.1", "srPairType").keySet().iterator().next();
+		switchA.change("srDRGroupRowStatus.9", "notReady");
+		switchA.change("srAsyncPairGroupId.9", "9");
+		switchA.change("srPairPrimaryId.9", column(switchA, "127.0.0.1", "srPairPrimaryId").get(index));
+		switchA.change("srPairSecondaryId.9", column(switchA, "127.0.0.1", "srPairSecondaryId").get(index));
+		switchA.change("srPairType.9", "asynchronous");
+		switchA.change("srPairRowStatus.9", "active");
+		SrFuture<Void> rediscovered = ClientAOImpl.getInstance().rediscover(theClusterA.getIdentifier());
+		waitFor(() -> {
+			cancelAttachRaid();
+			return rediscovered.isDone();
+		});
+		rediscovered.get();
+		// the group's pair again whole: site A's side too, not only site B's
+		ConsistencyGroupNode cg = waitFor(() -> group("CG2"));
+		assertFalse(cg.getPairs()[0].toString(), cg.getPairs()[0].isPartial());
+
+		// the rows go again, and the pair (with its group) is deleted, for job 3
+		switchA.change("srPairRowStatus.9", null);
+		switchA.change("srDRGroupRowStatus.9", null);
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(cg.getPairs()[0].getIdentifier()))).get();
+		waitFor(() -> SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes().length == 0);
+	}
+
+	/** The consistency groups view's group of that alias once it shows its pair, or null. */
+	private static ConsistencyGroupNode group(String anAlias) {
+		for (ExtendedElementNode node : SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes()) {
+			if (node instanceof ConsistencyGroupNode && anAlias.equals(((ConsistencyGroupNode) node).getAlias())
+					&& node.getPairs().length == 1) {
+				return (ConsistencyGroupNode) node;
+			}
+		}
+		return null;
+	}
+
 	/** A new sync pair of job 2's exposed volumes, from its node in the pairs view. */
 	private static DRSyncPairNode syncPair() throws Exception {
 		VolumeTreeNode primary = TargetManager.getInstance().getTargetByName(theClusterA, "iqn.2001-01.com.test:prim")
@@ -627,6 +690,21 @@ public class DisasterRecoveryJobsTest {
 			}
 		}
 		return components;
+	}
+
+	/** Closes the attach-RAID dialog that a finished discovery opens (it holds the client's event tasks). */
+	private static void cancelAttachRaid() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof AttachRaidDialog && window.isShowing()) {
+					for (Component component : components(window)) {
+						if (component instanceof JButton && OKCancelDialog.CANCEL.equals(((JButton) component).getText())) {
+							((JButton) component).doClick();
+						}
+					}
+				}
+			}
+		});
 	}
 
 	/** Calls aValue until it gives other than null (or true). */
