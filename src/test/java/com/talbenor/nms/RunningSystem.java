@@ -163,6 +163,13 @@ public class RunningSystem implements Closeable {
 		}
 	}
 
+	/** Adds elements (e.g. "&lt;VirtPollInterval&gt;0.05&lt;/VirtPollInterval&gt;") to config/san.xml's vSwitch. */
+	public void addVSwitchSettings(String aSettings) throws IOException {
+		Path san = new File(myDir, "config/san.xml").toPath();
+		Files.write(san, new String(Files.readAllBytes(san), StandardCharsets.UTF_8)
+				.replace("</VSwitch>", aSettings + "</VSwitch>").getBytes(StandardCharsets.UTF_8));
+	}
+
 	/**
 	 * Starts the server in the run folder and waits until "ServerConnectionMgr" is bound and
 	 * SystemRoot reports its discovery completed.

@@ -308,13 +308,7 @@ public class DisasterRecoveryJobsTest {
 	public void job3AsyncPairInANewConsistencyGroup() throws Exception {
 		VolumeTreeNode primary = expose(theClusterA, "Disk3", "iqn.2001-01.com.test:aprim");
 		VolumeTreeNode secondary = expose(theClusterB, "Disk3", "iqn.2001-01.com.test:asec");
-		HashMap<ClientParameterCode, Object> pit = new HashMap<ClientParameterCode, Object>();
-		pit.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.REPLICATE_PERIODIC);
-		pit.put(ClientParameterCode.DR_POLICY_RUN_EVERY, 60L);
-		pit.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, System.currentTimeMillis());
-		HashMap<ClientParameterCode, Object> merge = new HashMap<ClientParameterCode, Object>();
-		merge.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.MERGE_ONLY_CURRENT);
-		merge.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, 60L);
+		HashMap<ClientParameterCode, Object> pit = periodicPolicy();
 		// first an async pair with no consistency group (the wizard's "No consistency group"): each
 		// switch makes the pair's system group, which the server then sets
 		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, primary, secondary,
@@ -322,7 +316,7 @@ public class DisasterRecoveryJobsTest {
 				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN(), null, null, null,
 				VolumeManager.getInstance().getJournalOnVSwitch(theClusterA.getChildrenOfType(VSwitchNode.class).get(0)),
 				VolumeManager.getInstance().getJournalOnVSwitch(theClusterB.getChildrenOfType(VSwitchNode.class).get(0)),
-				pit, new HashMap<ClientParameterCode, Object>(pit), merge).get();
+				pit, new HashMap<ClientParameterCode, Object>(pit), mergePolicy()).get();
 		ExtendedElementNode single = waitFor(() -> {
 			for (ExtendedElementNode node : SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes()) {
 				if (node instanceof ExtendedPairNode && node.getPairs().length == 1) {
@@ -335,24 +329,11 @@ public class DisasterRecoveryJobsTest {
 		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(single.getPairs()[0].getIdentifier()))).get();
 		waitFor(() -> SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes().length == 0);
 		assertTrue(column(theSystem.getAgent(), "127.0.0.1", "srDRGroupOwnedBy").isEmpty());
-		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, primary, secondary,
-				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
-				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN(), null, null, null,
-				VolumeManager.getInstance().getJournalOnVSwitch(theClusterA.getChildrenOfType(VSwitchNode.class).get(0)),
-				VolumeManager.getInstance().getJournalOnVSwitch(theClusterB.getChildrenOfType(VSwitchNode.class).get(0)),
-				"CG1", pit, new HashMap<ClientParameterCode, Object>(pit), merge).get();
+		createAsyncPair(primary, secondary, "CG1", pit);
 		// the group on both switches, with the pair in it, and in the consistency groups view
 		assertTrue(column(theSystem.getAgent(), "127.0.0.1", "srVirtGroupAlias").containsValue("CG1"));
 		assertTrue(column(theAgentB, "127.0.0.2", "srVirtGroupAlias").containsValue("CG1"));
-		ExtendedElementNode cg = waitFor(() -> {
-			for (ExtendedElementNode node : SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes()) {
-				if (node instanceof ConsistencyGroupNode && "CG1".equals(((ConsistencyGroupNode) node).getAlias())
-						&& node.getPairs().length == 1) {
-					return node;
-				}
-			}
-			return null;
-		});
+		ConsistencyGroupNode cg = waitFor(() -> group("CG1"));
 		assertEquals("1", column(theSystem.getAgent(), "127.0.0.1", "srAsyncPairGroupId").values().iterator().next());
 		// the consistency groups view offers Delete for the inactive group
 		SrConsistencyGroupsTablePanel[] groups = new SrConsistencyGroupsTablePanel[1];
@@ -514,23 +495,8 @@ public class DisasterRecoveryJobsTest {
 	 */
 	@Test
 	public void job2dRediscoverBesideANotReadyGroup() throws Exception {
-		VolumeTreeNode primary = TargetManager.getInstance().getTargetByName(theClusterA, "iqn.2001-01.com.test:prim")
-				.getLUNode(0).getVolumeChild();
-		VolumeTreeNode secondary = TargetManager.getInstance().getTargetByName(theClusterB, "iqn.2001-01.com.test:sec")
-				.getLUNode(0).getVolumeChild();
-		HashMap<ClientParameterCode, Object> pit = new HashMap<ClientParameterCode, Object>();
-		pit.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.REPLICATE_PERIODIC);
-		pit.put(ClientParameterCode.DR_POLICY_RUN_EVERY, 60L);
-		pit.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, System.currentTimeMillis());
-		HashMap<ClientParameterCode, Object> merge = new HashMap<ClientParameterCode, Object>();
-		merge.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.MERGE_ONLY_CURRENT);
-		merge.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, 60L);
-		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, primary, secondary,
-				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
-				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN(), null, null, null,
-				VolumeManager.getInstance().getJournalOnVSwitch(theClusterA.getChildrenOfType(VSwitchNode.class).get(0)),
-				VolumeManager.getInstance().getJournalOnVSwitch(theClusterB.getChildrenOfType(VSwitchNode.class).get(0)),
-				"CG2", pit, new HashMap<ClientParameterCode, Object>(pit), merge).get();
+		createAsyncPair(exposed(theClusterA, "iqn.2001-01.com.test:prim"), exposed(theClusterB, "iqn.2001-01.com.test:sec"),
+				"CG2", periodicPolicy());
 		waitFor(() -> group("CG2"));
 		// site A's switch also holds group 9, not ready, with pair 9 (of the same volumes) in it
 		VSwitchAgent switchA = theSystem.getAgent();
@@ -569,12 +535,46 @@ public class DisasterRecoveryJobsTest {
 		return null;
 	}
 
+	/** The volume exposed as LU 0 of aCluster's target aTarget (job 2's targets). */
+	private static VolumeTreeNode exposed(ClusterNode aCluster, String aTarget) {
+		return TargetManager.getInstance().getTargetByName(aCluster, aTarget).getLUNode(0).getVolumeChild();
+	}
+
+	/**
+	 * An async pair of the two volumes in the new consistency group aGroup (the pair wizard's last
+	 * step), with aPit as its point-in-time policy and a copy of it as its transfer policy.
+	 */
+	private static void createAsyncPair(VolumeTreeNode aPrimary, VolumeTreeNode aSecondary, String aGroup,
+			HashMap<ClientParameterCode, Object> aPit) throws Exception {
+		DRASyncPairManager.getInstance().createPair(DRPairInitialSyncTypeConstant.NONE, aPrimary, aSecondary,
+				aPrimary.getLUNode().getTargetParent().getName(), aPrimary.getLUNode().getLUN(),
+				aSecondary.getLUNode().getTargetParent().getName(), aSecondary.getLUNode().getLUN(), null, null, null,
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterA.getChildrenOfType(VSwitchNode.class).get(0)),
+				VolumeManager.getInstance().getJournalOnVSwitch(theClusterB.getChildrenOfType(VSwitchNode.class).get(0)),
+				aGroup, aPit, new HashMap<ClientParameterCode, Object>(aPit), mergePolicy()).get();
+	}
+
+	/** A periodic point-in-time policy: every 60 s, from now. */
+	private static HashMap<ClientParameterCode, Object> periodicPolicy() {
+		HashMap<ClientParameterCode, Object> pit = new HashMap<ClientParameterCode, Object>();
+		pit.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.REPLICATE_PERIODIC);
+		pit.put(ClientParameterCode.DR_POLICY_RUN_EVERY, 60L);
+		pit.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, System.currentTimeMillis());
+		return pit;
+	}
+
+	/** The merge policy the async pairs are made with. */
+	private static HashMap<ClientParameterCode, Object> mergePolicy() {
+		HashMap<ClientParameterCode, Object> merge = new HashMap<ClientParameterCode, Object>();
+		merge.put(ClientParameterCode.DR_POLICY_METHOD, PolicyTypeConstant.MERGE_ONLY_CURRENT);
+		merge.put(ClientParameterCode.DR_POLICY_START_AT_DATE_AND_TIME, 60L);
+		return merge;
+	}
+
 	/** A new sync pair of job 2's exposed volumes, from its node in the pairs view. */
 	private static DRSyncPairNode syncPair() throws Exception {
-		VolumeTreeNode primary = TargetManager.getInstance().getTargetByName(theClusterA, "iqn.2001-01.com.test:prim")
-				.getLUNode(0).getVolumeChild();
-		VolumeTreeNode secondary = TargetManager.getInstance().getTargetByName(theClusterB, "iqn.2001-01.com.test:sec")
-				.getLUNode(0).getVolumeChild();
+		VolumeTreeNode primary = exposed(theClusterA, "iqn.2001-01.com.test:prim");
+		VolumeTreeNode secondary = exposed(theClusterB, "iqn.2001-01.com.test:sec");
 		DRSyncPairManager.getInstance().createSyncPair(DRPairInitialSyncTypeConstant.ONLINE, primary, secondary,
 				primary.getLUNode().getTargetParent().getName(), primary.getLUNode().getLUN(),
 				secondary.getLUNode().getTargetParent().getName(), secondary.getLUNode().getLUN()).get();

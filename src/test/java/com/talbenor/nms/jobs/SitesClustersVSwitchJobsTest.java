@@ -480,15 +480,24 @@ public class SitesClustersVSwitchJobsTest {
 	@Test
 	public void m_topologyExportAndView() throws Exception {
 		LogParameterMgr logs = LogParameterMgr.getInstance();
-		File xml = new File(logs.getClientExportTopologyXMLDirectory(), logs.getClientExportTopologyXMLFileName());
-		xml.delete();
+		exportAndView(new File(logs.getClientExportTopologyXMLDirectory(), logs.getClientExportTopologyXMLFileName()));
+		// a file named in upper case, .XML: the view writes its HTML beside it and keeps it
+		logs.getClientProps().setProperty("log4j.appender.EXPORT_TOPOLOGY_APP.File", "topology.XML");
+		exportAndView(new File(logs.getClientExportTopologyXMLDirectory(), "topology.XML"));
+	}
+
+	/**
+	 * Tools > Topology: exports to aXml, views it, and checks that the view shows the switch and
+	 * that the XML, holding it, is still there.
+	 */
+	private static void exportAndView(final File aXml) throws Exception {
+		aXml.delete();
 		clickMenu("Tools", "Topology", "Export topology");
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return xml.isFile();
+				return aXml.isFile();
 			}
 		});
-		assertTrue(new String(Files.readAllBytes(xml.toPath()), StandardCharsets.UTF_8).contains("vswitch1"));
 		clickMenu("Tools", "Topology", "View topology");
 		Window view = waitForWindow(com.talbenor.nms.client.gui.topology.TopologyViewDialog.class);
 		waitFor(new Callable<Boolean>() {
@@ -496,28 +505,10 @@ public class SitesClustersVSwitchJobsTest {
 				return texts(view).contains("vswitch1");
 			}
 		});
+		assertTrue(new String(Files.readAllBytes(aXml.toPath()), StandardCharsets.UTF_8).contains("vswitch1"));
 		onEdt(new Callable<Void>() {
 			public Void call() {
 				view.dispose();
-				return null;
-			}
-		});
-		// a file named in upper case, .XML: the view writes its HTML beside it and keeps it
-		logs.getClientProps().setProperty("log4j.appender.EXPORT_TOPOLOGY_APP.File", "topology.XML");
-		File upper = new File(logs.getClientExportTopologyXMLDirectory(), "topology.XML");
-		upper.delete();
-		clickMenu("Tools", "Topology", "Export topology");
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return upper.isFile();
-			}
-		});
-		clickMenu("Tools", "Topology", "View topology");
-		assertTrue(new String(Files.readAllBytes(upper.toPath()), StandardCharsets.UTF_8).contains("vswitch1"));
-		Window upperView = waitForWindow(com.talbenor.nms.client.gui.topology.TopologyViewDialog.class);
-		onEdt(new Callable<Void>() {
-			public Void call() {
-				upperView.dispose();
 				return null;
 			}
 		});

@@ -11,8 +11,6 @@ import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,9 +91,7 @@ public class StorageRaidJobsTest {
 	public static void startServerAndLogIn() throws Exception {
 		theSystem = new RunningSystem("storageRaidJobs");
 		// the disks' table polled every 3 s, not every minute
-		File san = new File(theSystem.getDir(), "config/san.xml");
-		Files.write(san.toPath(), new String(Files.readAllBytes(san.toPath()), StandardCharsets.UTF_8)
-				.replace("</VSwitch>", "<VirtPollInterval>0.05</VirtPollInterval></VSwitch>").getBytes(StandardCharsets.UTF_8));
+		theSystem.addVSwitchSettings("<VirtPollInterval>0.05</VirtPollInterval>");
 		// the RAID tools that server.properties and client.properties name: the stand-ins of stubs/raid
 		Process copy = new ProcessBuilder("cp", "-r", new File("../../stubs/raid").getAbsolutePath(),
 				theSystem.getDir().getPath()).inheritIO().start();

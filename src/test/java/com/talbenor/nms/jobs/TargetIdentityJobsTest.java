@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -122,9 +121,7 @@ public class TargetIdentityJobsTest {
 	static void logIn(String aName, String aVSwitchSettings) throws Exception {
 		theSystem = new RunningSystem(aName);
 		if (aVSwitchSettings != null) {
-			Path san = new File(theSystem.getDir(), "config/san.xml").toPath();
-			String xml = new String(Files.readAllBytes(san), StandardCharsets.UTF_8);
-			Files.write(san, xml.replace("</VSwitch>", aVSwitchSettings + "</VSwitch>").getBytes(StandardCharsets.UTF_8));
+			theSystem.addVSwitchSettings(aVSwitchSettings);
 		}
 		// the client starts (its log first), then the server; the login dialog takes the default
 		// user, and the events reach the managers once the main window is loaded
@@ -133,14 +130,7 @@ public class TargetIdentityJobsTest {
 		Thread login = new Thread(() -> loader.login(false), "login");
 		login.setDaemon(true);
 		login.start();
-		LoginDialog dialog = waitFor(() -> {
-			for (Window window : Window.getWindows()) {
-				if (window instanceof LoginDialog && window.isShowing()) {
-					return (LoginDialog) window;
-				}
-			}
-			return null;
-		});
+		LoginDialog dialog = waitFor(() -> shown(LoginDialog.class));
 		EventQueue.invokeAndWait(() -> {
 			for (Component component : components(dialog)) {
 				if (component instanceof SrTextField) {
@@ -234,14 +224,7 @@ public class TargetIdentityJobsTest {
 		// the dialog: the target chosen, LUN 3
 		final VolumeTreeNode exposed = volume;
 		EventQueue.invokeLater(() -> new ExposeVolumeDialog(ClientLoader.getMainFrame(), exposed).setVisible(true));
-		ExposeVolumeDialog dialog = waitFor(() -> {
-			for (Window window : Window.getWindows()) {
-				if (window instanceof ExposeVolumeDialog && window.isShowing()) {
-					return (ExposeVolumeDialog) window;
-				}
-			}
-			return null;
-		});
+		ExposeVolumeDialog dialog = waitFor(() -> shown(ExposeVolumeDialog.class));
 		EventQueue.invokeAndWait(() -> {
 			for (Component component : components(dialog.getContentPane())) {
 				if (component instanceof SrCheckbox) {
@@ -467,14 +450,7 @@ public class TargetIdentityJobsTest {
 		}
 		// and through NewTargetDialog the refusal shows in an error message box
 		EventQueue.invokeLater(() -> new NewTargetDialog(ClientLoader.getMainFrame(), theCluster));
-		Window dialog = waitFor(() -> {
-			for (Window window : Window.getWindows()) {
-				if (window instanceof NewTargetDialog && window.isShowing()) {
-					return window;
-				}
-			}
-			return null;
-		});
+		Window dialog = waitFor(() -> shown(NewTargetDialog.class));
 		EventQueue.invokeAndWait(() -> {
 			List<SrTextField> fields = new ArrayList<SrTextField>();
 			for (Component component : components(dialog)) {
@@ -529,6 +505,16 @@ public class TargetIdentityJobsTest {
 		char[] chars = new char[aCount];
 		Arrays.fill(chars, aChar);
 		return new String(chars);
+	}
+
+	/** A shown window of that class, or null. */
+	static <W extends Window> W shown(Class<W> aType) {
+		for (Window window : Window.getWindows()) {
+			if (aType.isInstance(window) && window.isShowing()) {
+				return aType.cast(window);
+			}
+		}
+		return null;
 	}
 
 	/** A shown window with a label or text holding aText, or null. */

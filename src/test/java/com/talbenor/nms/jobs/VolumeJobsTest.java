@@ -636,10 +636,11 @@ public class VolumeJobsTest {
 			waitFor(() -> {
 				EventQueue.invokeAndWait(() -> {
 					for (Component component : components(wizard[0])) {
-						if (!pressed[0] && component instanceof JButton && button.equals(((JButton) component).getText())
+						if (component instanceof JButton && button.equals(((JButton) component).getText())
 								&& component.isShowing() && component.isEnabled()) {
 							((JButton) component).doClick();
 							pressed[0] = true;
+							break;
 						}
 					}
 				});
