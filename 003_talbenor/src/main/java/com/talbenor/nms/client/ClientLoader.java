@@ -251,8 +251,8 @@ public class ClientLoader implements MainFrameListener
                     		}
                     		completed = true;
                     	}
-                    	// The listener removes itself first, so a later completion event cannot
-                    	// load the main frame a second time.
+                    	// The completed flag makes the event and the direct call below load the main
+                    	// frame only once; the listener then removes itself.
                     	CommunicationEventService.getInstance().removeSystemListener(this);
                     	
                     	keepAliveTimer.stop();

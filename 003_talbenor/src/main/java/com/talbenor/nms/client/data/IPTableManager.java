@@ -85,14 +85,9 @@ public class IPTableManager extends ElementManager {
                 parentObj = rowStub.getParentVSwitch();
             }
             
-            // Activity may arrive as an Integer code. It is turned into its
-            // NetConfigActivityConstant text so the row stores a String. Any other non-String type
-            // throws ClassCastException at the cast below.
-            if(activityStateObj instanceof Integer){
-                activityStateObj = NetConfigActivityConstant.getNetConfigState((Integer)activityStateObj).toString() ;
-            }
-            
-            String activity = (String) activityStateObj;
+            // The row stores a String. Any type other than Integer or String throws
+            // ClassCastException at this cast.
+            String activity = (String) activityText(activityStateObj);
             InterfaceTableRow intrfaceStub = (InterfaceTableRow) intrfaceObj;
             String ip = (String) ipObj;
             String ipMask = (String) ipMaskObj;
@@ -158,9 +153,7 @@ public class IPTableManager extends ElementManager {
                                                             ClientParameterCode.IP_ACTIVITY_STATE,
                                                             false);
         if (activityState != null) {
-            if (activityState instanceof Integer) {
-                activityState = NetConfigActivityConstant.getNetConfigState((Integer)activityState).toString();
-            }
+            activityState = activityText(activityState);
             theLogger.trace(SrLogCategories.LEGACY, "IPTbleManager: IP Table row activity is changed - ", activityState);
             Object ipTableRow = SystemRootNode.getInstance().getRefByStub(element);
 
@@ -169,6 +162,17 @@ public class IPTableManager extends ElementManager {
                 fireActivityStateChanged((com.talbenor.nms.client.data.vswitch.IPTableRow)ipTableRow);
             }
         }
+    }
+
+    /**
+     * Activity may arrive as an Integer code; it is turned into its NetConfigActivityConstant
+     * text. Any other value, null included, is returned as it is.
+     */
+    private static Object activityText(Object activityState) {
+        if (activityState instanceof Integer) {
+            return NetConfigActivityConstant.getNetConfigState((Integer) activityState).toString();
+        }
+        return activityState;
     }
 
     protected Object discoverElement() {

@@ -471,14 +471,16 @@ public abstract class SrTreeNode<T extends RemoteObject, I> extends SrRootTreeNo
         // still holds it.
         dialog.addWindowListener(new WindowAdapter() {
             public void windowClosed(WindowEvent e) {
-                if (m_dialogsMap.get(e.getSource().getClass()) == e.getSource()) {
-                    removeDialog(e.getSource().getClass());
-                }
+                removeIfStillHeld(e.getSource());
             }
 
             public void windowClosing(WindowEvent e) {
-                if (m_dialogsMap.get(e.getSource().getClass()) == e.getSource()) {
-                    removeDialog(e.getSource().getClass());
+                removeIfStillHeld(e.getSource());
+            }
+
+            private void removeIfStillHeld(Object source) {
+                if (m_dialogsMap.get(source.getClass()) == source) {
+                    removeDialog(source.getClass());
                 }
             }
         });

@@ -33,8 +33,6 @@ import java.util.Enumeration;
 import java.util.EventListener;
 import java.util.EventObject;
 import java.util.Hashtable;
-import java.util.Iterator;
-import java.util.Map;
 import java.util.Vector;
 import java.util.WeakHashMap;
 
@@ -244,25 +242,10 @@ public class SystemRootNode extends SiteNode {
 
 		clusterStubRefMap.remove(aClusterNode.getVSwitchGroupId());
 		
-		if (aClusterNode.getStub() == null) {
-			// Without a stub there is no key, so the cache is scanned by value and only the first
-			// matching entry is removed.
-			Iterator iterator = theStubToClusterNode.entrySet().iterator();
-			Object clusterStub;
-			ClusterNode clusterNode;
-			while (iterator.hasNext()) {
-				Map.Entry<Object, ClusterNode> entry = (Map.Entry<Object, ClusterNode>) iterator.next();
-			    clusterStub = entry.getKey();
-			    clusterNode = entry.getValue();
-			    if (clusterNode.equals(aClusterNode)) {
-			    	theStubToClusterNode.remove(clusterStub);
-			    	break;
-			    }
-			}
-		} else {
+		if (aClusterNode.getStub() != null) {
 			theStubToClusterNode.remove(aClusterNode.getStub());
 		}
-		// drop the cached entries of descendant stubs that resolve to this cluster
+		// drop every cached entry (own stub or descendant stubs) that resolves to this cluster
 		theStubToClusterNode.values().removeAll(Collections.singleton(aClusterNode));
 		
 		// no clusters left: clear the current cluster

@@ -231,7 +231,8 @@ public class PolicyManager extends ElementManager {
             while (iter.hasNext()) { //while acl (targets) discovery
                 Target targetStub = (Target) iter.next();
 
-                // get TargetNode for that stub if exists.
+                // get TargetNode for that stub if exists, else discover it (targets discovery may
+                // not have been done yet).
                 TargetNode targetNode = (TargetNode) SystemRootNode.getInstance().
                                         getRefByStub(targetStub);
 
@@ -262,16 +263,9 @@ public class PolicyManager extends ElementManager {
                 }
 
                 // update the Global ACL map.
-                // check here if the TargetNode exists. note there are situation when this shouldn't
-                // be exist (during discovery). in such a case get the TargetNode when possible.
-                if (targetNode == null) {
-                    // update the target stub of that ACL. (because there are changes that
-                    // targets discovery wasn't done yet and there is no such TargetNode for ths stub).
-                    targetNode = TargetManager.getInstance().discoverTarget((ISCSITarget) targetStub);
-                }
-
-                // The key is the TargetNode, either the one found by stub or the one discovered
-                // just above. Only iSCSI targets pass the cast above.
+                // The key is the TargetNode found by stub or discovered at the top of this loop; it
+                // is never null here, since createAclNode dereferences it. Only iSCSI targets pass
+                // the discovery cast.
                 aclMap.put(targetNode, aclNode);
                 SystemRootNode.getInstance().putRefAndStub(acl, aclNode);
             }

@@ -536,24 +536,20 @@ public class DRConsistencyGroupManager extends ElementManager {
      * @return ExtendedPairNode[] array of extended pair for the requested site
      */
     public ExtendedPairNode[] getSiteExtendedPairList(SiteNode siteNode) {
-        ArrayList arr = new ArrayList();
+        ArrayList<ExtendedPairNode> arr = new ArrayList<ExtendedPairNode>();
         ExtendedElementNode extendedPairs[] = SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes();
 
         for (int i = 0; i < extendedPairs.length; i++) {
             if (!(extendedPairs[i] instanceof ExtendedPairNode)) {
                 continue;
             }
-            SiteNode prim = ((ExtendedPairNode) extendedPairs[i]).getPair().getPairPrimarySite();
+            ExtendedPairNode pair = (ExtendedPairNode) extendedPairs[i];
+            SiteNode prim = pair.getPair().getPairPrimarySite();
             if (prim.equals(siteNode)) {
-                arr.add(extendedPairs[i]);
+                arr.add(pair);
             }
         }
-        ExtendedPairNode extendedPairsList[] = new ExtendedPairNode[arr.size()];
-        Object returnNodes[] = arr.toArray(extendedPairsList);
-        if (returnNodes.length > 0) {
-            extendedPairsList = (ExtendedPairNode[]) returnNodes;
-        }
-        return extendedPairsList;
+        return arr.toArray(new ExtendedPairNode[arr.size()]);
     }
 
     /*=============================================================================

@@ -273,14 +273,13 @@ public class DRManager {
 	 */
 	public void abortReplicationRequestNotify(SrTreeNode drElement) {
 		// Walks from the newest notifier back and stops at the first one holding the element, so
-		// only one notifier is ended per call. Entries leave m_drSyncNotifierList here or when a
-		// notifier completes.
+		// only one notifier is ended per call. Entries leave m_drSyncNotifierList only through
+		// DRElementSyncNotifier.terminate(), here or when a notifier completes.
 		int i = m_drSyncNotifierList.size();
 		while(i-- > 0) {
 			DRElementSyncNotifier notifier = (DRElementSyncNotifier)m_drSyncNotifierList.get(i);
 			if (notifier.containsDRElement(drElement)) {
 				notifier.terminate();
-				m_drSyncNotifierList.remove(notifier);
 				break;
 			}
 		}
@@ -341,11 +340,11 @@ public class DRManager {
 
 		void notifyDRElementsSync() {
 			// Fires only when the list is empty, so it fires once. terminate() then unregisters
-			// the notifier, which stops any later change events.
+			// the notifier, which stops any later change events, and drops it from
+			// m_drSyncNotifierList.
 			if (m_elementList.isEmpty()) {
 				m_synchronizationListener.drElementsSynchronized(m_drElements);
 				terminate();
-				DRManager.getInstance().m_drSyncNotifierList.remove(this);
 			}
 		}
 		
@@ -362,6 +361,7 @@ public class DRManager {
 		void terminate() {
 			DRConsistencyGroupManager.getInstance().removeDRConsistencyGroupListener(this);
 			DRSyncPairManager.getInstance().removeDRSyncPairListener(this);
+			DRManager.getInstance().m_drSyncNotifierList.remove(this);
 		}
 
 		//

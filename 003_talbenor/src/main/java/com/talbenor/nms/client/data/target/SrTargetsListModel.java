@@ -32,11 +32,6 @@ public class SrTargetsListModel extends SrTableModel implements IdentitySelectio
 	 * The identity whose targets are listed. It is set only by initModel and kept by clear().
 	 */
 	private IdentityNode m_identityNode;
-
-	/**
-	 * The policy managers this model is already registered with.
-	 */
-	private final Vector<PolicyManager> m_policyMgrs = new Vector<PolicyManager>();
 	
 	public SrTargetsListModel() {
 		super(new SrDefaultTableColumns(TargetsListHeader.getColumnNames()));
@@ -62,7 +57,7 @@ public class SrTargetsListModel extends SrTableModel implements IdentitySelectio
 	
 	/**
 	 * Reloads the whole list for the identity. The model also registers with that cluster's policy
-	 * manager, once per policy manager.
+	 * manager on each call; its listener manager keeps the model only once.
 	 */
 	protected void initModel(IdentityNode identityNode){
 		removeAllRows();
@@ -71,10 +66,7 @@ public class SrTargetsListModel extends SrTableModel implements IdentitySelectio
 		ClusterNode clusterNode = SystemRootNode.getInstance().getClusterNodeOfSource(identityNode);
 		PolicyManager policyMgr = clusterNode.getPolicyManager();
 		
-		if (!m_policyMgrs.contains(policyMgr)) {
-			policyMgr.addPolicyManagerListener(this);
-			m_policyMgrs.add(policyMgr);
-		}
+		policyMgr.addPolicyManagerListener(this);
 		
 		targets = policyMgr.getTargetsForIdentity(identityNode);
 		for (int i = 0; i < targets.size(); i++) {

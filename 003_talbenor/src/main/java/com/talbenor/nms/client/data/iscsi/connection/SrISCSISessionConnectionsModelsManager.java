@@ -222,10 +222,8 @@ public class SrISCSISessionConnectionsModelsManager implements ISCSISessionsList
 		if(model!=null){
 			// The row is removed before the listeners are detached.
 			model.iscsiConnectionRemoved(e);
-			if(model.getRowCount()==0){
-				m_allConnectionsModels.remove(model);
-				model.removeListeners();
-			}
+			if(model.getRowCount()==0)
+				removeSessionConnectionsTableModel(model);
 		}
 	}
 	/**

@@ -27,8 +27,4 @@ public class QosGroupEvent extends ElementEvent {
 	public TargetQosGroupNode getQosNode(){
 		return myQosNode;
 	}
-	
-	public ClusterNode getCluster(){
-		return myCluster;
-	}
 }

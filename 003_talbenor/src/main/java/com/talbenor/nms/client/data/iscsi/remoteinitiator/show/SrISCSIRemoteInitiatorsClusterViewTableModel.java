@@ -40,7 +40,8 @@ public class SrISCSIRemoteInitiatorsClusterViewTableModel extends  SrISCSIRemote
 
         // add remoteInitiator->Sessions Entry to TableModel
         Vector initiatorSessions = i_iscsiRemoteInitiatorNode.getInitiatorSessions();
-        int lastRowIndex = getRowCount() - 1;
+        // Read before appending, so the insert event starts at the first new row.
+        int firstInsertedRowIndex = getRowCount();
 
 
         if(initiatorSessions!=null && initiatorSessions.size()>0){
@@ -48,9 +49,6 @@ public class SrISCSIRemoteInitiatorsClusterViewTableModel extends  SrISCSIRemote
                 ISCSISessionNode sessionNode = (ISCSISessionNode)initiatorSessions.elementAt(j);                
                 addEntryBySessionToTable(i_iscsiRemoteInitiatorNode,sessionNode);
             }        
-            // An empty model reports rows from 0; a previous last index of 4 gives a first
-            // inserted row of 5.
-            int firstInsertedRowIndex = lastRowIndex + 1;
             fireTableRowsInserted(firstInsertedRowIndex, getLastRowIndex());
         } else {
             // no sessions: add a single entry for the initiator itself, unless it is already in the model

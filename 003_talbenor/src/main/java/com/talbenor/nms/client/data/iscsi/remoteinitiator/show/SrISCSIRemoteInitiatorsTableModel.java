@@ -133,7 +133,7 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
       // null.
       Vector initiatorSessions = remoteInitiatorNode.getInitiatorSessions();
       // Read before appending so the event can start at the first new row.
-      int lastRowIndex = getRowCount() - 1;
+      int firstNewRow = getRowCount();
       if (initiatorSessions.size() > 0)
       {
          for(int index = 0; index < initiatorSessions.size(); index++)
@@ -145,9 +145,9 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
       else
          addEntryByRemoteInitiatorToTable(remoteInitiatorNode);
 
-      // Example: with a last index of 4 before and two appended rows, the event covers rows 5 to
-      // 6; an empty table makes the range start at 0.
-      fireTableRowsInserted(lastRowIndex + 1, getLastRowIndex());
+      // Example: with 5 rows before and two appended rows, the event covers rows 5 to 6; an empty
+      // table makes the range start at 0.
+      fireTableRowsInserted(firstNewRow, getLastRowIndex());
    }
  
    /**
@@ -156,27 +156,7 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
     */
    protected void addEntryBySessionToTable(ISCSIRemoteInitiatorNode remoteInitiatorNode, ISCSISessionNode sessionNode)
    {
-      boolean sessionAdded = false;
-      ISCSIRemoteInitiator initiatorStubFromCol;
-      int rowCount = getRowCount();
-      Object initiatorStub = remoteInitiatorNode.getStub();
-      int initiatorStubCol = getColumnIndex(ISCSIRemoteInitiatorsTableHeader.REMOTE_INITIATOR_STUB.getColumnName());
-      for(int index=0; index < rowCount; index++)
-      {
-         // Both row builders store an initiator stub in this column, so equals is called on it
-         // directly.
-         initiatorStubFromCol = (ISCSIRemoteInitiator) getValueAt(index, initiatorStubCol);
-         if (initiatorStubFromCol.equals(initiatorStub)
-             && getValueAt(index, getColumnIndex(ISCSIRemoteInitiatorsTableHeader.SESSION_STUB.getColumnName())) == null)
-         {
-            setTableRow(index, sessionNode);
-            sessionAdded = true;
-            break;
-         }
-      }
-
-      if (!sessionAdded)
-         addTableRow(sessionNode);
+      addEntryBySessionForInitiatorStub(remoteInitiatorNode.getStub(), sessionNode);
    }
 
    /**
@@ -184,16 +164,26 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
     */
    protected void addEntryBySessionToTable(ISCSISessionNode sessionNode)
    {
+      addEntryBySessionForInitiatorStub(sessionNode.getInitiatorStub(), sessionNode);
+   }
+
+   /**
+    * The loop of both addEntryBySessionToTable overloads: writes the session over the first
+    * sessionless row whose initiator stub equals the given one, or appends a new row.
+    */
+   private void addEntryBySessionForInitiatorStub(Object initiatorStub, ISCSISessionNode sessionNode)
+   {
       boolean sessionAdded = false;
       ISCSIRemoteInitiator initiatorStubFromCol;
       int rowCount = getRowCount();
-      Object initiatorStub = sessionNode.getInitiatorStub();
       int initiatorStubCol = getColumnIndex(ISCSIRemoteInitiatorsTableHeader.REMOTE_INITIATOR_STUB.getColumnName());
+      int sessionStubCol = getColumnIndex(ISCSIRemoteInitiatorsTableHeader.SESSION_STUB.getColumnName());
       for(int index=0; index < rowCount; index++)
       {
+         // Both row builders store an initiator stub in this column, so equals is called on it
+         // directly.
          initiatorStubFromCol = (ISCSIRemoteInitiator) getValueAt(index, initiatorStubCol);
-         if (initiatorStubFromCol.equals(initiatorStub)
-             && getValueAt(index, getColumnIndex(ISCSIRemoteInitiatorsTableHeader.SESSION_STUB.getColumnName())) == null)
+         if (initiatorStubFromCol.equals(initiatorStub) && getValueAt(index, sessionStubCol) == null)
          {
             setTableRow(index, sessionNode);
             sessionAdded = true;

@@ -303,8 +303,6 @@ public abstract class SrISCSISessionsTableModel extends SrTableModel implements 
 		for (int i = 0; i < rows; i++)
 		{
 			Object vswitchRowStub = getValueAt(i, vswitchCol);
-			Object vswitchValue = getValueAt(i, vswitchNameCol);
-			String vswitchName = (vswitchValue instanceof VSwitchNode) ? ((VSwitchNode)vswitchValue).getName() : (String)vswitchValue;
 			
 			// Rows are matched by vswitch stub. Stub values must be non-null, because equals is
 			// called on the row's value.
@@ -314,6 +312,8 @@ public abstract class SrISCSISessionsTableModel extends SrTableModel implements 
 				continue;
 			}
 
+			Object vswitchValue = getValueAt(i, vswitchNameCol);
+			String vswitchName = (vswitchValue instanceof VSwitchNode) ? ((VSwitchNode)vswitchValue).getName() : (String)vswitchValue;
 			String name = e.getName();
 			// A null name in the event means the name did not change. The case-insensitive
 			// comparison skips changes that differ only in case.

@@ -208,30 +208,8 @@ public class SrInterfacesStatisticsTableModel extends SrTableModel implements
 											// update value of octets (shown as megabits)
 				if( octetsInVal != null || octetsOutVal != null ) {
 					
-					String newOctetsInVal = octetsInVal == null ? currentOctetsIn 
-										 : octetsInVal.toString();
-											 
-					String newOctetsOutVal = octetsOutVal == null ? currentOctetsOut 
-							 : octetsOutVal.toString();
-					
-					// Octets are converted to bits and divided by MEGA to three decimals with
-					// half-even rounding. For example, 125,000 octets are 1,000,000 bits, which
-					// are then divided by MEGA.
-					BigDecimal inMb  = new BigDecimal(newOctetsInVal);
-					if( octetsInVal != null ) {
-					inMb = inMb.multiply( new BigDecimal( 8 ) );
-					inMb = inMb.divide( mega , 
-										3, 
-										BigDecimal.ROUND_HALF_EVEN);
-					}
-					
-					BigDecimal outMb  = new BigDecimal(newOctetsOutVal);
-					if( octetsOutVal != null ) {
-					outMb = outMb.multiply( new BigDecimal( 8 ) );
-					outMb = outMb.divide( mega , 
-										3, 
-										BigDecimal.ROUND_HALF_EVEN);
-					}
+					BigDecimal inMb  = toMegabits( octetsInVal, currentOctetsIn, mega );
+					BigDecimal outMb = toMegabits( octetsOutVal, currentOctetsOut, mega );
 										
 					currentOctetsInOutGuiVal = inMb + "/" + outMb;
 					setValueAt( currentOctetsInOutGuiVal, i, octetsInOutCol);
@@ -258,6 +236,18 @@ public class SrInterfacesStatisticsTableModel extends SrTableModel implements
 			}
 		}
 	}	
+
+	/**
+	 * A missing counter keeps the text already shown (already in megabits). Octets are converted
+	 * to bits and divided by MEGA to three decimals with half-even rounding. For example, 125,000
+	 * octets are 1,000,000 bits, which are then divided by MEGA.
+	 */
+	private static BigDecimal toMegabits( BigInteger octets, String currentGuiVal, BigDecimal mega ) {
+		if( octets == null )
+			return new BigDecimal( currentGuiVal );
+		return new BigDecimal( octets ).multiply( new BigDecimal( 8 ) )
+									   .divide( mega, 3, BigDecimal.ROUND_HALF_EVEN );
+	}
 
 	public Vector getInterfacesStatisticsTableNodes() {
 		return m_allInterfacesStatisticsNodes;
