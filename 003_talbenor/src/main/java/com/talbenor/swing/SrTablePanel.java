@@ -192,7 +192,6 @@ public class SrTablePanel extends SrPanel implements ListSelectionListener,
 		model.initModelData();
 
 		m_selMode = ListSelectionModel.SINGLE_SELECTION;
-		m_table.setSelectionMode(m_selMode);
 		// The selection model is replaced here. Selection listeners must be added after this line,
 		// as the valueChanged registration below is, or they would sit on the discarded model.
 		m_table.setSelectionModel(new SrTableSelectionModel(this));

@@ -348,15 +348,15 @@ public class SrDropdownMenu extends JPanel implements PropertyChangeListener
 		Action changedAction = (Action)evt.getSource();
 
 		if ("visible".equals(evt.getPropertyName())){
-			int actionPosition = myListActions.indexOf(changedAction);
-			// The model position counts the shown actions that come before it in myListActions.
-			int modelPosition = 0;
-			for (int i = 0; i < myListModel.getSize(); i++){
-				if (myListActions.indexOf(myListModel.get(i)) < actionPosition) modelPosition++;
-			}
 			if (Boolean.FALSE.equals(evt.getNewValue())){
 				myListModel.removeElement(changedAction);
 			}else if (Boolean.TRUE.equals(evt.getNewValue())){
+				int actionPosition = myListActions.indexOf(changedAction);
+				// The model position counts the shown actions that come before it in myListActions.
+				int modelPosition = 0;
+				for (int i = 0; i < myListModel.getSize(); i++){
+					if (myListActions.indexOf(myListModel.get(i)) < actionPosition) modelPosition++;
+				}
 				if (myIsPopupVisible && (modelPosition > 0 || !myPopupAnimationTimer.isRunning())) myListModel.add(modelPosition, changedAction);
 			}else{
 				// A "visible" value that is neither TRUE nor FALSE is rejected. Any other property

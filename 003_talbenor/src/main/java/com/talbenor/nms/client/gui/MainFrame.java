@@ -1527,11 +1527,13 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
     {
 
         /**
-         * Runs on the event-dispatch thread when the timer expires. For every cluster still
-         * flagged as discovering, the whole view is refreshed and the timer is stopped.
+         * Runs on the event-dispatch thread when the timer expires. Every cluster still flagged
+         * as discovering is unflagged; if there was any, the whole view is refreshed once and the
+         * timer is stopped.
          */
         public void actionPerformed(ActionEvent e)
         {
+            boolean anyStuck = false;
             Enumeration nodes = SystemRootNode.getInstance().getClusterNodes().elements();
             while(nodes.hasMoreElements())
             {
@@ -1540,9 +1542,13 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
                 {
                     theLogger.trace(SrLogCategories.LEGACY, "forcing refresh, discovery coul'd not end properly...");
                     setClusterDiscoveryProccesss(clusterNode, false);
-                    refreshView();
-                    timer.stop();
+                    anyStuck = true;
                 }
+            }
+            if(anyStuck)
+            {
+                refreshView();
+                timer.stop();
             }
         }
     }

@@ -551,8 +551,8 @@ public class SrMainTreePanel extends SrClientTreePanel {
         return SystemRootNode.getInstance().getClusterNodeOfSource(node);
     }
 
-    private static String getSiteAlias(ClusterNode cluster) {
-        return ((SiteNode) cluster.getParent()).getAlias();
+    private static String getSiteAlias(SrTreeNode siteChild) {
+        return ((SiteNode) siteChild.getParent()).getAlias();
     }
 
     private static Collection<CommKeyClassId> getIdentifiers(Collection<VSwitchNode> nodes) {
@@ -1309,7 +1309,7 @@ public class SrMainTreePanel extends SrClientTreePanel {
 
         protected void openWindow(VSwitchNode aVSwitch) {
             ClusterNode cluster = getClusterOf(aVSwitch);
-            String siteAlias = (cluster != null) ? getSiteAlias(cluster) : ((SiteNode) aVSwitch.getParent()).getAlias();
+            String siteAlias = getSiteAlias(cluster != null ? cluster : aVSwitch);
             showNodeDialog(aVSwitch, new SrInitiatorPropertiesDlg(getOwner(), siteAlias, cluster, aVSwitch,
                 aVSwitch.getISCSIInitiators()[0]));
         }

@@ -11,10 +11,10 @@ import com.talbenor.nms.client.data.alarm.SrAlarmsTableModel;
 import com.talbenor.nms.client.data.alarm.SrAlarmsTablePopupMenu;
 import com.talbenor.nms.client.event.alarm.AlarmsTableEvent;
 import com.talbenor.nms.client.event.alarm.AlarmsTableListener;
-import com.talbenor.nms.client.gui.ClientImageObject;
 import com.talbenor.nms.client.gui.SrDataValidationResourceBundleKeys;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
 import com.talbenor.nms.client.gui.alarm.dialogs.AlarmPropertiesDialog;
+import com.talbenor.nms.client.gui.components.ClientComponentsUtil;
 import com.talbenor.nms.client.gui.components.SrClientCheckBox;
 import com.talbenor.nms.server.license.SrLicenseTreePath;
 import com.talbenor.swing.LookAndFill;
@@ -54,11 +54,6 @@ public class SrAlarmsTablePanel extends SrTablePanel implements View<AlarmNode> 
 	private static SrLogger theLogger = SrLogger.getLogger();
 
 	private SrAlarmsTablePopupMenu m_popup;
-
-	/**
-	 * hidden frame that owns the alarm properties dialogs, created on first use.
-	 */
-	private JFrame m_dialogFrame;
 
 
 	SrEventListenerManager.Informer<AlarmsTableListener, AlarmsTableEvent> rowsSelectedInformer = new SrEventListenerManager.Informer<AlarmsTableListener, AlarmsTableEvent>() {
@@ -287,12 +282,7 @@ public class SrAlarmsTablePanel extends SrTablePanel implements View<AlarmNode> 
 		public Collection<? extends SrFuture<Void>> derivedActionPerformed(Collection<AlarmNode> alarms) 
 		{
 			//View the alarm properties
-			if (m_dialogFrame == null)
-			{
-				m_dialogFrame = new JFrame();
-				m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
-			}
-			JFrame frame = m_dialogFrame;
+			JFrame frame = ClientComponentsUtil.getIconOwnerFrame();
 			int i = 0;
 			for(AlarmNode alarm: alarms)
 			{

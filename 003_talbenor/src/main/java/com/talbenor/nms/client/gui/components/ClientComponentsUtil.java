@@ -1,6 +1,7 @@
 package com.talbenor.nms.client.gui.components;
 
 import com.talbenor.nms.client.ClientLoader;
+import com.talbenor.nms.client.gui.ClientImageObject;
 import com.talbenor.nms.client.gui.SrDataValidationResourceBundleKeys;
 import com.talbenor.nms.server.license.LicenseManager;
 import com.talbenor.nms.server.license.SrLicenseTreePath;
@@ -10,10 +11,11 @@ import java.awt.Component;
 import java.awt.Container;
 
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 
 /**
- * Static helpers that apply license rules to Swing trees and clean volume aliases. There are no
- * instances.
+ * Static helpers that apply license rules to Swing trees, clean volume aliases and hand out the
+ * hidden frame that owns properties dialogs. There are no instances.
  */
 public class ClientComponentsUtil {
     /**
@@ -28,7 +30,24 @@ public class ClientComponentsUtil {
      */
     private static final String DISALLOWED_CHARS_REGEX = "[[' '][&][#][+][-][!][\\*]]";
 
+    /**
+     * Hidden frame carrying the application icon, created on first use; never shown.
+     */
+    private static JFrame theIconOwnerFrame;
+
     private ClientComponentsUtil() {}
+
+    /**
+     * Hidden frame carrying the application icon, used as the owner of properties dialogs so that
+     * they show the icon. Created on the first call and shared by all callers. Event thread only.
+     */
+    public static JFrame getIconOwnerFrame() {
+        if (theIconOwnerFrame == null) {
+            theIconOwnerFrame = new JFrame();
+            theIconOwnerFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
+        }
+        return theIconOwnerFrame;
+    }
 
     /**
      * recursively iterate through the gui container and set the availability of the components

@@ -470,8 +470,8 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
         // Resolves the event's stub to its node. A null result, meaning no node is known for it,
         // or a node other than this frame's switch, leaves the labels as they are.
         Object vs = SystemRootNode.getInstance().getRefByStub(stub);
-		if (vs != null && vs == m_vSwitchNode)	{
-			VSwitchNode node = (VSwitchNode)vs;
+		if (vs == m_vSwitchNode)	{
+			VSwitchNode node = m_vSwitchNode;
 
 			TempetureUnitConstant tu = node.getTempUnits();
 			// A null unit leaves both unit labels unchanged. Otherwise both labels show "

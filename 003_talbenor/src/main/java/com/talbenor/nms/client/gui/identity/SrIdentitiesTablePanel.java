@@ -19,12 +19,12 @@ import com.talbenor.nms.client.event.alarm.AlarmSourceSelectionAdapter;
 import com.talbenor.nms.client.event.alarm.AlarmSourceSelectionEvent;
 import com.talbenor.nms.client.event.identity.IdentitySelectionEvent;
 import com.talbenor.nms.client.event.identity.IdentitySelectionListener;
-import com.talbenor.nms.client.gui.ClientImageObject;
 import com.talbenor.nms.client.gui.SrClientTablePanel;
 import com.talbenor.nms.client.gui.SrDataValidationResourceBundleKeys;
 import com.talbenor.nms.client.gui.actions.AlarmAction;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
 import com.talbenor.nms.client.gui.actions.delete.DeleteAction;
+import com.talbenor.nms.client.gui.components.ClientComponentsUtil;
 import com.talbenor.nms.client.gui.identity.dialogs.IdentityPropertiesDialog;
 import com.talbenor.nms.server.license.SrLicenseTreePath;
 import com.talbenor.swing.StatusPanel;
@@ -61,11 +61,6 @@ public class SrIdentitiesTablePanel extends SrClientTablePanel
     protected IdentitySelectionAdapter m_identitySelectionAdapter = new IdentitySelectionAdapter();
 
     protected javax.swing.JFrame m_owner;
-
-    /**
-     * hidden frame that owns the identity properties dialogs, created on first use.
-     */
-    private JFrame m_dialogFrame;
 
     /**
      * constructor.
@@ -300,12 +295,7 @@ public class SrIdentitiesTablePanel extends SrClientTablePanel
                 {
                     IdentityNode[] nodes_ = nodes.toArray(new IdentityNode[nodes.size()]);
                     // A shared JFrame owns the dialogs and gives them the application icon.
-                    if (m_dialogFrame == null)
-                    {
-                        m_dialogFrame = new JFrame();
-                        m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
-                    }
-                    JFrame frame = m_dialogFrame;
+                    JFrame frame = ClientComponentsUtil.getIconOwnerFrame();
 
                     for (int i = 0; i < nodes_.length; i++)
                     {

@@ -1,7 +1,6 @@
 package com.talbenor.nms.client.gui.srv;
 
 import com.talbenor.nms.client.data.cluster.ClusterNode;
-import com.talbenor.nms.client.data.srv.SrExternalServersTableModel;
 import com.talbenor.nms.client.gui.SrOKCancelDialog;
 import com.talbenor.nms.client.gui.actions.delete.DeleteAction;
 import com.talbenor.swing.SrPanel;
@@ -13,6 +12,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 
 abstract public class ExternalServersDialog extends SrOKCancelDialog {
@@ -24,9 +24,12 @@ abstract public class ExternalServersDialog extends SrOKCancelDialog {
   
   protected JFrame owner;
 
-  /** The model that createTable listens to, and its listener; set by createTable. */
-  protected SrExternalServersTableModel listenedModel;
-  protected TableModelListener modelListener;
+  /** Recomputes the buttons' state on every change of the table's model, including deletions. */
+  private final TableModelListener modelListener = new TableModelListener() {
+    public void tableChanged(TableModelEvent e) {
+      controlButtons();
+    }
+  };
 
   public ExternalServersDialog(JFrame owner, ClusterNode clusterNode) {
     super(owner, "", false, clusterNode);
@@ -48,10 +51,13 @@ abstract public class ExternalServersDialog extends SrOKCancelDialog {
 
   abstract protected SrExternalServersTablePanel createTable();
 
+  abstract protected void controlButtons();
+
   protected void initComponents() {
     // The table must be assigned before the buttons are built, because getDeleteAction, called
     // from createButtonsPanel, reads authServersTable in subclasses.
     authServersTable = createTable();
+    authServersTable.getModel().addTableModelListener(modelListener);
     
     SrPanel mainPanel = new SrPanel();
     mainPanel.setLayout(new BorderLayout());
@@ -87,12 +93,12 @@ abstract public class ExternalServersDialog extends SrOKCancelDialog {
    * Puts the model listener back on show; removing it first leaves one after the first show.
    */
   public void addListeners() {
-    listenedModel.removeTableModelListener(modelListener);
-    listenedModel.addTableModelListener(modelListener);
+    authServersTable.getModel().removeTableModelListener(modelListener);
+    authServersTable.getModel().addTableModelListener(modelListener);
   }
 
   public void removeListeners() {
-    listenedModel.removeTableModelListener(modelListener);
+    authServersTable.getModel().removeTableModelListener(modelListener);
   }
 
   public abstract DeleteAction getDeleteAction();

@@ -15,9 +15,9 @@ import com.talbenor.nms.client.event.SubDirectAccessDeviceEvent;
 import com.talbenor.nms.client.event.SubDirectAccessDeviceListener;
 import com.talbenor.nms.client.event.alarm.AlarmSourceSelectionAdapter;
 import com.talbenor.nms.client.event.alarm.AlarmSourceSelectionEvent;
-import com.talbenor.nms.client.gui.ClientImageObject;
 import com.talbenor.nms.client.gui.actions.AlarmAction;
 import com.talbenor.nms.client.gui.actions.delete.DeleteAction;
+import com.talbenor.nms.client.gui.components.ClientComponentsUtil;
 import com.talbenor.nms.client.gui.storage.dialogs.DirectAccessDevicePropertiesDialog;
 import com.talbenor.swing.StatusPanel;
 
@@ -189,12 +189,7 @@ public class DiskGraphicViewPanel extends JPanel implements SubDirectAccessDevic
           SubDirectAccessDeviceNode node = (SubDirectAccessDeviceNode)e.getNode();
           DirectAccessDeviceNode parent = node.getDirectAccessDeviceParent();
           // A shared frame serves only as the icon-bearing owner of the properties dialog.
-          if (m_dialogFrame == null)
-          {
-              m_dialogFrame = new JFrame();
-              m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
-          }
-          JFrame frame = m_dialogFrame;
+          JFrame frame = ClientComponentsUtil.getIconOwnerFrame();
           // The parent's user object holds its open properties dialog. If one exists it gets focus
           // instead of a second dialog being opened, and it is assumed to be a JDialog.
           Object uo = parent.getUserObject();
@@ -214,11 +209,6 @@ public class DiskGraphicViewPanel extends JPanel implements SubDirectAccessDevic
       }
   }
   private SubDiskAlarmSourceSelection m_subdiskSelection = new SubDiskAlarmSourceSelection();
-
-  /**
-   * hidden frame that owns the subdisk alarm properties dialogs, created on first use.
-   */
-  private JFrame m_dialogFrame;
   
   public void newClusterHasBeenSelected() {
       // Subdisks of the previous cluster must not stay drawn.

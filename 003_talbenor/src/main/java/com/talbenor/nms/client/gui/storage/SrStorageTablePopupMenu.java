@@ -21,7 +21,6 @@ import com.talbenor.nms.client.data.volume.copy.OfflineCopyOperationHandler;
 import com.talbenor.nms.client.event.DirectAccessDeviceAdapter;
 import com.talbenor.nms.client.event.DirectAccessDeviceEvent;
 import com.talbenor.nms.client.event.DirectAccessDeviceListener;
-import com.talbenor.nms.client.gui.ClientImageObject;
 import com.talbenor.nms.client.gui.MainFrame;
 import com.talbenor.nms.client.gui.SrDataValidationResourceBundleKeys;
 import com.talbenor.nms.client.gui.SrDefaultPopupMenu;
@@ -31,6 +30,7 @@ import com.talbenor.nms.client.gui.actions.ExposeInternalVolumeAction;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
 import com.talbenor.nms.client.gui.actions.SynchronizeElementAction;
 import com.talbenor.nms.client.gui.actions.delete.DeleteAction;
+import com.talbenor.nms.client.gui.components.ClientComponentsUtil;
 import com.talbenor.nms.client.gui.storage.dialogs.DirectAccessDevicePropertiesDialog;
 import com.talbenor.nms.client.gui.storage.dialogs.NewSubdiskDialog;
 import com.talbenor.nms.client.gui.storage.dialogs.SubdiskPropertiesDialog;
@@ -481,11 +481,6 @@ public abstract class SrStorageTablePopupMenu<T extends StorageDeviceNode>
     private static class PropertiesAction<TT extends StorageDeviceNode>
             extends SrClientAction<TT, Void> {
 
-        /**
-         * hidden frame that owns the properties dialogs, created on first use.
-         */
-        private JFrame m_dialogFrame;
-
         public PropertiesAction(View<TT> view) {
             super(true, true, view, SrLicenseTreePath.GENERAL_PATH);
         }
@@ -493,13 +488,8 @@ public abstract class SrStorageTablePopupMenu<T extends StorageDeviceNode>
         public Collection<SrFuture<Void>> derivedActionPerformed(
                 final Collection<TT> arg) {
             int i = 0;
-            // A shared frame is made on the first call so that the dialogs have an owner that
-            // carries the application icon.
-            if (m_dialogFrame == null) {
-                m_dialogFrame = new JFrame();
-                m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
-            }
-            JFrame frame = m_dialogFrame;
+            // A shared hidden frame owns the dialogs so that they carry the application icon.
+            JFrame frame = ClientComponentsUtil.getIconOwnerFrame();
             // The node's user object holds its open properties dialog. A second request for the
             // same node focuses the existing dialog instead of opening another one.
             for (TT node : arg) {

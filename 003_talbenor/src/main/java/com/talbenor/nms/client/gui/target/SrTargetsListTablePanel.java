@@ -17,10 +17,9 @@ public class SrTargetsListTablePanel extends SrClientTablePanel
     {
         super(model);
         m_owner = owner;
-        // With column and cell selection off, clicks select whole rows, and several separate row
-        // ranges can be chosen.
+        // With column selection off and row selection on, clicks select whole rows, and several
+        // separate row ranges can be chosen.
         getTable().setColumnSelectionAllowed(false);
-        getTable().setCellSelectionEnabled(false);
         getTable().setRowSelectionAllowed(true);
         setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         

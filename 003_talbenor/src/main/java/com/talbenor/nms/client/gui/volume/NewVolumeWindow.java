@@ -336,6 +336,13 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 		// Clearing the size text before the slider update leaves the slider at 0.
 		myAliasTextField.setText("");
 		mySizeTextField.setText("");
+		moveSliderToTypedSize();
+	}
+
+	/**
+	 * Moves the slider to the typed size without letting the slider listener rewrite the text.
+	 */
+	private void moveSliderToTypedSize() {
 		myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
 		updateVolumeSizeSlideBar();
 		myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
@@ -1098,10 +1105,7 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 
 			@Override
 			public void keyReleased(KeyEvent e) {
-				// move the slider without letting it rewrite the typed size
-                myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
-				updateVolumeSizeSlideBar();
-				myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
+				moveSliderToTypedSize();
 			}
 
 			@Override
@@ -1115,9 +1119,7 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 			public void actionPerformed(ActionEvent e) {
 				// A unit change keeps the typed number and moves the slider. Example: "2" goes
 				// from 2 GIGA to 2 TERA, so the percentage changes.
-				myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
-				updateVolumeSizeSlideBar();
-				myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
+				moveSliderToTypedSize();
 			}
 		};
 		mySizeUnitCombobox.addActionListener(sizeUnitSelectedListener);

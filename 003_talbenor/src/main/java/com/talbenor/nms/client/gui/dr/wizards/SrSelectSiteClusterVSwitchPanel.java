@@ -46,9 +46,6 @@ public abstract class SrSelectSiteClusterVSwitchPanel extends SrDRWizardPanel
 
     /** The Panel that organizes the components. */
     protected SrPropertyPanel m_prop;
-
-    /** Whether the item and validation listeners were already added by display. */
-    private boolean m_propListenersAdded = false;
     
     protected abstract String getPanelTitleDesc();
     
@@ -265,14 +262,13 @@ public abstract class SrSelectSiteClusterVSwitchPanel extends SrDRWizardPanel
         rebuildComboBoxes();
 
         // Site selection changes reach InnerPropertyPanel.onUpdateEvent through this listener,
-        // which refills the cluster combo for the new site.
-        if (!m_propListenersAdded)
-        {
-            m_sitesCombo.addItemListener(m_prop.getSrListener());
+        // which refills the cluster combo for the new site. Each listener is removed first, so a
+        // later display leaves it registered once.
+        m_sitesCombo.removeItemListener(m_prop.getSrListener());
+        m_sitesCombo.addItemListener(m_prop.getSrListener());
 
-            m_prop.addValidationListener(getOwner());
-            m_propListenersAdded = true;
-        }
+        m_prop.removeValidationListener(getOwner());
+        m_prop.addValidationListener(getOwner());
 
         //Make sure the Next button will be set properly.
         m_prop.onUpdateEvent(null);

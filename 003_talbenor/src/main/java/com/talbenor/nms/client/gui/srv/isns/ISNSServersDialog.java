@@ -8,8 +8,6 @@ import com.talbenor.nms.client.gui.srv.ExternalServersDialog;
 import com.talbenor.nms.client.gui.srv.SrExternalServersTablePanel;
 
 import javax.swing.JFrame;
-import javax.swing.event.TableModelEvent;
-import javax.swing.event.TableModelListener;
 
 public class ISNSServersDialog extends ExternalServersDialog {
   /**
@@ -34,15 +32,6 @@ public class ISNSServersDialog extends ExternalServersDialog {
     // This runs from the base constructor, where owner is already set. The dialog itself is passed
     // as the controller.
     authServersTable = new SrISNSServersTablePanel(model, this, owner);
-    
-    modelListener = new TableModelListener() {
-      
-      public void tableChanged(TableModelEvent e) {
-        controlButtons();
-      }
-    };
-    listenedModel = model;
-    model.addTableModelListener(modelListener);
     
     return authServersTable;
   }

@@ -8,8 +8,6 @@ import com.talbenor.nms.client.gui.srv.ExternalServersDialog;
 import com.talbenor.nms.client.gui.srv.SrExternalServersTablePanel;
 
 import javax.swing.JFrame;
-import javax.swing.event.TableModelEvent;
-import javax.swing.event.TableModelListener;
 
 /**
  * Lists the RADIUS servers and disables Add once MAX_RADIUS_SERVERS_IN_SYSTEM rows exist.
@@ -37,17 +35,6 @@ public class RadiusServersDialog extends ExternalServersDialog {
         SrRadiusServersTableModel model = (SrRadiusServersTableModel)RadiusServersTableModelCollection.getInstance().
                 getCurrentModel();
         authServersTable = new SrRadiusServersTablePanel(model, this, owner);
-
-        // Recomputes the Add button's state on every model change, including deletions.
-        modelListener = new TableModelListener() {
-
-            @Override
-            public void tableChanged(TableModelEvent e) {
-                controlButtons();
-            }
-        };
-        listenedModel = model;
-        model.addTableModelListener(modelListener);
         return authServersTable;
     }
 

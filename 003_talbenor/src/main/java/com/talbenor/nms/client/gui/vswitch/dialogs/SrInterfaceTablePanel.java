@@ -6,11 +6,11 @@ import com.talbenor.nms.client.data.vswitch.InterfaceTableRowNode;
 import com.talbenor.nms.client.data.vswitch.SFPConnectedInterfaceTableRow;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.data.vswitch.dialogs.SrInterfaceTableModel;
-import com.talbenor.nms.client.gui.ClientImageObject;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrClientTablePanel;
 import com.talbenor.nms.client.gui.SrDataValidationResourceBundleKeys;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
+import com.talbenor.nms.client.gui.components.ClientComponentsUtil;
 import com.talbenor.nms.client.gui.vswitch.interfaces.InterfacePopupMenu;
 import com.talbenor.nms.client.gui.vswitch.interfaces.SrSFPConnetcedInterfacePropertiesDialog;
 import com.talbenor.nms.server.license.SrLicenseTreePath;
@@ -49,11 +49,6 @@ public class SrInterfaceTablePanel extends SrClientTablePanel {
     private static final int INTERFACE_IDLE = 1;
     private static final int INTERFACE_RESET = 2;
     private static final String theResetPopUpText = ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_IF_RESET_POP_UP);
-
-    /**
-     * hidden frame that owns the SFP properties dialogs, created on first use.
-     */
-    private JFrame m_dialogFrame;
 
     /**
      * Constructs a new SrInterfaceTablePanel object
@@ -272,11 +267,7 @@ public class SrInterfaceTablePanel extends SrClientTablePanel {
                             public void run() {
                                 // A shared frame is used as the owner so the dialog carries the
                                 // application icon.
-                                if (m_dialogFrame == null) {
-                                    m_dialogFrame = new JFrame();
-                                    m_dialogFrame.setIconImage(ClientImageObject.APP_ICON.getImageIcon().getImage());
-                                }
-                                JFrame frame = m_dialogFrame;
+                                JFrame frame = ClientComponentsUtil.getIconOwnerFrame();
                                 SrSFPConnetcedInterfacePropertiesDialog dlg = new SrSFPConnetcedInterfacePropertiesDialog(
                                         frame, selectedInterface.getParent(), (SFPConnectedInterfaceTableRow) selectedInterface);
                                 selectedInterface.addDialog(dlg);

@@ -78,13 +78,14 @@ public class SnapshotVolumePropertiesDialog extends VolumePropertiesDialog {
 
     private void addLoadPanel(int load) {
         loadFld = new SrTextField(15);
-        // A negative load means unknown. For example, 40 shows "40 %" and -1 shows UNKNOWN_VALUE.
-        if (load >= 0)
-            loadFld.setText(load + " %");
-        else
-            loadFld.setText(UNKNOWN_VALUE);
+        loadFld.setText(formatLoad(load));
         loadFld.setEditable(false);
         addLabelAndField(myMainPanel, myGridConstraints, loadLbl, loadFld, myNumOfLines++);
+    }
+
+    private static String formatLoad(int load) {
+        // A negative load means unknown. For example, 40 shows "40 %" and -1 shows UNKNOWN_VALUE.
+        return load >= 0 ? load + " %" : UNKNOWN_VALUE;
     }
 
     private void addThresholdPanel(int thresh) {
@@ -138,11 +139,7 @@ public class SnapshotVolumePropertiesDialog extends VolumePropertiesDialog {
         if (stub.equals(volume.getStub())) {
             int thresh = ((SnapshotVolumeNode)volume).getPercentageThreshold();
             threshFld.setValue(Integer.toString(thresh));
-            int load = ((SnapshotVolumeNode)volume).getPercentageLoad();
-            if (load >= 0)
-                loadFld.setText(load + " %");
-            else
-                loadFld.setText(UNKNOWN_VALUE);
+            loadFld.setText(formatLoad(((SnapshotVolumeNode)volume).getPercentageLoad()));
             VolumeTreeNode source = ((SnapshotVolumeNode)volume).getSourceVolume();
             sourceFld.setText(source.toString());
             repaint();

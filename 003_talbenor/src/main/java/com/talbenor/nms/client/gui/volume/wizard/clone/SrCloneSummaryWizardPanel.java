@@ -66,7 +66,8 @@ public class SrCloneSummaryWizardPanel extends SrDRWizardPanel {
     private SrTextField myMirrorAliasTextFiled;
     private SrCheckbox myMirrorSyncCheckbox;
     private boolean myIsAddMirrorWizard;
-    private boolean myIsCloneTransactionAdded;
+    // One instance, so that adding it on every display registers it only once
+    private final CloneVolumeTransaction myCloneTransaction = new CloneVolumeTransaction();
 
     public SrCloneSummaryWizardPanel(ClusterNode aCluster, boolean aIsAddMirrorWizard) {
         myClusterNode = aCluster;
@@ -260,10 +261,7 @@ public class SrCloneSummaryWizardPanel extends SrDRWizardPanel {
         // The Apply button is relabelled as Finish and Next is hidden, since no page follows.
         SrCloneSummaryWizardPanel.this.setButtonText("FINISH_I18N", Wizard.APPLY);
         SrCloneSummaryWizardPanel.this.setButtonVisible("NEXT_I18N", false);
-        if (!myIsCloneTransactionAdded) {
-            myIsCloneTransactionAdded = true;
-            SrCloneSummaryWizardPanel.this.addWizardTransaction(new CloneVolumeTransaction());
-        }
+        SrCloneSummaryWizardPanel.this.addWizardTransaction(myCloneTransaction);
 
         // A cluster attached directly to the system root belongs to no site, so a placeholder text
         // is shown instead of a parent name.

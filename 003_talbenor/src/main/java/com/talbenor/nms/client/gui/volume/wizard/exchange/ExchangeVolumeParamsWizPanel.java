@@ -551,6 +551,16 @@ public class ExchangeVolumeParamsWizPanel extends SrWizardPanel {
     }
 
     /**
+     * Moves the slider to the typed size. The slider listener is detached while the slider is
+     * moved. Otherwise the slider's change would rewrite the typed text with its own rounded value.
+     */
+    private void moveSliderToTypedSize() {
+        myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
+        updateVolumeSizeSlideBar();
+        myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
+    }
+
+    /**
      * Text field to slider: the slider shows the typed size as a whole percentage of the maximum,
      * truncated. For example, 50 against a maximum of 200 gives 25.
      */
@@ -689,11 +699,7 @@ public class ExchangeVolumeParamsWizPanel extends SrWizardPanel {
 
             @Override
             public void keyReleased(KeyEvent e) {
-                // The slider listener is detached while the slider is moved. Otherwise the
-                // slider's change would rewrite the text being typed with its own rounded value.
-                myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
-                updateVolumeSizeSlideBar();
-                myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
+                moveSliderToTypedSize();
             }
         };
         mySizeTextField.addKeyListener(sizeTextFieldToSliderListener);
@@ -701,9 +707,7 @@ public class ExchangeVolumeParamsWizPanel extends SrWizardPanel {
 
             @Override
             public void actionPerformed(ActionEvent e) {
-                myVolSizeSlider.removeChangeListener(myVolSizeSliderListener);
-                updateVolumeSizeSlideBar();
-                myVolSizeSlider.addChangeListener(myVolSizeSliderListener);
+                moveSliderToTypedSize();
             }
         };
         // Changing the unit changes what the typed number means, so the slider position is
