@@ -54,13 +54,13 @@ public class ConsoleLogger implements Log
 
 	protected synchronized void printException(DebugLevel debugLevel, Throwable ex)
 	{
-		printMessage(debugLevel, "Exception:");
+		// The level filter drops the header line and the stack trace together. The stack trace
+		// goes to System.err. A null exception throws at printStackTrace when the level is printed.
 		if (debugLevel.isLessThan(this.level))
 		{
 			return;
 		}
-		// The stack trace goes to System.err, and is dropped with the header line by the level
-		// filter. A null exception throws here when the level is printed.
+		printMessage(debugLevel, "Exception:");
 		ex.printStackTrace();
 	}
 

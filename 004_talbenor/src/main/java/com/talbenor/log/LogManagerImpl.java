@@ -78,9 +78,6 @@ public class LogManagerImpl extends RemoteObjectImpl implements LogManager {
 	        outFile = new FileOutputStream(aFileName, false); 
             aProps.store(outFile, "");
         } 
-        catch (FileNotFoundException e) {
-        	throw new RemoteException("Could not write the log properties file.", e);
-        } 
         catch (IOException e) {
         	throw new RemoteException("Could not write the log properties file.", e);
         } 

@@ -161,50 +161,38 @@ public class SrRollingFileAppender extends RollingFileAppender
 			return;
 		}
 
-		BufferedInputStream origin = null;
 		byte data[] = new byte[myZipBuffer];
 		// Entries are stored by bare name and read from the log directory, so the zip holds no
 		// folder paths.
 		String zipDir = getLogDirectory();
-		FileOutputStream dest = new FileOutputStream(getZipFileName());
-		ZipOutputStream outFile = new ZipOutputStream(new BufferedOutputStream(dest));
 
-		try
+		//the zip file is closed when all is done, or on a failure
+		try (ZipOutputStream outFile = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(getZipFileName()))))
 		{
-		//go over all given files and write them to the zip file
-		for(String curFile : aFiles) //curFile is the name only, relative to the log directory
-		{
-			FileInputStream fileIn   = new FileInputStream(zipDir + File.separator + curFile);
-			origin = new BufferedInputStream(fileIn, myZipBuffer);
-	    
-			ZipEntry entry = new ZipEntry(curFile);
-
-			outFile.putNextEntry(entry);
-			
-			//go over the file and put the data in the zip output stream
-			int count;
-			while ((count = origin.read(data, 0, myZipBuffer)) != -1)
+			//go over all given files and write them to the zip file
+			for(String curFile : aFiles) //curFile is the name only, relative to the log directory
 			{
-				outFile.write(data, 0, count);
-			}
+				//the original file is closed after its data is copied, or on a failure
+				try (BufferedInputStream origin = new BufferedInputStream(new FileInputStream(zipDir + File.separator + curFile), myZipBuffer))
+				{
+					ZipEntry entry = new ZipEntry(curFile);
 
-			//close the original file and remove it
-			origin.close();
-			fileIn.close();
-			File fileToDelete = new File(zipDir + File.separator + curFile);
-			// Each source file is deleted once its bytes are copied. The result of delete is not
-			// checked.
-			fileToDelete.delete();
-		}
-		}
-		finally
-		{
-			if(origin != null)
-			{
-				origin.close();
+					outFile.putNextEntry(entry);
+					
+					//go over the file and put the data in the zip output stream
+					int count;
+					while ((count = origin.read(data, 0, myZipBuffer)) != -1)
+					{
+						outFile.write(data, 0, count);
+					}
+				}
+
+				//remove the original file
+				File fileToDelete = new File(zipDir + File.separator + curFile);
+				// Each source file is deleted once its bytes are copied. The result of delete is not
+				// checked.
+				fileToDelete.delete();
 			}
-			//when all is done close the zip file
-			outFile.close();
 		}
 		
 		//remove zip files if it is time to erase them (too many still exist)

@@ -809,11 +809,21 @@ public class CommMgr
     {
       if (!stored && snmpMgrs[indexForNewAgent] != null)
       {
-        TrapManager.getInstance().removeTrapMonitorIfNeeded((char)indexForNewAgent);
-        snmpMgrs[indexForNewAgent].shutdown();
-        snmpMgrs[indexForNewAgent] = null;
+        dropSnmpMgr((char)indexForNewAgent);
       }
     }
+  }
+	
+  /**
+   * Removes the agent's trap monitor (only if needed), shuts its manager down and clears its slot.
+   * The slot is set to null rather than removed, so the indices of the other V-Switches stay the
+   * same. addSnmpAgent reuses null slots. The callers hold the CommMgr.class lock.
+   */
+  private static void dropSnmpMgr(char aAgentIndex)
+  {
+    TrapManager.getInstance().removeTrapMonitorIfNeeded(aAgentIndex);
+    snmpMgrs[aAgentIndex].shutdown();
+    snmpMgrs[aAgentIndex] = null;
   }
 	
 	/**
@@ -844,12 +854,7 @@ public class CommMgr
       {
         //destroy commMgr instance
         commMgrs.remove(new Character(aAgentIndex));
-        //remove the relevant trap monitor - will remove only if needed
-        TrapManager.getInstance().removeTrapMonitorIfNeeded(aAgentIndex);
-        mgr.shutdown();
-        // The slot is set to null rather than removed, so the indices of the other V-Switches stay
-        // the same. addSnmpAgent reuses null slots.
-        snmpMgrs[aAgentIndex] = null;
+        dropSnmpMgr(aAgentIndex);
       }
       catch (ArrayIndexOutOfBoundsException e)
       {

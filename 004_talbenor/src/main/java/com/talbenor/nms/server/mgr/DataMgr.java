@@ -224,21 +224,13 @@ public class DataMgr implements TrapListener
 	 */
 	public void createElement(ConfigElementData element)
 	{
-		// A null result means the element is of a class that may lack both vSwitch ids and comm
-		// keys. It is then created once, as given.
-		ConfigElementDataList elementsAccordingToAgents = splitElementAccordingToAgentIndices(element);
-		if(elementsAccordingToAgents == null)
+		// An element of a class that may lack both vSwitch ids and comm keys is created once, as
+		// given.
+		ConfigElementDataList elementsAccordingToAgents = splitElementOrWhole(element);
+		for(int i = 0; i < elementsAccordingToAgents.size(); i ++)
 		{
-       		CreateElementThread thread = new CreateElementThread(element);
+       		CreateElementThread thread = new CreateElementThread((ConfigElementData) elementsAccordingToAgents.elementAt(i));
         	thread.start();
-		}
-		else
-		{
-			for(int i = 0; i < elementsAccordingToAgents.size(); i ++)
-			{
-	       		CreateElementThread thread = new CreateElementThread((ConfigElementData) elementsAccordingToAgents.elementAt(i));
-	        	thread.start();
-			}
 		}
 	}
 
@@ -250,18 +242,10 @@ public class DataMgr implements TrapListener
 	{
 		// One thread is started per vSwitch, each carrying every element copy that belongs to it.
 		ConfigElementDataList[] elementsAccordingToAgents = splitElementAccordingToAgentIndices(elementList);
-		if(elementsAccordingToAgents == null)
+		for(int i = 0; i < elementsAccordingToAgents.length; i ++)
 		{
-       		CreateElementThread thread = new CreateElementThread(elementList);
+       		CreateElementThread thread = new CreateElementThread(elementsAccordingToAgents[i]);
         	thread.start();
-		}
-		else
-		{
-			for(int i = 0; i < elementsAccordingToAgents.length; i ++)
-			{
-	       		CreateElementThread thread = new CreateElementThread(elementsAccordingToAgents[i]);
-	        	thread.start();
-			}
 		}
 	}
 

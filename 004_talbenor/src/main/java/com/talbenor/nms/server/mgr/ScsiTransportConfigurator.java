@@ -73,9 +73,6 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
                         if (!remoteDiscoveryPortalsElements.contains(scsiElm)) {
                             remoteDiscoveryPortalsElements.add(scsiElm);
                         }
-                    } else if (scsiElm.getClassId().equals(ClassID.ISCSI_REMOTE_DISCOVERY_PORTAL) &&
-                        !remoteDiscoveryPortalsElements.contains(scsiElm)) {
-                        remoteDiscoveryPortalsElements.add(scsiElm);
                     } else {
 
                         String transportKey = new String(trnsptElm.getSnmpKey().getKey());

@@ -739,7 +739,6 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
 			}
 
 			if (port > -1) {
-				SnmpSession tempSession = null;
 				InetAddress[] addrs = ServerPropertiesFetcher
 						.getHostAddressList();
 				// Only logged. With no addresses the loop below does nothing and manager stays
@@ -756,11 +755,11 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
 
 				for (int i = 0; i < addrs.length; i++) {
 					inetAddrStrBuilder.append(addrs[i]).append('|');
-					if (tempSession != null)
-						tempSession.shutdown();
-					tempSession = createSnmpSession(port, addrs[i]);
-					if (tempSession != null
-							&& this.checkConnectivity(tempSession, addrs[i])) {
+					SnmpSession probe = createSnmpSession(port, addrs[i]);
+					boolean connected = this.checkConnectivity(probe, addrs[i]);
+					// The probe session is closed; only the chosen address is kept in manager.
+					probe.shutdown();
+					if (connected) {
 						manager = addrs[i];
 						break;
 					}
@@ -776,10 +775,6 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
 															.toString()),
 									new Object[] {});
 				}
-
-				// The probe session is closed; only the chosen address is kept in manager.
-				if (tempSession != null)
-					tempSession.shutdown();
 			}
 		}
 	}

@@ -115,18 +115,14 @@ public abstract class CredentialsConfigurator extends ElementConfigurator {
 		
 		// When the agent's map has to be created here, this element's index is recorded in it.
 		if ((lastNameIndex.size() <= agentIndex) || (lastNameIndex.elementAt(agentIndex) == null)){
-			HashMap<Long,Long> newMap = getInitializeMap();
-			newMap.put(identIndex, credIndex);
-			Util.ensureCapacityAndAdd(lastNameIndex, agentIndex, newMap);
+			Util.ensureCapacityAndAdd(lastNameIndex, agentIndex, getInitializeMap());
 		}
-		else {
-			HashMap<Long,Long> map = lastNameIndex.get(agentIndex);
-			Long recentLastCred = map.get(identIndex);
-			// Only the highest credential index per identity is kept, e.g. reading 3 then 2 leaves
-			// 3.
-			if (recentLastCred == null || recentLastCred.intValue() < credIndex){
-				map.put(identIndex, credIndex);
-			}
+		HashMap<Long,Long> map = lastNameIndex.get(agentIndex);
+		Long recentLastCred = map.get(identIndex);
+		// Only the highest credential index per identity is kept, e.g. reading 3 then 2 leaves
+		// 3.
+		if (recentLastCred == null || recentLastCred.intValue() < credIndex){
+			map.put(identIndex, credIndex);
 		}
 	}
 

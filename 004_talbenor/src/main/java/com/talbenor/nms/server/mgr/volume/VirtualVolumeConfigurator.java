@@ -93,11 +93,10 @@ public class VirtualVolumeConfigurator extends VolumeConfigurator {
 			//collect or create the children volumes
 			allChildrenCommKey = new CommKey[children.length][];
 			CommKeyClassId vSwithcData = (CommKeyClassId)aElement.getValue(ParameterCode.VSWITCH_ID);
-			boolean error= false;
 			
 			SrCommException commExp=null;
 			int child;
-			for (child = 0; child < children.length && (!error); child++) {
+			for (child = 0; child < children.length; child++) {
 				//create simple volumes, others just clone
 				if((!children[child].getClassID().equals(ClassID.DIRECT_ACCESS_DEVICE)) &&
 					(!children[child].getClassID().equals(ClassID.SUB_DIRECT_ACCESS_DEVICE))){
@@ -115,14 +114,14 @@ public class VirtualVolumeConfigurator extends VolumeConfigurator {
 						allChildrenCommKey[child] = new CommKey[]{simpleCnf.createSimpleVolume(children[child],vSwithcData)};
 					}
 					catch(SrCommException e){
-						error = true;
 						commExp = e;
+						break;
 					}
 				}
 			}
-			if(error){
+			if(commExp != null){
 				//closing simple volume children in the current agent
-				removeMySimpleVolumeChildren(children,snmpAgentIndex,child - 1);
+				removeMySimpleVolumeChildren(children,snmpAgentIndex,child);
 				throw commExp;
 			}
 

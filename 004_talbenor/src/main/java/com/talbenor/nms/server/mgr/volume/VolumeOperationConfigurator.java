@@ -903,7 +903,6 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 	 * destination, the reverse of the upgrade.
 	 */
 	private boolean downgrade(ConfigElementData element) throws SrCommException {
-		boolean wasRemoved = false;
 		CommKeyClassId lastChild = (CommKeyClassId) element
 				.getValue(ParameterCode.VOLUME_CHILDREN);
 		CommKeyClassId volData = new CommKeyClassId(element.getCommKey(),
@@ -974,11 +973,10 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 				this);
 		// The remove event for the volume is sent after its child and parent have been relinked.
 		SrEventHandler.getEventMgr().sendRemoveElementEvent(element, this);
-		wasRemoved = true;
 		
 		theLogger.info(SrLogCategories.LEGACY, "Downgrade from:  ", volData.getClassID(), "to: ", lastChild.getClassID());
 
-		return wasRemoved;
+		return true;
 	}
 
 	private void replaceVolume(ConfigElementData element)

@@ -192,9 +192,7 @@ public class SrDateAndTime extends SrType implements Comparable {
         }
         snmpVal += sec;
         String mill = Integer.toHexString(cal.get(GregorianCalendar.MILLISECOND) / 100);
-        if (mill.length() > 2) {
-            mill = mill.substring(0, 2);
-        } else if (mill.length() == 1) {
+        if (mill.length() == 1) {
             mill = "0" + mill;
         }
         snmpVal += mill;

@@ -252,26 +252,31 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
      * @param aRaidIp1 One of the RAID's IP addresses (for reverse lookup)
      * @param aRaidIp2 Another of the RAID's IP addresses (for reverse lookup)
      */
-    public synchronized void removeManagedRaid(char aAgentIndex, SrIpAddress aRaidIp1, SrIpAddress aRaidIp2) throws RaidMgmtInitializationException, RaidConfigurationException
+    public void removeManagedRaid(char aAgentIndex, SrIpAddress aRaidIp1, SrIpAddress aRaidIp2) throws RaidMgmtInitializationException, RaidConfigurationException
     {
     	checkInitializationStatus();
     	
         // Unknown agent or unmatched IPs are ignored. The agent's registration and its listeners
-        // stay even when its last RAID is removed.
-        TrapRegistration reg = myAgentToTrapRegistrationMap.get(aAgentIndex);
-        if (reg != null)
+        // stay even when its last RAID is removed. Only the map updates hold the lock; the
+        // controller calls run outside it, as in setOrReplaceManagedRaid.
+        RaidSubsystem raidSys;
+        String vendorName;
+        synchronized (this)
         {
-            RaidSubsystem raidSys = reg.getRaid(Util.convertToList(aRaidIp1, aRaidIp2));
-            if(raidSys != null)
+            TrapRegistration reg = myAgentToTrapRegistrationMap.get(aAgentIndex);
+            raidSys = (reg == null) ? null : reg.getRaid(Util.convertToList(aRaidIp1, aRaidIp2));
+            if (raidSys == null)
             {
-	            myRaidIdToTrapRegistrationMap.remove(raidSys.getRaidSysID());
-	            reg.myRaids.remove(raidSys);
-            
-	            RaidController raidCtr = RaidControllerMgr.getRaidControllerByVsType(reg.getVendorName());
-	            raidCtr.unregisterSnmpManager(mgrParams.getIpAddress(), raidSys, aAgentIndex);
-	            raidCtr.removeRaid(aAgentIndex, raidSys);
+                return;
             }
-        }    	
+            myRaidIdToTrapRegistrationMap.remove(raidSys.getRaidSysID());
+            reg.myRaids.remove(raidSys);
+            vendorName = reg.getVendorName();
+        }
+        
+        RaidController raidCtr = RaidControllerMgr.getRaidControllerByVsType(vendorName);
+        raidCtr.unregisterSnmpManager(mgrParams.getIpAddress(), raidSys, aAgentIndex);
+        raidCtr.removeRaid(aAgentIndex, raidSys);
     }
     
     /**
@@ -279,20 +284,28 @@ public class RaidSnmpMgr extends AbstractSnmpMgr
      * 
      * @param aAgentIndex The virtual storage agent index (for reverse lookup)
      */
-    public synchronized void removeAllManagedRaids(char aAgentIndex) throws RaidMgmtInitializationException, RaidConfigurationException
+    public void removeAllManagedRaids(char aAgentIndex) throws RaidMgmtInitializationException, RaidConfigurationException
     {
     	checkInitializationStatus();
         
         // Removing the agent entry first also drops its trap listeners. Later traps for its RAID
-        // IDs are no longer routed.
-        TrapRegistration reg = myAgentToTrapRegistrationMap.remove(aAgentIndex);
+        // IDs are no longer routed. Only the map updates hold the lock; the controller calls run
+        // outside it. Once removed from the agent map, reg's RAIDs are reached by no other method.
+        TrapRegistration reg;
+        synchronized (this)
+        {
+            reg = myAgentToTrapRegistrationMap.remove(aAgentIndex);
+        }
         if (reg != null)
         {
             for (RaidSubsystem raidSys : reg.myRaids)
             {
             	if(raidSys != null)
             	{
-                    myRaidIdToTrapRegistrationMap.remove(raidSys.getRaidSysID());
+                    synchronized (this)
+                    {
+                        myRaidIdToTrapRegistrationMap.remove(raidSys.getRaidSysID());
+                    }
                     if (raidSys != null)
                     {
                         RaidController raidCtr = RaidControllerMgr.getRaidControllerByVsType(reg.getVendorName());

@@ -9,10 +9,11 @@ import com.talbenor.nms.server.util.types.SrDateAndTime;
 import com.talbenor.nms.server.util.types.SrIpAddress;
 import com.talbenor.util.Queue;
 
-import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import monfox.toolkit.snmp.SnmpException;
 import monfox.toolkit.snmp.SnmpOid;
@@ -39,11 +40,14 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	 * unknown host.
 	 */
 	private Hashtable<String, Character> myAgents;
-	private ArrayList<TrapListener> myListeners;
+	/**
+	 * Copied on each (rare) change, so dispatch iterates a snapshot without a lock.
+	 */
+	private final CopyOnWriteArrayList<TrapListener> myListeners = new CopyOnWriteArrayList<TrapListener>();
 	/**
 	 * Static, so ids are numbered across all monitors and ports, not per instance.
 	 */
-	private static int trapCounter = 0;
+	private static final AtomicInteger trapCounter = new AtomicInteger();
 	private static com.talbenor.log.SrLogger theTrapLogger = SrLogger.getTrapLogger();
 	private static com.talbenor.log.SrLogger theLogger = SrLogger.getLogger();
 
@@ -139,7 +143,6 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	public SnmpTrapMonitor( int port ) throws SnmpException
 	{
 		myAgents = new Hashtable<String, Character>();
-		myListeners = new ArrayList<TrapListener>();
 
 		// If opening the session throws, the invoker thread is never started.
 		trapSession = new SnmpSession( port );
@@ -176,14 +179,9 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	 */
 	public void addTrapListener( TrapListener listener )
 	{
-		// A listener already present, by equals, is not added a second time.
-		synchronized ( myListeners )
-		{
-			if ( !myListeners.contains( listener ))
-			{
-				myListeners.add( listener );
-			}
-		}
+		// A listener already present, by equals, is not added a second time: addIfAbsent is the
+		// contains check followed by the add, done atomically.
+		myListeners.addIfAbsent( listener );
 	}
 
 	/**
@@ -204,10 +202,7 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	 */
 	public void removeAllTrapListeners()
 	{
-		synchronized ( myListeners )
-		{
-			myListeners.clear();
-		}
+		myListeners.clear();
 	}
 
 	/**
@@ -216,10 +211,7 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	 */
 	public void removeTrapListener( TrapListener listener )
 	{
-		synchronized ( myListeners )
-		{
-			myListeners.remove( listener );
-		}
+		myListeners.remove( listener );
 	}
 
 	/**
@@ -236,12 +228,7 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 		// The time is taken on receipt, so a delay in the queue does not shift the time reported
 		// for the trap.
 		long receivedTime = System.currentTimeMillis();
-		int trapId;
-		synchronized ( SnmpTrapMonitor.class )
-		{
-			trapId = trapCounter++;
-		}
-		TrapWrap trapW = new TrapWrap( trap, receivedTime, trapId );
+		TrapWrap trapW = new TrapWrap( trap, receivedTime, trapCounter.getAndIncrement());
 		trapsInvoker.addElement( trapW );
 	}
 
@@ -309,13 +296,9 @@ public class SnmpTrapMonitor implements SnmpTrapListener
 	{
 		TrapEvent event = new TrapEvent( this, trap );
 		// Listeners run in the order they were added, on the invoker thread. Their returned
-		// futures are ignored.
-		List<TrapListener> listeners;
-		synchronized ( myListeners )
-		{
-			listeners = new ArrayList<TrapListener>( myListeners );
-		}
-		for ( TrapListener listener : listeners )
+		// futures are ignored. The iteration runs over a snapshot, so a listener added or removed
+		// meanwhile does not break it.
+		for ( TrapListener listener : myListeners )
 		{
 			listener.trapReceived( event );
 		}

@@ -5,16 +5,17 @@ import com.talbenor.nms.server.util.types.SrType;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class MibItemConstant extends SrType implements Comparable<MibItemConstant> {
 
     /**
      * Keeps one map per concrete class, so equal numbers in different constant classes never
-     * collide.
+     * collide. Concurrent maps, so constant classes initialised on different threads can register
+     * while other threads read.
      */
-    protected static HashMap<Class, HashMap<Integer, MibItemConstant>> allMibConst = new HashMap<Class, HashMap<Integer, MibItemConstant>>();
+    protected static final ConcurrentHashMap<Class, ConcurrentHashMap<Integer, MibItemConstant>> allMibConst = new ConcurrentHashMap<Class, ConcurrentHashMap<Integer, MibItemConstant>>();
 
     private String descriptionName;
     private Object userValue;
@@ -108,15 +109,7 @@ public abstract class MibItemConstant extends SrType implements Comparable<MibIt
     }
 
     private void addValueToMibConstsHashMap() {
-        Class classKey = this.getClass();
-        synchronized (allMibConst) {
-            HashMap<Integer, MibItemConstant> values = allMibConst.get(classKey);
-            if (values == null) {
-                values = new HashMap<Integer, MibItemConstant>();
-                allMibConst.put(classKey, values);
-            }
-            values.put(constValue, this);
-        }
+        allMibConst.computeIfAbsent(getClass(), c -> new ConcurrentHashMap<Integer, MibItemConstant>()).put(constValue, this);
     }
 
     protected static MibItemConstant[] getValues(Class<? extends MibItemConstant> aClass) {
