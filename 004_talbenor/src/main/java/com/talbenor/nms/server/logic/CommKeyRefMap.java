@@ -318,11 +318,7 @@ public class CommKeyRefMap implements Serializable
             cluster.clear();
         }
 
-        // Same lock as the listing in getAllCommKeysByClassID, which fails on a concurrent change.
-        synchronized (this)
-        {
-            commKeyMap.clear();
-        }
+        commKeyMap.clear();
     }
 
     /**
@@ -354,7 +350,7 @@ public class CommKeyRefMap implements Serializable
      *            if false, then it returns by ClassType
      * @return vector of commkeys related to this vSwitch, or null if the vSwitch is unknown
      */
-    private synchronized Vector getAllCommKeysByClassID(ClassID classType, CommKeyClassId vSwitchData,
+    private Vector getAllCommKeysByClassID(ClassID classType, CommKeyClassId vSwitchData,
             boolean isAllOfSameType)
     {
         // Returns null for an unknown vSwitch. An empty vector means the vSwitch is known but
@@ -366,26 +362,31 @@ public class CommKeyRefMap implements Serializable
 
         // the vector to return
         Vector commKeys = new Vector();
-        // iterate over all commkeys anc check if each have the same vSwitch and
-        // is of same type
-        for (Iterator itr = commKeyMap.keySet().iterator(); itr.hasNext();)
+        // The key-set iterator fails on a concurrent change. Every Hashtable mutator locks the
+        // table itself, so holding the table's lock while iterating keeps them all out.
+        synchronized (commKeyMap)
         {
-            CommKeyClassId current = (CommKeyClassId) itr.next();
-            CommKey[] commkeys = current.getCommKeys();
-            SnmpCommKey snmpCommkey = CommKeyUtil.getSnmpCommKey(commkeys);
-            // An object's owning vSwitch comes from the agent index of its SNMP key.
-            CommKeyClassId currentVSwitch = snmpCommkey == null ? null : CommKeyUtil
-                .getVSwitchData(snmpCommkey.getSnmpAgentIndex());
-            ClassID currentClassID = current.getClassID();
-
-            boolean isMatchingClassID = isAllOfSameType ? currentClassID.isSameType(classType)
-                    : currentClassID.equals(classType);
-            // check if vSwitch commkeys are not null
-            // and if is matching ClassID and finally check if this is a same
-            // vSwitch data
-            if (currentVSwitch != null && isMatchingClassID && currentVSwitch.equals(vSwitchData))
+            // iterate over all commkeys anc check if each have the same vSwitch and
+            // is of same type
+            for (Iterator itr = commKeyMap.keySet().iterator(); itr.hasNext();)
             {
-                commKeys.add(current);
+                CommKeyClassId current = (CommKeyClassId) itr.next();
+                CommKey[] commkeys = current.getCommKeys();
+                SnmpCommKey snmpCommkey = CommKeyUtil.getSnmpCommKey(commkeys);
+                // An object's owning vSwitch comes from the agent index of its SNMP key.
+                CommKeyClassId currentVSwitch = snmpCommkey == null ? null : CommKeyUtil
+                    .getVSwitchData(snmpCommkey.getSnmpAgentIndex());
+                ClassID currentClassID = current.getClassID();
+
+                boolean isMatchingClassID = isAllOfSameType ? currentClassID.isSameType(classType)
+                        : currentClassID.equals(classType);
+                // check if vSwitch commkeys are not null
+                // and if is matching ClassID and finally check if this is a same
+                // vSwitch data
+                if (currentVSwitch != null && isMatchingClassID && currentVSwitch.equals(vSwitchData))
+                {
+                    commKeys.add(current);
+                }
             }
         }
         return commKeys;

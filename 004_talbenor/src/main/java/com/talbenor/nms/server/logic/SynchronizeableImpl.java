@@ -288,15 +288,10 @@ public abstract class SynchronizeableImpl extends AliasObjectImpl implements Syn
 						return SYNC_STATUS_ERROR;
 					}
 				}
-				catch (RemoteException re)
+				catch (RemoteException | IllegalValueException e)
 				{
 					setSynchronizePending(false);
-					throw re;
-				}
-				catch (IllegalValueException ive)
-				{
-					setSynchronizePending(false);
-					throw ive;
+					throw e;
 				}
 			}
 			else

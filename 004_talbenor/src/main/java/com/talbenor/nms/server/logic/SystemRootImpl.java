@@ -736,52 +736,37 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
 
         // Create a buffer for reading the files
 
-        BufferedInputStream origin = null;
         // Files are copied in chunks of up to 2048 bytes. count holds the bytes actually read for
         // each write.
         int BUFFER = 2048;
         byte data[] = new byte[BUFFER];
 
         // Create a ZipOutputStream to write the data to
-        FileOutputStream dest = new FileOutputStream(zipName);
-        ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
-        try {
+        try (ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipName)))) {
 
-        File dir = new File(pathToXmlDirectory);
+            File dir = new File(pathToXmlDirectory);
 
-        // for every xml file in the folder create an entry in the ZIP file
-        File[] files = dir.listFiles();
+            // for every xml file in the folder create an entry in the ZIP file
+            File[] files = dir.listFiles();
 
-        // Only names ending in ".xml", case-sensitive, are added. Each entry is the bare file
-        // name, so subfolders are not kept.
-        for (int i = 0; i < files.length; i++) {
-            if (files[i].toString().endsWith(".xml")) {
-                // Create a FileInputStream on top of file i if it's a xml file
-                FileInputStream fi = new FileInputStream(files[i]);
-                origin = new BufferedInputStream(fi, BUFFER);
+            // Only names ending in ".xml", case-sensitive, are added. Each entry is the bare file
+            // name, so subfolders are not kept.
+            for (int i = 0; i < files.length; i++) {
+                if (files[i].toString().endsWith(".xml")) {
+                    // Create a FileInputStream on top of file i if it's a xml file
+                    try (BufferedInputStream origin = new BufferedInputStream(new FileInputStream(files[i]), BUFFER)) {
 
-                // Setup the entry in the zip file
-                ZipEntry entry = new ZipEntry(files[i].getName());
-                out.putNextEntry(entry);
+                        // Setup the entry in the zip file
+                        ZipEntry entry = new ZipEntry(files[i].getName());
+                        out.putNextEntry(entry);
 
-                // Read data and write it to the zip file
-                int count;
-                while ((count = origin.read(data, 0, BUFFER)) != -1) {
-                    out.write(data, 0, count);
+                        // Read data and write it to the zip file
+                        int count;
+                        while ((count = origin.read(data, 0, BUFFER)) != -1) {
+                            out.write(data, 0, count);
+                        }
+                    }
                 }
-
-                // Close the file input stream
-                origin.close();
-            }
-        }
-        } finally {
-            try {
-                if (origin != null) {
-                    origin.close();
-                }
-            } finally {
-                // Close the zip stream
-                out.close();
             }
         }
 

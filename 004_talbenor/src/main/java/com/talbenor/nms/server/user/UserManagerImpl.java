@@ -264,15 +264,15 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 				String decodedUsername = "";
 				String encodedUesrname = (String)entry.getKey();
 				decodedUsername = StringCodec.decryptString(codecKey, encodedUesrname);
-				// an undecodable user name means the file is in the old format
-				if(decodedUsername == null && !myIsUserFileConverted){
-					ConvertUsersFile cuf = new ConvertUsersFile();
-					cuf.convert();
-					myIsUserFileConverted = true;
-					loadUsersFromFile();
-					return;
-				}
 				if(decodedUsername == null){
+					// an undecodable user name means the file is in the old format
+					if(!myIsUserFileConverted){
+						ConvertUsersFile cuf = new ConvertUsersFile();
+						cuf.convert();
+						myIsUserFileConverted = true;
+						loadUsersFromFile();
+						return;
+					}
 					theLogger.error(SrLogCategories.ERROR, "Failed to decode user entry in users file.");
 					continue;
 				}

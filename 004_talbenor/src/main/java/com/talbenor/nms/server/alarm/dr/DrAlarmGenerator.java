@@ -96,9 +96,9 @@ public class DrAlarmGenerator extends AlarmGenerator {
 	
 	/**
 	 * Runs the cluster generator only for elements on the vSwitch's own cluster, and runs nothing
-	 * when vSwitch is null. Appends to the list passed in and returns that same list.
+	 * when vSwitch is null. Appends to the list passed in.
 	 */
-	private List<AlarmImpl> checkForAlarmsToOpenInClusters( 
+	private void checkForAlarmsToOpenInClusters( 
 			DRLogicObjectImpl source, VSwitchImpl vSwitch, List<AlarmImpl> openAlarms) throws RemoteException {
 		
 		
@@ -118,7 +118,6 @@ public class DrAlarmGenerator extends AlarmGenerator {
 			
 			openAlarms.addAll(openAlarmsRemote);
 		}
-		return openAlarms;
 		
 	}
 

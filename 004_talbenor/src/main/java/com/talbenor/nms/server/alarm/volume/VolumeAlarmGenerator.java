@@ -11,6 +11,7 @@ import com.talbenor.nms.server.logic.vswitch.VSwitchImpl;
 import com.talbenor.nms.server.util.ClassID;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,38 +98,26 @@ public abstract class VolumeAlarmGenerator extends AliasObjectAlarmGenerator
 	    if(volume.isSnapshotSource() && (volume.isExposed())) {	    	
 	    	
 	    	// Snapshots exposed on a different vswitch than their source
-	    	if(volume.isExposed()) {
-		    	VSwitch exposedOnVSwitch = volume.getExposedOnVSwitch();
-		    	String exposedOn = null;
-		    	// If the source has no exposing vSwitch, exposedOn stays null, so every exposed
-		    	// snapshot counts as mismatched.
-		    	if(exposedOnVSwitch != null) {
-		    			exposedOn = exposedOnVSwitch.getName();
-		    	}
-				List<SnapshotVolumeImpl> snapshots = volume.getSnapshotsIfSource();
-				for(SnapshotVolumeImpl snapshot:snapshots) {
-					if(snapshot.isExposed()) {
-						String snapshotExposedOn = snapshot.getExposedOnVSwitch().getName();
-						if(!snapshotExposedOn.equals(exposedOn)) {
-							this.msg = getDefaultMessage(volume, vSwitch);								
-							this.msg.append(" is exposed on a different ");
-							this.msg.append(ClassID.VSWITCH);
-							this.msg.append(" than its ");
-							this.msg.append(snapshot.getClassId());
-							this.msg.append(" ");
-							this.msg.append(snapshot);
-							this.msg.append(" (");
-							this.msg.append(exposedOn); 
-							this.msg.append(", ");
-							this.msg.append(snapshotExposedOn);
-							this.msg.append(")");
-							// The snapshot is passed as the additional key, so each mismatched
-							// snapshot gets its own alarm. Closing matches on that key.
-							addAlarm(openAlarms, AlarmType.SNAPSHOT_EXPOSED_INCONSISTENT, source, msg.toString(), snapshot);
-						}
-					}
-				}
-	    	}
+	    	VSwitch exposedOnVSwitch = volume.getExposedOnVSwitch();
+	    	String exposedOn = (exposedOnVSwitch != null) ? exposedOnVSwitch.getName() : null;
+			for(SnapshotVolumeImpl snapshot:getSnapshotsExposedElsewhere(volume)) {
+				String snapshotExposedOn = snapshot.getExposedOnVSwitch().getName();
+				this.msg = getDefaultMessage(volume, vSwitch);								
+				this.msg.append(" is exposed on a different ");
+				this.msg.append(ClassID.VSWITCH);
+				this.msg.append(" than its ");
+				this.msg.append(snapshot.getClassId());
+				this.msg.append(" ");
+				this.msg.append(snapshot);
+				this.msg.append(" (");
+				this.msg.append(exposedOn); 
+				this.msg.append(", ");
+				this.msg.append(snapshotExposedOn);
+				this.msg.append(")");
+				// The snapshot is passed as the additional key, so each mismatched
+				// snapshot gets its own alarm. Closing matches on that key.
+				addAlarm(openAlarms, AlarmType.SNAPSHOT_EXPOSED_INCONSISTENT, source, msg.toString(), snapshot);
+			}
 			
 			// Roll back of this volume is in progress
 			if(volume.getCluster().getCopyOperManager().isInvolvedInActiveRestoreOperation(volume)){
@@ -154,6 +143,8 @@ public abstract class VolumeAlarmGenerator extends AliasObjectAlarmGenerator
 
         // Each open alarm is tested against the current state of its own condition. Types not
         // listed here keep whatever the superclass decided.
+        // The snapshot scan is read at most once per pass, and only when such an alarm is open.
+        List<SnapshotVolumeImpl> mismatched = null;
         for (final AlarmImpl alarm : openAlarms) {
         	if (alarm.getType().equals(AlarmType.VOLUME_NEED_SYNC)) {	
         		if(!volume.isNeedSync(vSwitch)) {
@@ -189,18 +180,15 @@ public abstract class VolumeAlarmGenerator extends AliasObjectAlarmGenerator
            		}	
 			}
         	else if(alarm.getType().equals(AlarmType.SNAPSHOT_EXPOSED_INCONSISTENT)) {
+        		if(mismatched == null) {
+        			mismatched = getSnapshotsExposedElsewhere(volume);
+        		}
         		boolean stillMismatched = false;
-        		if(volume.isSnapshotSource() && volume.isExposed()) {
-        			VSwitch exposedOnVSwitch = volume.getExposedOnVSwitch();
-        			String exposedOn = (exposedOnVSwitch != null) ? exposedOnVSwitch.getName() : null;
-        			List<SnapshotVolumeImpl> snapshots = volume.getSnapshotsIfSource();
-        			for(SnapshotVolumeImpl snapshot:snapshots) {
-        				// Matches this alarm to its snapshot through the additional key object set
-        				// when it was opened.
-        				if(snapshot.equals(alarm.getAdditionalKeyObject()) && snapshot.isExposed()
-        						&& !snapshot.getExposedOnVSwitch().getName().equals(exposedOn)) {
-        					stillMismatched = true;
-        				}
+        		for(SnapshotVolumeImpl snapshot:mismatched) {
+        			// Matches this alarm to its snapshot through the additional key object set
+        			// when it was opened.
+        			if(snapshot.equals(alarm.getAdditionalKeyObject())) {
+        				stillMismatched = true;
         			}
         		}
         		if(!stillMismatched) {
@@ -216,4 +204,25 @@ public abstract class VolumeAlarmGenerator extends AliasObjectAlarmGenerator
         
         return (closeAlarms);		
 	}	
+
+	/**
+	 * The exposed snapshots of an exposed snapshot source that sit on a different vswitch than
+	 * the source. Empty when the volume is not an exposed snapshot source. If the source has no
+	 * exposing vSwitch, every exposed snapshot counts as mismatched.
+	 */
+	private static List<SnapshotVolumeImpl> getSnapshotsExposedElsewhere(VolumeImpl volume) throws RemoteException
+	{
+		List<SnapshotVolumeImpl> result = new ArrayList<SnapshotVolumeImpl>();
+		if(!volume.isSnapshotSource() || !volume.isExposed()) {
+			return result;
+		}
+		VSwitch exposedOnVSwitch = volume.getExposedOnVSwitch();
+		String exposedOn = (exposedOnVSwitch != null) ? exposedOnVSwitch.getName() : null;
+		for(SnapshotVolumeImpl snapshot:volume.getSnapshotsIfSource()) {
+			if(snapshot.isExposed() && !snapshot.getExposedOnVSwitch().getName().equals(exposedOn)) {
+				result.add(snapshot);
+			}
+		}
+		return result;
+	}
 }

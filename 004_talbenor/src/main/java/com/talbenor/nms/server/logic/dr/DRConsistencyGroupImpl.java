@@ -226,20 +226,6 @@ public class DRConsistencyGroupImpl extends DRAbstractConsistencyGroupImpl
 		}
 	}
 
-	/**
-	 * Returns as soon as one pair's checkNonFunctionalOfVolumes is true. It throws only when no
-	 * pair passes.
-	 */
-	protected void checkIfAllPairsAreNonFunctional() throws IllegalValueException {
-		DRAsyncPair[] pairs = getPairs();
-		for(int i = 0; pairs != null && i < pairs.length; i++){
-			if (((DRAsyncPairImpl)pairs[i]).checkNonFunctionalOfVolumes()){
-				return; // we have functional volume
-			}
-        }
-		throw new IllegalValueException("Can't activate the command since all the pairs are non functional");
-	}
-
 	protected void checkThatChildAndFatherAreMached()
 			throws IllegalValueException {
 		

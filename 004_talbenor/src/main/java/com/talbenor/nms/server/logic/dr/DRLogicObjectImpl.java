@@ -472,6 +472,18 @@ public abstract class DRLogicObjectImpl extends GeneralLogicObjectImpl implement
     }
 
     /**
+     * Whether the element's replication state holds PLANNED_FAILOVER; false for a null element
+     * or state.
+     */
+    private static boolean isInPlannedFailover(DRClusterLogicObjectImpl aElement) {
+        if (aElement == null) {
+            return false;
+        }
+        SrBITSConstant state = (SrBITSConstant) aElement.getSrValueOf(MasterParameterCode.DR_REPLICATION_STATE);
+        return state != null && state.contains(DRReplicationStateConstant.PLANNED_FAILOVER);
+    }
+
+    /**
      * get the active element according to the given modes. If one element is
      * deleted, the other one is returned. During planned failover, or when no
      * element is switched, the local element is chosen.
@@ -487,18 +499,9 @@ public abstract class DRLogicObjectImpl extends GeneralLogicObjectImpl implement
         if (m_localElement != null && m_localElement.isDeleted()){
             return m_remoteElement;
         }
-        boolean isPlannedFailover = false;
-        // check if states are plannedFailover
-        if (m_localElement != null && m_remoteElement != null) {
-            SrBITSConstant localReplicationState = (SrBITSConstant)m_localElement.getSrValueOf(MasterParameterCode.DR_REPLICATION_STATE);
-            SrBITSConstant remoteReplicationState = (SrBITSConstant)m_remoteElement.getSrValueOf(MasterParameterCode.DR_REPLICATION_STATE);
-            // && binds tighter than ||, so the flag is set when either side's state holds
-            // PLANNED_FAILOVER. Both states are read only when both elements exist.
-            if ((localReplicationState != null && localReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER))
-                    || (remoteReplicationState != null && remoteReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER))){
-                isPlannedFailover = true;
-            }
-        }
+        // check if states are plannedFailover; only when both elements exist
+        boolean isPlannedFailover = m_localElement != null && m_remoteElement != null
+                && (isInPlannedFailover(m_localElement) || isInPlannedFailover(m_remoteElement));
         // While a planned fail-over is in progress the local element stays active even if a site
         // already reports SWITCHED. Otherwise SWITCHED on either side makes the remote element
         // active.
@@ -532,23 +535,10 @@ public abstract class DRLogicObjectImpl extends GeneralLogicObjectImpl implement
         DRModeConstant remoteMode = (m_remoteElement != null) ? m_remoteElement
                 .getMode() : null;
 
-        boolean isPlannedFailover = false;
-        // check if states are plannedFailover
-        if (m_localElement != null) {
-            SrBITSConstant replicationState = (SrBITSConstant)m_localElement
-                    .getSrValueOf(MasterParameterCode.DR_REPLICATION_STATE);
-            if (replicationState != null && replicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER)) {
-                isPlannedFailover = true;
-            }
-        }
-        
-        if (m_localElement != null && m_remoteElement != null) {
-            SrBITSConstant remoteReplicationState = (SrBITSConstant)m_remoteElement
-                    .getSrValueOf(MasterParameterCode.DR_REPLICATION_STATE);
-            if (remoteReplicationState != null && remoteReplicationState.contains(DRReplicationStateConstant.PLANNED_FAILOVER)) {
-                isPlannedFailover = true;
-            }
-        }
+        // check if states are plannedFailover; the remote state counts only when the local
+        // element exists
+        boolean isPlannedFailover = isInPlannedFailover(m_localElement)
+                || (m_localElement != null && isInPlannedFailover(m_remoteElement));
 
         // Returns local when either side is SWITCHED and no considered state holds PLANNED_FAILOVER,
         // otherwise remote. With no elements the result is null.

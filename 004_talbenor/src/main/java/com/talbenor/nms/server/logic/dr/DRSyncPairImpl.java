@@ -171,15 +171,22 @@ public class DRSyncPairImpl extends DRPairImpl implements DRSyncPair,DRActivate{
 	}
 
 	public SrFuture<Void> abortInitialSync() throws RemoteException,IllegalValueException {
+		return activateInitSync(DRActivateConstant.SUSPEND_INIT_SYNC, "DRSyncPairImpl.abortInitialSync");
+	}
+	public SrFuture<Void> startInitialSync() throws RemoteException,IllegalValueException {
+		return activateInitSync(DRActivateConstant.RESUME_INIT_SYNC, "DRSyncPairImpl.startInitialSync");
+	}
+
+	private SrFuture<Void> activateInitSync(DRActivateConstant state, String futureName) throws RemoteException,IllegalValueException {
 		// retFuture is returned at once. It is filled from both intermediate futures when the
 		// listener runs, not taken from either one alone.
-		final SrFuture<Void> retFuture =  new SrFuture<Void>("DRSyncPairImpl.abortInitialSync");
+		final SrFuture<Void> retFuture =  new SrFuture<Void>(futureName);
 		final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
 		// The local activation starts first. If it throws IllegalValueException, the cluster
 		// change is never sent.
-		midFutures.add(validAndActivate(DRActivateConstant.SUSPEND_INIT_SYNC));
+		midFutures.add(validAndActivate(state));
 		midFutures.add(((LogicObjectImpl)getClusterElementAccordingToMode())
-				.changeElementForActiveVswitch(new MasterParameter(getParameterCode(MasterParameterCode.DR_ACTIVATE),DRActivateConstant.SUSPEND_INIT_SYNC))); //Synchronize the swithes.
+				.changeElementForActiveVswitch(new MasterParameter(getParameterCode(MasterParameterCode.DR_ACTIVATE),state))); //Synchronize the swithes.
 		
 		Runnable toRun = new Runnable() {      
 			public void run() {
@@ -188,22 +195,6 @@ public class DRSyncPairImpl extends DRPairImpl implements DRSyncPair,DRActivate{
 		};	
 		DefaultFutureListener.listenTo(toRun, midFutures);
 		return retFuture;		
-	}
-	public SrFuture<Void> startInitialSync() throws RemoteException,IllegalValueException {
-		// The returned future is filled from both the local activation and the cluster change on
-		// the active vswitch. If validation throws, nothing is sent.
-		final SrFuture<Void> retFuture =  new SrFuture<Void>("DRSyncPairImpl.startInitialSync");
-		final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
-		midFutures.add(validAndActivate(DRActivateConstant.RESUME_INIT_SYNC));
-		MasterParameter parameter = new MasterParameter(getParameterCode(MasterParameterCode.DR_ACTIVATE),DRActivateConstant.RESUME_INIT_SYNC);
-		midFutures.add(((LogicObjectImpl)getClusterElementAccordingToMode()).changeElementForActiveVswitch(parameter));
-		Runnable toRun = new Runnable() {
-			public void run() {
-				LogicMgrAOImpl.getInstance().updateFutureByGivenFutures(midFutures, retFuture);
-			}
-		};
-		DefaultFutureListener.listenTo(toRun, midFutures);
-		return retFuture;
 	}
 	
 	/**

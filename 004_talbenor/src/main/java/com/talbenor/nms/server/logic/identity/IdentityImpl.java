@@ -740,18 +740,11 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 		while (enumeration.hasMoreElements())
 		{
 			Credentials cred = (Credentials) enumeration.nextElement();
-			if (cred instanceof CHAPCredentials && ((CHAPCredentials) cred).isRadiusEnabled())
+			if (cred instanceof CHAPCredentials && ((CHAPCredentials) cred).isRadiusEnabled()
+					&& cluster.getVSwitches().size() > cred.getConnectedVSwitchCounter())
 			{
-				if (cluster.getVSwitches().size() > cred.getConnectedVSwitchCounter())
-				{
-					isCredNeedSync = true;
-					break;
-				}
-			}
-			else
-			{
-				isCredNeedSync = false;
-				continue;
+				isCredNeedSync = true;
+				break;
 			}
 		}
 

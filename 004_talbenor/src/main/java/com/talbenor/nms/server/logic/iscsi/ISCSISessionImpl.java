@@ -558,14 +558,9 @@ public class ISCSISessionImpl
       // reported through logAndAssert.
       theLogger.logAndAssert(SrLogCategories.ERROR, localInitiators.length == 1, new Object[] {
             "The assumption is that there is only one local initiator."});
-      ISCSIInitiatorImpl initiator =
-            localInitiators.length > 0 ? (ISCSIInitiatorImpl)localInitiators[0] : null;
+      ISCSIInitiatorImpl initiator = getFirstLocalInitiator(localInitiators);
       if (initiator == null)
       {
-         theLogger
-               .error(SrLogCategories.LEGACY,
-                     "The local initiator returned from the VS is null. localInitialotrs: ",
-                     Arrays.toString(localInitiators));
          return false;
       }
       // Links are set only after both lookups succeed, so a false return leaves the session
@@ -584,18 +579,29 @@ public class ISCSISessionImpl
    private boolean updateLocalInitiatorWithDiscoverySession() throws RemoteException
    {
       ISCSIInitiator[] localInitiators = ((VSwitchImpl)getParentVSwitch()).getISCSIInitiators();
-      ISCSIInitiatorImpl initiator =
-            localInitiators.length > 0 ? (ISCSIInitiatorImpl)localInitiators[0] : null;
+      ISCSIInitiatorImpl initiator = getFirstLocalInitiator(localInitiators);
       if (initiator == null)
       {
-         theLogger.error(SrLogCategories.LEGACY,
-               "The local initiator returned from the VS is null. localInitialotrs: ",
-               Arrays.toString(localInitiators));
          return false;
       }
       setSessionLocalInitiator(initiator);
       initiator.addSession(this);
       return true;
+   }
+
+   /**
+    * The first of the vswitch's local initiators, or null (which is logged) when there is none.
+    */
+   private ISCSIInitiatorImpl getFirstLocalInitiator(ISCSIInitiator[] localInitiators)
+   {
+      if (localInitiators.length > 0 && localInitiators[0] != null)
+      {
+         return (ISCSIInitiatorImpl)localInitiators[0];
+      }
+      theLogger.error(SrLogCategories.LEGACY,
+            "The local initiator returned from the VS is null. localInitialotrs: ",
+            Arrays.toString(localInitiators));
+      return null;
    }
 
    private boolean updateRemoteInitiatorWithDiscoverySession(Vector remoteInitiators)

@@ -83,16 +83,9 @@ public class SrStorageNotificationMgrImpl extends RemoteObjectImpl  implements S
 		
 		String subject = "";
 		String text = "";
-		boolean replaced = false;
 		
 		ArrayList<SrStorageNotificationImpl> currentList = theVsCKCIToStorageNotificationsMap.get(aNotification.getVSwitchId());
-		if(currentList == null)
-		{
-			// Sized to the cap, since a list never grows past it.
-			currentList = new ArrayList<SrStorageNotificationImpl>(MAX_NOTIFICATIONS_PER_VS);
-			theVsCKCIToStorageNotificationsMap.put(aNotification.getVSwitchId() , currentList);
-		}
-		else if(currentList.size() >= MAX_NOTIFICATIONS_PER_VS.intValue())
+		if(currentList != null && currentList.size() >= MAX_NOTIFICATIONS_PER_VS.intValue())
 		{//since we save only a fixed number of notifications per VS , the attempt to add another notif. results in replacing the oldest.
 			// The replacement is appended at the end, so index 0 always holds the oldest entry and
 			// the list behaves as a first-in, first-out window. Mail is then sent as for an added entry.
@@ -100,19 +93,24 @@ public class SrStorageNotificationMgrImpl extends RemoteObjectImpl  implements S
 			{
 				return false;
 			}
-			replaced = true;
 		}
-			
-		if(!replaced && !currentList.add(aNotification))
+		else
 		{
-			return false;
-		}
-		
-		// The logic is told about the entry before any mail is sent. Trap types other than Nexsan
-		// and IBM stop after the event, with no mail.
-		if(!replaced)
+			if(currentList == null)
+			{
+				// Sized to the cap, since a list never grows past it.
+				currentList = new ArrayList<SrStorageNotificationImpl>(MAX_NOTIFICATIONS_PER_VS);
+				theVsCKCIToStorageNotificationsMap.put(aNotification.getVSwitchId() , currentList);
+			}
+			if(!currentList.add(aNotification))
+			{
+				return false;
+			}
+			// The logic is told about the entry before any mail is sent.
 			sendEvent(EventType.ADDED, aNotification, null);
+		}
 			
+		// Trap types other than Nexsan and IBM stop here, with no mail.
 		if (SrTrapType.NEXSAN_RAID_TRAP_EVENT.equals(aType))
 		{
 			subject = getNexsanEmailSubject(aNotification);

@@ -62,10 +62,7 @@ public class TargetList {
     	return target.removeLU(lu);
     }
 
-    /**
-     * Exact string match on each target's exposed vswitch name; together with
-     * getTargetsNotExposedOnVSwitch(String) every target falls into exactly one of the two lists.
-     */
+    /** Exact string match on each target's exposed vswitch name. */
     public List<ISCSITargetImpl> getTargetsExposedOnVSwitch(String vSwitchName) {
     	ArrayList<ISCSITargetImpl> targets = new ArrayList<ISCSITargetImpl>();
     	for (ISCSITargetImpl target : myList) {
@@ -87,16 +84,6 @@ public class TargetList {
 			if(exposedOnVSwitch != null && exposedOnVSwitch.equals(vSwitchName)) {
 				targets.add(target);
 			}
-    	}
-    	return targets;
-    }
-
-    public List<ISCSITargetImpl> getTargetsNotExposedOnVSwitch(String vSwitchName) {
-    	ArrayList<ISCSITargetImpl> targets = new ArrayList<ISCSITargetImpl>();
-    	for (ISCSITargetImpl target : myList) {
-    			if (!target.getExposedOnVSwitch().equals(vSwitchName)) {
-    				targets.add(target);
-    			}
     	}
     	return targets;
     }

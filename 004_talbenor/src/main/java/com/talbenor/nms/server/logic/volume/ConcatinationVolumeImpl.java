@@ -136,12 +136,10 @@ public class ConcatinationVolumeImpl extends VirtualVolumeImpl implements
         ExpandVolumeValidator validator = new ExpandVolumeValidator(cluster,
                 this, this.getAlias(), this.getChildren(), storage
                         .getVolumeMgr());
-        // The volume alias already exists, so checking it as a new alias would wrongly fail.
-        validator.turnOffAliasValidation();
         // Only the vswitches the validator accepts are sent in VSWITCH_ID with the expand
         // operation.
         CommKeyClassId[] vSwitchToSet = validator.forWhichVswitchIsValidData();
-        if (vSwitchToSet == null || vSwitchToSet.length == 0)
+        if (vSwitchToSet.length == 0)
         {
             return new FailedFuture<Void>(new IllegalValueException(validator.getErrorMsg()),
                     "ConcatinationVolumeImpl.expand");

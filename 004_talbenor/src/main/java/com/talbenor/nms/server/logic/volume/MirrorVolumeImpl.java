@@ -265,10 +265,8 @@ public class MirrorVolumeImpl extends VirtualVolumeImpl implements MirrorVolume 
 	public SrFuture<Void> expand() throws RemoteException {
 		StorageImpl storage = cluster.getStorage();
 		ExpandVolumeValidator validator = new ExpandVolumeValidator(cluster, this, getAlias(), getChildren(), storage.getVolumeMgr());
-		// The mirror's alias already exists, so alias validation is turned off.
-		validator.turnOffAliasValidation();
 		CommKeyClassId[] vSwitchToSet = validator.forWhichVswitchIsValidData();
-		if (vSwitchToSet == null || vSwitchToSet.length == 0) {
+		if (vSwitchToSet.length == 0) {
 			return new FailedFuture<Void>(new IllegalValueException(validator.getErrorMsg()), "MirrorVolumeImpl.expand");
 		}
 		ConfigElementData element = new ConfigElementData(getCommKeys(), getClassId());

@@ -13,7 +13,8 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 
 /**
- * Validates expanding an existing source volume. It adds nothing to the base isValid checks.
+ * Validates expanding an existing source volume. It adds nothing to the base isValid checks, and
+ * it skips the alias check, because the source's alias always exists already.
  */
 public class ExpandVolumeValidator extends VolumeOperationValidator
 {
@@ -22,6 +23,9 @@ public class ExpandVolumeValidator extends VolumeOperationValidator
     public ExpandVolumeValidator(ClusterImpl cluster, VolumeNodeImpl source, String alias, Object children, VolumeManager volumeMgr)
     {
         super(cluster, source, alias, children, volumeMgr);
+        // The volume being expanded already owns its alias, so checking it as a new alias would
+        // wrongly fail.
+        turnOffAliasValidation();
     }
 
     @Override

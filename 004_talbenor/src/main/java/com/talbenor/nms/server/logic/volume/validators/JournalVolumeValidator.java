@@ -89,28 +89,25 @@ public class JournalVolumeValidator extends VirtualVolumeValidator
 		{
            VolumeNodeImpl child = (VolumeNodeImpl)volChildren.get(i);
             // MAIN VSWITCH
-			if(m_vswitchActiveOn != null || m_otherVswitch != null)
+			if(m_vswitchActiveOn != null && !child.isKnownByVSwitch(m_vswitchActiveOn))
 			{
-				if(m_vswitchActiveOn != null && !child.isKnownByVSwitch(m_vswitchActiveOn))
+                StringBuffer sb = new StringBuffer("Cannot create Journal ");
+                sb.append(alias).append(" active on " + ClassID.VSWITCH +" ").append(m_vswitchActiveOn.getName());
+				sb.append(" ,the volume ").append(child.getAlias()).append(" is not defined this " + ClassID.VSWITCH);
+				setErrorMsg(sb.toString());
+				return false;
+			}
+
+            // OTHER VSWITCH
+			if(m_otherVswitch != null && m_otherVswitch.isConnected())
+			{
+				if(!child.isKnownByVSwitch(m_otherVswitch))
 				{
-                    StringBuffer sb = new StringBuffer("Cannot create Journal ");
-                    sb.append(alias).append(" active on " + ClassID.VSWITCH +" ").append(m_vswitchActiveOn.getName());
+					StringBuffer sb = new StringBuffer("Cannot create Journal ");
+                    sb.append(alias).append(" inactive on " + ClassID.VSWITCH +" ").append(m_otherVswitch.getName());
 					sb.append(" ,the volume ").append(child.getAlias()).append(" is not defined this " + ClassID.VSWITCH);
 					setErrorMsg(sb.toString());
 					return false;
-				}
-
-                // OTHER VSWITCH
-				if(m_otherVswitch != null && m_otherVswitch.isConnected())
-				{
-					if(!child.isKnownByVSwitch(m_otherVswitch))
-					{
-						StringBuffer sb = new StringBuffer("Cannot create Journal ");
-                        sb.append(alias).append(" inactive on " + ClassID.VSWITCH +" ").append(m_otherVswitch.getName());
-						sb.append(" ,the volume ").append(child.getAlias()).append(" is not defined this " + ClassID.VSWITCH);
-						setErrorMsg(sb.toString());
-						return false;
-					}
 				}
 			}
 		}
