@@ -478,16 +478,16 @@ public class ClientLoader implements MainFrameListener
 		{
 			// Holds the time of the last Ctrl+G press. At 0, a Ctrl release before any Ctrl+G is
 			// far outside the 300 ms window and is ignored.
-			long timeOf_VK_R_Released = 0;
+			long timeOfCtrlGPressed = 0;
 			public void eventDispatched(AWTEvent event)
 			{
 				// The cast holds because the listener is registered with KEY_EVENT_MASK only.
 				KeyEvent keyEvent = (KeyEvent) event;
 				if ((event.getID() == KeyEvent.KEY_PRESSED) && (keyEvent.getModifiers() == KeyEvent.CTRL_MASK) && (keyEvent.getKeyCode() == KeyEvent.VK_G))
 				{
-					timeOf_VK_R_Released = System.currentTimeMillis();
+					timeOfCtrlGPressed = System.currentTimeMillis();
 				}
-				else if ((event.getID() == KeyEvent.KEY_RELEASED) && (keyEvent.getKeyCode() == KeyEvent.VK_CONTROL)&& (System.currentTimeMillis() - timeOf_VK_R_Released < 300))
+				else if ((event.getID() == KeyEvent.KEY_RELEASED) && (keyEvent.getKeyCode() == KeyEvent.VK_CONTROL)&& (System.currentTimeMillis() - timeOfCtrlGPressed < 300))
 				{
 					try
 					{
