@@ -63,7 +63,7 @@ public class Client
 		String port = getPropertyValue(ClientLoader.RMI_REGISTRY_PORT_PROPERTY, null);
 		if (port == null)
 		{
-			return 0;
+			return ClientLoader.NO_RMI_REGISTRY_PORT;
 		}
 		else
 		{
