@@ -1204,11 +1204,11 @@ public class ClientAOImpl extends ClientAO_AG
 	
 	@Override
     protected Void __exportConfigurationFile_step2(final SrFuture<Void> aFutureToFill, final File aDestinationZIPFile, 
-			final IFuture<Void> aFutures) throws RemoteException
+			final IFuture<Void> aFutureToWait) throws RemoteException
 	{
 	    // Reuses commonCallback only for its error handling. It fails aFutureToFill when the
 	    // export request failed, and otherwise leaves it open so the chain can carry on.
-	    commonCallback(aFutureToFill, Collections.singleton(aFutures), true);
+	    commonCallback(aFutureToFill, Collections.singleton(aFutureToWait), true);
 	    
 	    // A done future here can only mean commonCallback recorded a failure. Stopping now keeps
 	    // the download from starting after an export error.
