@@ -11,24 +11,24 @@ public interface DRPolicyListener extends EventListener
     /**
      * A policy has been created.
      */
-    public void policyCreated(DRPolicyEvent pairEvent);
+    public void policyCreated(DRPolicyEvent policyEvent);
     /**
      * A policy has been removed.
      */
-    public void policyRemoved(DRPolicyEvent pairEvent);
+    public void policyRemoved(DRPolicyEvent policyEvent);
 
     /**
      * Policy run every has changed
      */
-	public void policyRunEveryChanged(DRPolicyEvent pairEvent);
+	public void policyRunEveryChanged(DRPolicyEvent policyEvent);
 	
 	/**
 	 * Policy start at method has changed
 	 */
-	public void policyStartAtMethodChanged(DRPolicyEvent pairEvent);
+	public void policyStartAtMethodChanged(DRPolicyEvent policyEvent);
 	
 	/**
 	 * Policy start at date and time has changed
 	 */
-	public void policyStartAtDateAndTimeChanged(DRPolicyEvent pairEvent);	
+	public void policyStartAtDateAndTimeChanged(DRPolicyEvent policyEvent);	
 }
