@@ -3,7 +3,7 @@ package com.talbenor.nms.client.event.dr;
 import java.util.EventListener;
 
 /**
- * The parameter is named source but is the event carrying the selection vector.
+ * The event carries the selection vector.
  */
 public interface ResourceSelectionListener extends EventListener
 {
@@ -11,7 +11,7 @@ public interface ResourceSelectionListener extends EventListener
     * invoked when selection in resource panel is done
     */
 
-    public void onResourceSelection(ResourceSelectionEvent source);
+    public void onResourceSelection(ResourceSelectionEvent event);
 
 
 }

@@ -7,5 +7,5 @@ import java.util.EventListener;
  */
 public interface SrJournalSelectionListener extends EventListener
 {
-    public void onJournalSelection(SrJournalSelectionEvent source);
+    public void onJournalSelection(SrJournalSelectionEvent event);
 }
