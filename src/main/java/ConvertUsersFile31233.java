@@ -101,7 +101,7 @@ public class ConvertUsersFile31233 {
      /**
       * Empty properties write nothing, so the old-format file stays as it was.
       */
-     private static void saveUsersPropertiesAndReanmeOldFile(Properties usersProps, String fileName) throws IOException
+     private static void saveUsersProperties(Properties usersProps, String fileName) throws IOException
      {
           if (usersProps.isEmpty())
           {
@@ -177,7 +177,7 @@ public class ConvertUsersFile31233 {
                {
                     // Writing to the file just read is possible because the read stream was closed
                     // after the load.
-                    saveUsersPropertiesAndReanmeOldFile(usersProps, USERS_FILE_NAME);
+                    saveUsersProperties(usersProps, USERS_FILE_NAME);
                     System.out.println("Users successfully saved to new format in file " + USERS_FILE_NAME);
                } 
                catch (IOException e) 
