@@ -24,7 +24,7 @@ import javax.swing.UIManager;
 public class SrSwingUtils
 {
 	/** A default font used to draw on icon labels */
-	private static final Font STRIGN_FONT = new Font("Courier New", 1, 12);
+	private static final Font STRIGN_FONT = new Font("Courier New", Font.BOLD, 12);
 	
 	
 	/**
