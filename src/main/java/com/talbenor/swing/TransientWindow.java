@@ -93,8 +93,8 @@ public class TransientWindow extends JWindow {
     // With a step of 1 and a 10 ms tick, each fade takes 255 * 10 = 2550 ms. With aDelay 8000, the
     // stay phase is 8000 - 2550 - 2550 = 2900 ms. aDelay below 5100 makes this negative, and
     // Timer.setInitialDelay rejects a negative delay.
-    int fadeInDuration = (255 / Math.abs(FADE_IN)) * theFadingDelay;
-    int fadeOutDuration = (255 / Math.abs(FADE_OUT)) * theFadingDelay;
+    int fadeInDuration = (MAX_ALPHA / Math.abs(FADE_IN)) * theFadingDelay;
+    int fadeOutDuration = (MAX_ALPHA / Math.abs(FADE_OUT)) * theFadingDelay;
     final int fadeOutInitialDelay = aDelay - fadeInDuration - fadeOutDuration;
     // Toolkit listeners see mouse events from every component in the application. Only events from
     // this window or its descendants count. Hovering freezes the window at full opacity, and
@@ -246,8 +246,8 @@ public class TransientWindow extends JWindow {
       Font font = myAdditionalFadingLabel.getFont();
       FontMetrics fm = getFontMetrics(font);
       int height = fm.getHeight();
-      // 200 matches MAX_TEXT_LENGTH, and the height is one text line.
-      myAdditionalFadingLabel.setPreferredSize(new Dimension(200, height));
+      // The height is one text line.
+      myAdditionalFadingLabel.setPreferredSize(new Dimension(MAX_TEXT_LENGTH, height));
       pack();
       // Uses the current stack height before this window's own height is added.
       Point pos = getPositionOnScreen();
