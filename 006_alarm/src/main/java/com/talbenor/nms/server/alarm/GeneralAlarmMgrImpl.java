@@ -922,7 +922,7 @@ public abstract class GeneralAlarmMgrImpl extends RemoteObjectImpl implements
             return;
 
         // Event type 3 is a removal; merged objects are handled as removed as well
-        if (eventType != 3 &&
+        if (eventType != SrEvent.REMOVE_ELEMENT_EVENT &&
             !(source instanceof LogicObjectImpl && ((LogicObjectImpl)source).isMerged() )) {
             setAlarmsIfNeed(source, vSwitch);
         } else {
@@ -1471,8 +1471,8 @@ public abstract class GeneralAlarmMgrImpl extends RemoteObjectImpl implements
         int eventType = event.getType();
 
         // Only event types 1 and 2 carry configuration. Any other type returns at once.
-        if ((eventType == 1) ||
-            (eventType == 2)) {
+        if ((eventType == SrEvent.CREATE_ELEMENT_EVENT) ||
+            (eventType == SrEvent.CHANGE_ELEMENT_EVENT)) {
 
             ClusterImpl relevantCluster = null;
 
