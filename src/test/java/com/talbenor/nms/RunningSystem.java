@@ -40,7 +40,7 @@ import com.talbenor.util.SrResourceBundle;
 import vswitch.VSwitchAgent;
 
 /**
- * A running system for job tests: the vSwitch stand-in in this JVM and the server as a subprocess
+ * A running system for the tests: the vSwitch stand-in in this JVM and the server as a subprocess
  * in a run folder of its own. Linux only (hard links through cp -al).
  * <p>
  * The tests' working directory is target/test-run, which holds the run files, with target/classes
