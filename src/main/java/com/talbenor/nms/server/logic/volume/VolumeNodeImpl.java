@@ -201,7 +201,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
      * parent must be a VolumeImpl or the cast fails.
      */
     @Override
-    public void setParent(VolumeNode parent, int stam) {
+    public void setParent(VolumeNode parent, int volIndex) {
         volumeParent = (VolumeImpl) parent;
 
         if (parent == null) {
