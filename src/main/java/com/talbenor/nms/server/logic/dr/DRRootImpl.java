@@ -5,6 +5,7 @@ import com.talbenor.log.SrLogger;
 import com.talbenor.nms.server.RemoteObjectImpl;
 import com.talbenor.nms.server.alarm.AlarmSeverity;
 import com.talbenor.nms.server.alarm.DrAlarmMgrImpl;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.DataMgrAdapter;
 import com.talbenor.nms.server.logic.ElementEvent;
@@ -458,7 +459,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             for (int i = 0; i < list.size(); i++)
             {
                 // Type 1 is the element-added event type.
-                checkAlarms(((DRLogicObjectImpl) list.get(i)), 1);
+                checkAlarms(((DRLogicObjectImpl) list.get(i)), SrEvent.CREATE_ELEMENT_EVENT);
             }
         }
     }
@@ -617,13 +618,13 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         
         // Type 3 is the deleted event type, as handled by runEvent. The deletion is marked
         // complete before the check below.
-        if (3 == eventType)
+        if (SrEvent.REMOVE_ELEMENT_EVENT == eventType)
         {
             element.setDeletionProcessCompleted();
         }
         
         // While an element is being deleted, only the deletion itself raises alarms.
-        if  (!element.isInDeletionProcess() || (3 == eventType))
+        if  (!element.isInDeletionProcess() || (SrEvent.REMOVE_ELEMENT_EVENT == eventType))
         {
             DrAlarmMgrImpl.getInstance().generateAlarms(eventType, element, vswitch);
         }        
@@ -669,7 +670,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
                 for (int i = vswitches.length; i-- > 0; )
                 {
                     // PRECONDITION: connected vswitched after removal
-                    checkAlarms(findDRObjectWithIdenticalElement((DRClusterLogicObjectImpl) element), vswitches[i], 3);
+                    checkAlarms(findDRObjectWithIdenticalElement((DRClusterLogicObjectImpl) element), vswitches[i], SrEvent.REMOVE_ELEMENT_EVENT);
                 }                
             }
             
@@ -800,11 +801,11 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         switch (eventType)
         {
             // element added
-            case 1:
+            case SrEvent.CREATE_ELEMENT_EVENT:
                 elementCreated(element);
                 break;
             // element changed
-            case 2:
+            case SrEvent.CHANGE_ELEMENT_EVENT:
                 try
                 {
                     // A failed change is logged and asserted, so it does not stop further events.
@@ -816,16 +817,16 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
                 }
                 break;
             // element deleted
-            case 3:
+            case SrEvent.REMOVE_ELEMENT_EVENT:
                 elementRemoved(element);
                 break;
             // cluster discovery completed
-            case 5:
+            case SrEvent.CLUSTER_DISCOVERY_COMPLETED_EVENT:
                 // need to update the DR elements from the cluster elements
                 handleClusterDiscoveryCompleteEvent((ClusterImpl) element);
                 break;
             // cluster discovery started
-            case 21:
+            case SrEvent.CLUSTER_DISCOVERY_START_EVENT:
             	handleClusterDiscoveryStartEvent((ClusterImpl) element);
             	break;
             default:
@@ -3851,8 +3852,8 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
     {
         // Type 3 is the deleted event type, as handled by runEvent. Alarms go once per connected
         // vswitch and once with a null vswitch, before the mapping and the list entry are removed.
-        checkAlarms(element, 3);
-        checkAlarms(element, null, 3);
+        checkAlarms(element, SrEvent.REMOVE_ELEMENT_EVENT);
+        checkAlarms(element, null, SrEvent.REMOVE_ELEMENT_EVENT);
         
         ClassID classId = element.getClassId();
                     
@@ -3901,7 +3902,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             SystemRootImpl.getInstance().addPropagationStateDependentObjectAndListener(element);
         }
         // Alarms are checked last, after the object is in its list, with type 1 (added).
-        checkAlarms(element, 1);
+        checkAlarms(element, SrEvent.CREATE_ELEMENT_EVENT);
         
     }
     
@@ -4036,7 +4037,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
                 !(changedValues.size() <= 1) || 
                 !(changedValues.containsKey(ClientParameterCode.DR_PAIR_ONLINE_INIT_SYNC_DATA_TRANSFFERED)))
         {
-            checkAlarms(element, 2);
+            checkAlarms(element, SrEvent.CHANGE_ELEMENT_EVENT);
             
             // generates alarm for cg due to pair at once
             if (ClassID.ASYNC_PAIR.equals(classId))
@@ -4045,7 +4046,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
                 DRAbstractConsistencyGroupImpl cg = asyncPair.getCg();
                 // The parent group's alarms are checked right after the pair's, with the same
                 // change type.
-                checkAlarms(cg, 2);
+                checkAlarms(cg, SrEvent.CHANGE_ELEMENT_EVENT);
             }
         }
     }
