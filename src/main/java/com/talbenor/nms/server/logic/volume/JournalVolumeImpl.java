@@ -5,6 +5,7 @@ import com.talbenor.log.SrLogger;
 import com.talbenor.nms.server.alarm.AlarmGenerator;
 import com.talbenor.nms.server.alarm.AlarmMgrImpl;
 import com.talbenor.nms.server.alarm.volume.JournalAlarmGenerator;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.IllegalValueException;
 import com.talbenor.nms.server.logic.InvalidElementException;
@@ -308,7 +309,7 @@ public class JournalVolumeImpl extends VirtualVolumeImpl implements JournalVolum
 				continue;
 			}
 			if (getCluster() != null) {
-				AlarmMgrImpl.getInstance().generateAlarms(getCluster(), 18, this, connectedVSwitch);
+				AlarmMgrImpl.getInstance().generateAlarms(getCluster(), SrEvent.REFRESH_ELEMENT_EVENT, this, connectedVSwitch);
 			} else {
 				theLogger.logAndAssert(SrLogCategories.ERROR, new Object[] {"The journal ", this, " contains null instead of a cluster."});
 			}

@@ -5,6 +5,7 @@ import com.talbenor.log.SrLogger;
 import com.talbenor.nms.server.RemoteObjectImpl;
 import com.talbenor.nms.server.alarm.AlarmGenerator;
 import com.talbenor.nms.server.alarm.AlarmMgrImpl;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.exception.CopyAlreadyExistException;
 import com.talbenor.nms.server.logic.AlreadyKnownByVSwitch;
 import com.talbenor.nms.server.logic.DataMgrAdapter;
@@ -130,7 +131,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
                 snapshotVolume.setRestoreOperation(null);
                 ClusterImpl curCluster = snapshotVolume.getCluster();
                 if (curCluster != null) {
-                    AlarmMgrImpl.getInstance().generateAlarms(curCluster, 2,
+                    AlarmMgrImpl.getInstance().generateAlarms(curCluster, SrEvent.CHANGE_ELEMENT_EVENT,
                             snapshotVolume, copyOper.getActiveVswitch());
                 } else {
                     theLogger.logAndAssert(SrLogCategories.ERROR, "The snapshot volume ",
@@ -140,7 +141,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
                 if (snapshotVolume.getSourceVolume() != null) {
                     curCluster = snapshotVolume.getSourceVolume().getCluster();
                     if (curCluster != null) {
-                        AlarmMgrImpl.getInstance().generateAlarms(curCluster, 2,
+                        AlarmMgrImpl.getInstance().generateAlarms(curCluster, SrEvent.CHANGE_ELEMENT_EVENT,
                                 snapshotVolume.getSourceVolume(), copyOper.getActiveVswitch());
                     } else {
                         theLogger.logAndAssert(SrLogCategories.ERROR, "The snapshot volume source ",
@@ -454,12 +455,12 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
             // cluster. removeCopyOper uses the source volume's own cluster instead.
             if (clusterImpl != null) {
                 if (snapshotVolume != null) {
-                    AlarmMgrImpl.getInstance().generateAlarms(clusterImpl, 2,
+                    AlarmMgrImpl.getInstance().generateAlarms(clusterImpl, SrEvent.CHANGE_ELEMENT_EVENT,
                             snapshotVolume, vswitchImpl);
                 }
 
                 if (snapshotSource != null) {
-                    AlarmMgrImpl.getInstance().generateAlarms(clusterImpl, 2,
+                    AlarmMgrImpl.getInstance().generateAlarms(clusterImpl, SrEvent.CHANGE_ELEMENT_EVENT,
                             snapshotSource, vswitchImpl);
                 }
             } else {
