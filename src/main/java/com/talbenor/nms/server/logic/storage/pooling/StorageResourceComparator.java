@@ -75,13 +75,13 @@ public class StorageResourceComparator implements Comparator<StorageResource>
 		{
 			// Resources exposed on the V-Switch compare greater, so an ascending sort puts them
 			// after unexposed ones. Two exposed or two unexposed resources compare equal.
-			boolean maXposed1 = o1.isExposedOnVswitch(myExposedOnVswitch);
-			boolean maXposed2 = o2.isExposedOnVswitch(myExposedOnVswitch);
+			boolean exposed1 = o1.isExposedOnVswitch(myExposedOnVswitch);
+			boolean exposed2 = o2.isExposedOnVswitch(myExposedOnVswitch);
 			
-			if (maXposed1 && !maXposed2)
+			if (exposed1 && !exposed2)
 				return 1;
 			
-			if (!maXposed1 && maXposed2)
+			if (!exposed1 && exposed2)
 				return -1;
 			
 			return 0;
