@@ -2291,9 +2291,9 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         // remote: check that the specified secondary journal and target is exposed on the same vswitch
         if (inSecondaryJournalId != null)
         {
-            TargetImpl ltarget = secondaryVolume.getCluster().getTargetListMgr().getTargetByName(remoteTarget);
+            TargetImpl rtarget = secondaryVolume.getCluster().getTargetListMgr().getTargetByName(remoteTarget);
             
-            String msg = checkIfJournalAndTargetAreExposedOnTheSameVswitch(inSecondaryJournalId,ltarget);        
+            String msg = checkIfJournalAndTargetAreExposedOnTheSameVswitch(inSecondaryJournalId,rtarget);        
             if (msg != null)
             {
                 throw new IllegalValueException(msg);
