@@ -150,7 +150,7 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 		
 		// A non-null result is a reason not to synchronize; the same code is returned either way.
 		if (canBeSynchronized() != null) {
-			return 2;
+			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		}
 
 		VSwitch otherVSwitchInCluster = getCluster().getOtherVSwitch(getActiveVswitch());
@@ -159,7 +159,7 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 		// address, port and period; the result is not awaited.
 		ISCSIInitiatorImpl iscsiInitiator = (ISCSIInitiatorImpl)otherVSwitchInCluster.getISCSIInitiators()[0];
 		ErrorAssertingListener.listenTo(iscsiInitiator.createRemoteDiscoveryPortal(getIPAddress(), getPort(), getPeriod()));
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 	public boolean isSynchronizedBetweenVSwitches(VSwitchImpl sourceVSwitch) throws RemoteException {

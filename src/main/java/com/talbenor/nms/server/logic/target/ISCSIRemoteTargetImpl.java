@@ -303,7 +303,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
    	if(isSynchronizePending())
    	{
    		theLogger.trace(SrLogCategories.LEGACY, "Already synchronizing ", getClassId(), " ", toString());
-   		return 1;
+   		return SYNC_STATUS_ALREADY_SYNCHING;
    	}
    	
 		int retVal = 0;
@@ -312,14 +312,14 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
 			retVal = super.synchronize();
 			theLogger.trace(SrLogCategories.LEGACY, "Sync of remote target ", getName(), 
 															" After Super completion status ", retVal);
-			if (retVal != 3)
+			if (retVal != SYNC_STATUS_ERROR)
 			{
 				switch (retVal)
 				{
-				case 1:
-					retVal = 2;
+				case SYNC_STATUS_ALREADY_SYNCHING:
+					retVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 					break;
-				case 3:
+				case SYNC_STATUS_ERROR:
 					setSynchronizePending(false);
 					break;
 				default:
@@ -411,22 +411,22 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
 	{
 		if (canBeSynchronized() != null)
 		{
-			return 2;
+			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		}
 
 		if (!super.isNeedToSynchronize())
 		{
-			return 0;
+			return SYNC_STATUS_END_OK;
 		}
 		int retVal = createMeOnOtherVswitch();
 
 		switch (retVal)
 		{
-		case 1:
-		case 2:
-			retVal = 2;
+		case SYNC_STATUS_ALREADY_SYNCHING:
+		case SYNC_STATUS_WAITING_TO_SNMP_COMPLETION:
+			retVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 			break;
-		case 3:
+		case SYNC_STATUS_ERROR:
 			setSynchronizePending(false);
 			break;
 		}
@@ -462,7 +462,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
 				getPortalsGroupTags(),
 				false, vswitch));
 		
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 	/**

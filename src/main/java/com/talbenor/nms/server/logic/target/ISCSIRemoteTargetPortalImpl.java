@@ -141,7 +141,7 @@ implements ISCSIRemoteTargetPortal
         if ( isSynchronizePending() )
         {
             theLogger.trace(SrLogCategories.LEGACY,"Already synchronizing ", getClassId(), " ", toString());
-            return 1;
+            return SYNC_STATUS_ALREADY_SYNCHING;
         }
 
         int retVal = 0;
@@ -151,7 +151,7 @@ implements ISCSIRemoteTargetPortal
             retVal = super.synchronize();
             theLogger.trace(SrLogCategories.LEGACY,"Sync of remote target portal ", toString(), " After Super completion status ",retVal);
             // Status 3 from super is passed back as is, before the pending flag is examined.
-            if ( retVal == 3 )
+            if ( retVal == SYNC_STATUS_ERROR )
             {
                 return retVal;
             }
@@ -184,7 +184,7 @@ implements ISCSIRemoteTargetPortal
         // Returns 2 both when sync is refused and after the create is issued.
         if ( canBeSynchronized() != null )
         {
-            return 2;
+            return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
         }
 
         // Copies this portal onto the first vswitch that does not hold it yet. If no other vswitch
@@ -205,7 +205,7 @@ implements ISCSIRemoteTargetPortal
                                             getPortalGroupTag().intValue(),
                                             vswitch, null));
 
-        return 2;
+        return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
     }
 
     public boolean isSynchronizedBetweenVSwitches(VSwitchImpl sourceVSwitch)

@@ -350,7 +350,7 @@ public class ISCSITargetImpl extends TargetImpl implements ISCSITarget, SitesSyn
 		// Any non-null answer from canBeSynchronized returns 2 without touching storage. This is
 		// the same value returned after a create has just been issued.
 		if( canBeSynchronized() != null){
-			return 2;
+			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		}
 		else
 		{
@@ -367,10 +367,10 @@ public class ISCSITargetImpl extends TargetImpl implements ISCSITarget, SitesSyn
 						getExposedOnVSwitch(), cluster.getOtherVSwitches(getVSwitches())));
 
 				setSynchronizingMode(true);
-				return 2;
+				return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 			}
 
-			return 3;
+			return SYNC_STATUS_ERROR;
 		}	
 	}
 

@@ -242,20 +242,20 @@ public abstract class TargetImpl extends SCSIDeviceImpl implements Target, Virtu
         theLogger.trace(SrLogCategories.LEGACY,"Start Sync of target " , getAlias());
         if (isSynchronizePending()) {
             theLogger.trace(SrLogCategories.LEGACY,"Already synchronizing ",getClassId()," ",toString());
-            return 1;
+            return SYNC_STATUS_ALREADY_SYNCHING;
         }
         int retVal = 0;
  			try
  			{
 			   retVal = super.synchronize();
 			   theLogger.trace(SrLogCategories.LEGACY,"Sync of target " , getAlias()," After Super completion status " , retVal);
-			   if (retVal == 3) return retVal;
+			   if (retVal == SYNC_STATUS_ERROR) return retVal;
 			   retVal = synchronizeLUs();
 			   switch (retVal) {
-			   	case 1:
-			   		retVal = 2;
+			   	case SYNC_STATUS_ALREADY_SYNCHING:
+			   		retVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 			   		break;
-			   	case 3:
+			   	case SYNC_STATUS_ERROR:
 			   		setSynchronizePending(false);
                    break;
 			   }

@@ -103,7 +103,7 @@ public class ConcatinationVolumeImpl extends VirtualVolumeImpl implements
             ErrorAssertingListener.listenTo(storage.createConcatinationVolume(
                     getAlias(), childrenForSync, vSwitchToSync,
                     getConnectedVSwitches()[0], this.getCommKeyClassId()));
-            return 2;
+            return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
         }
 
     }

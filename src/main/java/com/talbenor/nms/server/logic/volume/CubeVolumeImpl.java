@@ -74,7 +74,7 @@ public class CubeVolumeImpl extends ConcatinationVolumeImpl implements
             ErrorAssertingListener.listenTo( storage.createCubeVolume(
                 getAlias(), childrenForSync,
                 vSwitchToSync, getConnectedVSwitches()[0], this.getCommKeyClassId() ));
-            return 2;
+            return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
         }
 
     }

@@ -145,7 +145,7 @@ public class JournalVolumeImpl extends VirtualVolumeImpl implements JournalVolum
 			ErrorAssertingListener.listenTo(storage.createJournalVolume(getAlias(), getPercentageThreshold(), getChildren(), otherVSwitches.get(0), null, false));
 		}
 		
-		return 2;		
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;		
 	}
 
 	/**

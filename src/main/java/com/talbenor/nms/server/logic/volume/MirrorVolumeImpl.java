@@ -93,7 +93,7 @@ public class MirrorVolumeImpl extends VirtualVolumeImpl implements MirrorVolume 
 
 		ErrorAssertingListener.listenTo((storage.createMirrorVolume(getAlias(), childrenForSync,vSwitchToSync,getConnectedVSwitches()[0],getCommKeyClassId())));
 
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 	/**

@@ -282,7 +282,7 @@ public class SnapshotVolumeImpl extends VirtualVolumeImpl implements SnapshotVol
       ErrorAssertingListener.listenTo(storage.createSnapshotVolume(getAlias(), getSourceVolume(), (VolumeNode)getChildren().get(0),
          getPercentageThreshold(), cluster.getOtherVSwitches(getVSwitches()), getConnectedVSwitches()[0], getCommKeyClassId()));
 
-      return 2;
+      return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
    }
 
    /**
@@ -759,11 +759,11 @@ public class SnapshotVolumeImpl extends VirtualVolumeImpl implements SnapshotVol
             {
                ErrorAssertingListener.listenTo(changeElementForActiveVswitch(list));
             }
-            return 2;
+            return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
          }
          else
          {
-            return 0;
+            return SYNC_STATUS_END_OK;
          }
       }
       else

@@ -117,7 +117,7 @@ public class StripeVolumeImpl extends VirtualVolumeImpl implements StripeVolume
 		else
 			throw new IllegalValueException(validator.getErrorMsg());
 		
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 
 	}
 	

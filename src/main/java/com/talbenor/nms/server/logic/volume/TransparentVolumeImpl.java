@@ -76,7 +76,7 @@ public class TransparentVolumeImpl extends NonVirtualVolumeImpl implements Trans
 																		   this.getCommKeyClassId()
 		));
 		
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 

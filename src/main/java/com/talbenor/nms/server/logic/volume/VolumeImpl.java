@@ -665,7 +665,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
         // touching the children.
         if (isSynchronizePending()) {
 	        theLogger.trace(SrLogCategories.LEGACY, "Already synchronizing ", getClassId(), " ", toString());
-            return 1;
+            return SYNC_STATUS_ALREADY_SYNCHING;
         }
         theLogger.trace(SrLogCategories.LEGACY, "Start to synchronize ", getClassId(), " ", toString());
         setSynchronizePending(true);
@@ -696,17 +696,17 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
         }
 
         switch (syncChildrenRetVal) {
-            case 1:
-            case 2:
-                return 2;
-            case 3:
+            case SYNC_STATUS_ALREADY_SYNCHING:
+            case SYNC_STATUS_WAITING_TO_SNMP_COMPLETION:
+                return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
+            case SYNC_STATUS_ERROR:
                 setSynchronizePending(false);
-                return 3;
+                return SYNC_STATUS_ERROR;
 
         }
         if (!isNeedToSynchronize()) {
             setSynchronizePending(false);
-            return 0;
+            return SYNC_STATUS_END_OK;
         }
         int retVal;
         retVal = synchronizeMe();
@@ -750,7 +750,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
     protected synchronized int synchronizeMe() throws RemoteException, IllegalValueException {
         try {
             if (canBeSynchronized() != null) {
-                return 2;
+                return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
             }
             
             if (super.isNeedToSynchronize() && !isInSynchronizingMode()) {
@@ -759,11 +759,11 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
                 // Codes 1 and 2 are folded into 2, and 3 clears the pending flag; any other code
                 // is returned as it is.
                 switch (retVal){
-                    case 1:
-                    case 2:
-                        retVal = 2;
+                    case SYNC_STATUS_ALREADY_SYNCHING:
+                    case SYNC_STATUS_WAITING_TO_SNMP_COMPLETION:
+                        retVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
                         break;
-                    case 3:
+                    case SYNC_STATUS_ERROR:
                         setSynchronizePending(false);
                         break;       
                 }
@@ -810,15 +810,15 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
                                                                  VolumeOperationType.VOL_OPER_ADD_CHILD,   
                                                                  vSwitchesToSyncData, 
                                                                  getCommKeyClassId()));
-                        return 2;
+                        return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
                     }
                     else {
-                        return 2;
+                        return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
                     }
                 }
             }
             //nothing to synchronize
-            return 0;
+            return SYNC_STATUS_END_OK;
         } catch (IllegalValueException ive) {
             theLogger.warn(SrLogCategories.LEGACY, ive.getMessage());
             setSynchronizePending(false);

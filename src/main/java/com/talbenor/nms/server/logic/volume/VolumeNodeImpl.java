@@ -636,7 +636,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
             if (isNeedToSynchronize()) {
                 int retVal = synchronizeMe();
                 switch (retVal) {
-                    case 3:
+                    case SYNC_STATUS_ERROR:
                         errorInSynchronizing();
                         break;
                 }
