@@ -201,7 +201,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
      * parent must be a VolumeImpl or the cast fails.
      */
     @Override
-    public void setParent(VolumeNode parent, int stam) {
+    public void setParent(VolumeNode parent, int volIndex) {
         volumeParent = (VolumeImpl) parent;
 
         if (parent == null) {
@@ -636,7 +636,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
             if (isNeedToSynchronize()) {
                 int retVal = synchronizeMe();
                 switch (retVal) {
-                    case 3:
+                    case SYNC_STATUS_ERROR:
                         errorInSynchronizing();
                         break;
                 }
