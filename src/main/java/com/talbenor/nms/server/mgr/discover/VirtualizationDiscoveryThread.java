@@ -18,11 +18,11 @@ import com.talbenor.util.Util;
  * Virtualization discovery thread. The steps run in a fixed order, and a timeout in any step skips
  * all later ones.
  */
-class AbstractVSwitchDiscoveryMgr$1 extends
+class VirtualizationDiscoveryThread extends
 		AbstractVSwitchDiscoveryMgr.DiscoveryThread {
 	private final AbstractVSwitchDiscoveryMgr discoveryMgr;
 
-	AbstractVSwitchDiscoveryMgr$1(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
+	VirtualizationDiscoveryThread(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
 			String i_threadName, ThreadType i_threadType)
 			throws SrSnmpTimeoutException, SrThreadCreationException {
 		i_discoveryMgr.super(i_threadName, i_threadType);

@@ -30,10 +30,10 @@ import com.talbenor.nms.server.util.CommKeyUtil;
  * Device-level discovery thread for one virtual switch: interfaces, networking, servers, hardware,
  * statistics and connections.
  */
-class AbstractVSwitchDiscoveryMgr$2 extends AbstractVSwitchDiscoveryMgr.DiscoveryThread {
+class VSwitchDiscoveryThread extends AbstractVSwitchDiscoveryMgr.DiscoveryThread {
 	private final AbstractVSwitchDiscoveryMgr discoveryMgr;
 
-	AbstractVSwitchDiscoveryMgr$2(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
+	VSwitchDiscoveryThread(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
 			String i_threadName, ThreadType i_threadType)
 			throws SrThreadCreationException {
 		i_discoveryMgr.super(i_threadName, i_threadType);
