@@ -6,6 +6,7 @@ import com.talbenor.nms.server.comm.CommItem;
 import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.util.ClassID;
 import com.talbenor.nms.server.util.CommKeyClassId;
@@ -44,7 +45,7 @@ public class ISCSIInitiatorConfigurator extends ElementConfigurator {
 		// For trap 23, the element key comes from the last-target-failure-name item instead of the
 		// default trap key.
 		switch (trap.getTrapType().getTrapId()) {
-			case 23:
+			case SrTrapType.ISCSI_INITIATOR_LOGIN_FAILURE_ID:
 				return MibItem.ISCSI_INITIATOR_LAST_TARGET_FAILURE_NAME;
 			default:
 				return super.getCommItemForTrapCommKey(trap);
@@ -54,7 +55,7 @@ public class ISCSIInitiatorConfigurator extends ElementConfigurator {
 	@Override
 	protected void trapProccessingPostOperation(ConfigElementData element, SrTrap trap) throws SrCommException {
 		// Only trap 23 is handled; any other trap throws UnsupportedOperationException.
-		if (trap.getTrapType().getTrapId() == 23) { // Local initiator failed to login to a remote target trap
+		if (trap.getTrapType().getTrapId() == SrTrapType.ISCSI_INITIATOR_LOGIN_FAILURE_ID) { // Local initiator failed to login to a remote target trap
 			theLogger.trace(SrLogCategories.LEGACY, "ISCSIInitiatorConfigurator: Local initiator failed to login to a remote target!");
 			SrString remoteTargetName = (SrString) element.getValue(ParameterCode.ISCSI_INITAITOR_LAST_TARGET_FAILURE_NAME);
 			SCSIRemoteTargetConfigurator remoteTargetConfigurator = new SCSIRemoteTargetConfigurator();

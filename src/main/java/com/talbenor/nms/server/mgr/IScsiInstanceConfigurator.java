@@ -7,6 +7,7 @@ import com.talbenor.nms.server.comm.CommVarBindList;
 import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.util.ClassID;
 import com.talbenor.nms.server.util.CommKeyClassId;
@@ -121,7 +122,7 @@ public class IScsiInstanceConfigurator extends ElementConfigurator
         switch (aTrap.getTrapType().getTrapId())
         {
             // session failure trap
-            case 21:
+            case SrTrapType.ISCSI_SESSION_FAILURE_ID:
                 return MibItem.ISCSI_INSTANCE_NUM_OF_SESSION_FAILURE;
             default:
                 return super.getCommItemForTrapCommKey(aTrap);
@@ -139,7 +140,7 @@ public class IScsiInstanceConfigurator extends ElementConfigurator
             SrTrap aTrap) throws SrCommException
     {
         // session failure trap
-        if (aTrap.getTrapType().getTrapId() == 21)
+        if (aTrap.getTrapType().getTrapId() == SrTrapType.ISCSI_SESSION_FAILURE_ID)
         {
             theLogger.trace(SrLogCategories.LEGACY,
                             "IScsiInstanceConfigurator: session failure!");

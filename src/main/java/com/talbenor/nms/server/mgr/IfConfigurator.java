@@ -9,6 +9,7 @@ import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.exception.SrConnectionException;
 import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.util.ClassID;
 import com.talbenor.nms.server.util.CommKeyClassId;
@@ -223,10 +224,10 @@ public class IfConfigurator extends ElementConfigurator {
         // Trap ids 15 and 16 both key on IF_OPER_STAT. Any other id throws
         // UnsupportedOperationException.
         switch (trap.getTrapType().getTrapId()) {
-            case 15:
+            case SrTrapType.INTERFACE_LINK_UP_ID:
                 return MibItem.IF_OPER_STAT;
 
-            case 16:
+            case SrTrapType.INTERFACE_LINK_DOWN_ID:
                 return MibItem.IF_OPER_STAT;
 
             default:
@@ -246,8 +247,8 @@ public class IfConfigurator extends ElementConfigurator {
         // Accepts the same trap ids as getCommItemForTrapCommKey, so the two switches must be kept
         // in step.
         switch (trap.getTrapType().getTrapId()) {
-            case 15:
-            case 16:
+            case SrTrapType.INTERFACE_LINK_UP_ID:
+            case SrTrapType.INTERFACE_LINK_DOWN_ID:
                 theLogger.trace(SrLogCategories.LEGACY, "Changed by Trap for ", element.getClassId(), " CommKey is: ", CommKeyUtil.getKeyForMessage(element.getCommKey()));
 
                 SrEventHandler.getEventMgr().sendChangeElementEvent(element, trap);//send an event to the eventMgr for a FAKE_SET_UVE

@@ -9,6 +9,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.volume.SimpleVolumeConfigurator;
 import com.talbenor.nms.server.mgr.volume.SimpleVolumeMgr;
@@ -180,7 +181,7 @@ public class LUNConfigurator extends ElementConfigurator {
 		switch (trap.getTrapType().getTrapId()) {
 		// Only trap id 6 maps to a column, the LU operational status. Any other trap id is
 		// rejected.
-		case 6:
+		case SrTrapType.LU_OPERATION_STATUS_CHANGE_TRAP_ID:
 			return MibItem.LUN_OPER_STATUS;
 		default:
 			throw new UnsupportedOperationException("Operation not supported for trap " + trap.toString());

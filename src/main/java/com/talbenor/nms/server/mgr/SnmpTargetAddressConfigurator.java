@@ -9,6 +9,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.util.ClassID;
 import com.talbenor.nms.server.util.CommKeyClassId;
@@ -239,7 +240,7 @@ public class SnmpTargetAddressConfigurator extends ElementConfigurator {
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap){		
 		switch(trap.getTrapType().getTrapId()){
 			// Only trap id 7 is mapped. Any other trap type throws UnsupportedOperationException.
-			case 7:
+			case SrTrapType.CLUSTER_NEIGHBOUR_STATUS_CHANGE_TRAP_ID:
 				return MibItem.NEIGHBOR_STATUS;
 	
 			default:

@@ -155,79 +155,79 @@ class TrapHandler extends Queue {
 		// catches that failure and logs it.
 		ClassID classId=null;
 		switch (i_trapType.getTrapId()) {
-			case 0:
-			case 1:
-			case 2: 
-			case 12:
+			case SrTrapType.PHYSICAL_STORAGE_REMOVED_TRAP_ID:
+			case SrTrapType.PHYSICAL_STORAGE_ADDED_TRAP_ID:
+			case SrTrapType.PHYSICAL_STORAGE_STATUS_CHANGE_TRAP_ID: 
+			case SrTrapType.PHYSICAL_STORAGE_COM_OPER_STATUS_CHANGE_TRAP_ID:
 				classId=ClassID.GENERAL_SCSI_DEVICE;
 				break;
-			case 3:
+			case SrTrapType.VOLUME_STATE_CHANGE_TRAP_ID:
 				classId=ClassID.GENERAL_VOLUME;
 				break;
-			case 4:
+			case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID:
 				classId=ClassID.VOLUME_OPERATION;
 				break;
-			case 5:
+			case SrTrapType.VOLUME_OPERATION_CHANGE_TRAP_ID:
 				classId=ClassID.MIRROR_SYNC;
 				break;
-			case 6:
+			case SrTrapType.LU_OPERATION_STATUS_CHANGE_TRAP_ID:
 				classId=ClassID.LUN;
 				break;
-			case 7:
+			case SrTrapType.CLUSTER_NEIGHBOUR_STATUS_CHANGE_TRAP_ID:
 				classId=ClassID.NEIGHBORE;
 				break;
-			case 8:
-			case 9:
-			case 14:
+			case SrTrapType.VSWITCH_TAKE_OVER_STATE_CHANGE_TRAP_ID:
+			case SrTrapType.VSWITCH_COLD_START_TRAP_ID:
+			case SrTrapType.VSWITCH_STATUS_ID:
 				classId=ClassID.VSWITCH;
 				break;
-			case 11:
+			case SrTrapType.SUB_DISK_ADDED_TRAP_ID:
 				classId=ClassID.SUB_DIRECT_ACCESS_DEVICE;
 				break;
-			case 13:
+			case SrTrapType.SNAPSHOT_LOAD_PERCENTAGE_ABOVE_THRESH_ID:
 				classId=ClassID.SNAPSHOT_VOLUME;
 				break;
-			case 15:
-			case 16:
+			case SrTrapType.INTERFACE_LINK_UP_ID:
+			case SrTrapType.INTERFACE_LINK_DOWN_ID:
 				classId=ClassID.INTERFACE;
 				break;
-			case 17:
+			case SrTrapType.POWER_SUPPLY_NUMBER_CHANGED_ID:
 				classId=ClassID.HARDWARE;
 				break;
-			case 18: 
+			case SrTrapType.FAN_NUMBER_CHANGED_ID: 
 				classId=ClassID.HARDWARE;
 				break;
-			case 19: 
+			case SrTrapType.FACTORY_TEMP_TRESHOLD_ID: 
 				classId=ClassID.HARDWARE;
 				break;
-			case 20: 
+			case SrTrapType.WARNING_TEMP_TRESHOLD_ID: 
 				classId=ClassID.HARDWARE;
 				break;
-			case 21:
+			case SrTrapType.ISCSI_SESSION_FAILURE_ID:
 				classId=ClassID.ISCSI_INSTANCE;
 				break;
-			case 22:
+			case SrTrapType.ISCSI_TARGET_LOGIN_FAILURE_ID:
 				classId=ClassID.ISCSI_TARGET;
 				break;
-			case 23:
+			case SrTrapType.ISCSI_INITIATOR_LOGIN_FAILURE_ID:
 				classId=ClassID.ISCSI_INITIATOR;
 				break;
-			case 24:
+			case SrTrapType.JOURNAL_LOAD_PERCENTAGE_ABOVE_THRESH_ID:
 				classId=ClassID.JOURNAL_VOLUME;
 				break;
-			case 25:
-			case 26:
+			case SrTrapType.PAIR_CREATED_TRAP_ID:
+			case SrTrapType.PAIR_DELETED_TRAP_ID:
 				classId=ClassID.GENERAL_PAIR;
 				break;
-			case 27:
+			case SrTrapType.SYNC_PAIR_STATE_CHANGED_TRAP_ID:
 				classId=ClassID.SYNC_PAIR;
 				break;
-			case 28:
+			case SrTrapType.ASYNC_PAIR_STATE_CHANGED_TRAP_ID:
 				classId=ClassID.ASYNC_PAIR;
 				break;
-			case 29:
-			case 30:
-			case 31:
+			case SrTrapType.DR_GROUP_CREATED_TRAP_ID:
+			case SrTrapType.DR_GROUP_DELETED_TRAP_ID:
+			case SrTrapType.DR_GROUP_STATE_CHANGED_TRAP_ID:
 				classId=ClassID.CONSISTENCY_GROUP;
 				break;
 		}

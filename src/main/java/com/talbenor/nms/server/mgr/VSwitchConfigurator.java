@@ -11,6 +11,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.MissingValueException;
 import com.talbenor.nms.server.mgr.storage.LUIdentifierMgr;
@@ -503,10 +504,10 @@ public class VSwitchConfigurator extends ElementConfigurator {
         // triggers cold-reset handling. Any other id returns without logging or sending an event.
         switch (trap.getTrapType().getTrapId())
         {
-            case 8:
-            case 14:
+            case SrTrapType.VSWITCH_TAKE_OVER_STATE_CHANGE_TRAP_ID:
+            case SrTrapType.VSWITCH_STATUS_ID:
             	break;
-            case 9:
+            case SrTrapType.VSWITCH_COLD_START_TRAP_ID:
             {
             	element.setValue(ParameterCode.VSWITCH_COLD_START, new SrBoolean(true));
             	DataMgrAOImpl.getInstance().handleColdReset(vSwitchData);

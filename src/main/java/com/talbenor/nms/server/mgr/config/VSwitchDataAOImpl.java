@@ -889,85 +889,85 @@ public class VSwitchDataAOImpl extends VSwitchDataAO_AG {
 		// Several trap IDs map to the same element class. ID 10 and any ID above 37 return null,
 		// which __handleTrap treats as an unknown trap.
 		switch (trapType.getTrapId()) {
-		case 0:
-		case 1:
-		case 2:
-		case 12:
+		case SrTrapType.PHYSICAL_STORAGE_REMOVED_TRAP_ID:
+		case SrTrapType.PHYSICAL_STORAGE_ADDED_TRAP_ID:
+		case SrTrapType.PHYSICAL_STORAGE_STATUS_CHANGE_TRAP_ID:
+		case SrTrapType.PHYSICAL_STORAGE_COM_OPER_STATUS_CHANGE_TRAP_ID:
 			return ClassID.GENERAL_SCSI_DEVICE;
 
-		case 3:
+		case SrTrapType.VOLUME_STATE_CHANGE_TRAP_ID:
 			return ClassID.GENERAL_VOLUME;
 
-		case 4:
-		case 5:
+		case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID:
+		case SrTrapType.VOLUME_OPERATION_CHANGE_TRAP_ID:
 			return ClassID.VOLUME_OPERATION;
 
-		case 6:
+		case SrTrapType.LU_OPERATION_STATUS_CHANGE_TRAP_ID:
 			return ClassID.LUN;
 
-		case 7:
+		case SrTrapType.CLUSTER_NEIGHBOUR_STATUS_CHANGE_TRAP_ID:
 			return ClassID.NEIGHBORE;
 
-		case 8:
-		case 9:
-		case 14:
+		case SrTrapType.VSWITCH_TAKE_OVER_STATE_CHANGE_TRAP_ID:
+		case SrTrapType.VSWITCH_COLD_START_TRAP_ID:
+		case SrTrapType.VSWITCH_STATUS_ID:
 			return ClassID.VSWITCH;
 
-		case 11:
+		case SrTrapType.SUB_DISK_ADDED_TRAP_ID:
 			return ClassID.SUB_DIRECT_ACCESS_DEVICE;
 
-		case 13:
-		case 35:
+		case SrTrapType.SNAPSHOT_LOAD_PERCENTAGE_ABOVE_THRESH_ID:
+		case SrTrapType.SNAPSHOT_ACTIVATION_CHANGED_ID:
 			return ClassID.SNAPSHOT_VOLUME;
 
-		case 15:
-		case 16:
+		case SrTrapType.INTERFACE_LINK_UP_ID:
+		case SrTrapType.INTERFACE_LINK_DOWN_ID:
 			return ClassID.INTERFACE;
 
-		case 17:
-		case 18:
-		case 19:
-		case 20:
+		case SrTrapType.POWER_SUPPLY_NUMBER_CHANGED_ID:
+		case SrTrapType.FAN_NUMBER_CHANGED_ID:
+		case SrTrapType.FACTORY_TEMP_TRESHOLD_ID:
+		case SrTrapType.WARNING_TEMP_TRESHOLD_ID:
 			return ClassID.HARDWARE;
 
-		case 21:
+		case SrTrapType.ISCSI_SESSION_FAILURE_ID:
 			return ClassID.ISCSI_INSTANCE;
 
-		case 22:
+		case SrTrapType.ISCSI_TARGET_LOGIN_FAILURE_ID:
 			return ClassID.ISCSI_TARGET;
 
-		case 23:
+		case SrTrapType.ISCSI_INITIATOR_LOGIN_FAILURE_ID:
 			return ClassID.ISCSI_INITIATOR;
 
-		case 24:
+		case SrTrapType.JOURNAL_LOAD_PERCENTAGE_ABOVE_THRESH_ID:
 			return ClassID.JOURNAL_VOLUME;
 
-		case 25:
-		case 26:
+		case SrTrapType.PAIR_CREATED_TRAP_ID:
+		case SrTrapType.PAIR_DELETED_TRAP_ID:
 			return ClassID.GENERAL_PAIR;
 
-		case 27:
+		case SrTrapType.SYNC_PAIR_STATE_CHANGED_TRAP_ID:
 			return ClassID.SYNC_PAIR;
 
-		case 28:
+		case SrTrapType.ASYNC_PAIR_STATE_CHANGED_TRAP_ID:
 			return ClassID.ASYNC_PAIR;
 
-		case 29:
-		case 30:
-		case 31:
+		case SrTrapType.DR_GROUP_CREATED_TRAP_ID:
+		case SrTrapType.DR_GROUP_DELETED_TRAP_ID:
+		case SrTrapType.DR_GROUP_STATE_CHANGED_TRAP_ID:
 			return ClassID.CONSISTENCY_GROUP;
 
-		case 32:
+		case SrTrapType.CF_CONSISTENCY_GROUP_ID:
 			return ClassID.CF_CONSISTENCY_GROUP;
 
-		case 33:
+		case SrTrapType.CF_ASYNC_PAIR_ID:
 			return ClassID.CF_ASYNC_PAIR;
 
-		case 34:
+		case SrTrapType.CF_SYNC_PAIR_ID:
 			return ClassID.CF_SYNC_PAIR;
 
-		case 36:
-		case 37:
+		case SrTrapType.IBM_RAID_TRAP_EVENT_ID:
+		case SrTrapType.NEXSAN_RAID_TRAP_EVENT_ID:
 			return ClassID.STORAGE_NOTIFICATION;
 
 		default:

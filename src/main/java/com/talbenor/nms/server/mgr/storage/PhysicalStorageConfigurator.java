@@ -9,6 +9,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.ConfigElementData;
 import com.talbenor.nms.server.mgr.DataMgrAOImpl;
@@ -252,13 +253,13 @@ public class PhysicalStorageConfigurator extends AbstractPhysicalStorageConfigur
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap) {        
 	    // Only trap ids 0, 1, 2, 11 and 12 are mapped; any other id throws.
 	    switch (trap.getTrapType().getTrapId()) {
-	    case 0: // removed
-	    case 1: // added
-	    case 2: // changed
+	    case SrTrapType.PHYSICAL_STORAGE_REMOVED_TRAP_ID: // removed
+	    case SrTrapType.PHYSICAL_STORAGE_ADDED_TRAP_ID: // added
+	    case SrTrapType.PHYSICAL_STORAGE_STATUS_CHANGE_TRAP_ID: // changed
 	        return MibItem.PHYSICAL_STORAGE_TYPE;
-	    case 11: // sub direct access device
+	    case SrTrapType.SUB_DISK_ADDED_TRAP_ID: // sub direct access device
 	        return MibItem.SUB_DIRECT_ACCESS_DEVICE_RS;
-	    case 12: // operational status changed
+	    case SrTrapType.PHYSICAL_STORAGE_COM_OPER_STATUS_CHANGE_TRAP_ID: // operational status changed
 	        return MibItem.PHYSICAL_STORAGE_COM_OPER_STATUS;
 	    }
 	    
@@ -274,8 +275,8 @@ public class PhysicalStorageConfigurator extends AbstractPhysicalStorageConfigur
 		readDiscoverPostOperation(element, trap.getVarBindList());
 		
 		switch(trap.getTrapType().getTrapId()){
-		case 2:
-		case 12:
+		case SrTrapType.PHYSICAL_STORAGE_STATUS_CHANGE_TRAP_ID:
+		case SrTrapType.PHYSICAL_STORAGE_COM_OPER_STATUS_CHANGE_TRAP_ID:
 			{
 				theLogger.trace(SrLogCategories.LEGACY, "Changed by Trap for ", element.getClassId(), " CommKey is: ", CommKeyUtil.getKeyForMessage(element.getCommKey()));
 
@@ -291,10 +292,10 @@ public class PhysicalStorageConfigurator extends AbstractPhysicalStorageConfigur
 				SrEventHandler.getEventMgr().sendChangeElementEvent(specificDevice, trap);
 				break;
 			}
-		case 1:
+		case SrTrapType.PHYSICAL_STORAGE_ADDED_TRAP_ID:
 			physStorAddedByTrap(element, trap);
 			break;
-		case 0:
+		case SrTrapType.PHYSICAL_STORAGE_REMOVED_TRAP_ID:
 			theLogger.trace(SrLogCategories.LEGACY, "Removed by Trap for ", element.getClassId(), " CommKey is: ", CommKeyUtil.getKeyForMessage(element.getCommKey()));
 			SrEventHandler.getEventMgr().sendRemoveElementEvent(element, trap);
 			break;

@@ -9,6 +9,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.MissingValueException;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -278,7 +279,7 @@ public class SubDirectAccessDeviceConfigurator extends AbstractPhysicalStorageCo
 	     int trapId = trap.getTrapType().getTrapId();
 	     // Only trap ID 11 is handled. Any other ID throws, which matches
 	     // getCommItemForTrapCommKey.
-	     if (trapId == 11)
+	     if (trapId == SrTrapType.SUB_DISK_ADDED_TRAP_ID)
 	     {
 	        // for an add event does the read.
 	        internalRead(element);
@@ -357,7 +358,7 @@ public class SubDirectAccessDeviceConfigurator extends AbstractPhysicalStorageCo
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap)
 	{
 	   // Must accept the same trap IDs as trapProccessingPostOperation.
-	   if (trap.getTrapType().getTrapId() == 11)
+	   if (trap.getTrapType().getTrapId() == SrTrapType.SUB_DISK_ADDED_TRAP_ID)
 	   {
 	      return MibItem.SUB_DIRECT_ACCESS_DEVICE_RS;
 	   }

@@ -11,6 +11,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.MissingValueException;
 import com.talbenor.nms.server.mgr.CheckListConfigElementData;
@@ -574,7 +575,7 @@ public class IscsiTargetConfigurator extends TargetConfigurator
     	switch(trap.getTrapType().getTrapId()){
     	// Trap 22 is the same trap handled in trapProccessingPostOperation. Its comm key comes
     	// from the last-failed-initiator name item.
-    	case 22: 
+    	case SrTrapType.ISCSI_TARGET_LOGIN_FAILURE_ID: 
     		return MibItem.ISCSI_TARGET_LAST_INITIATOR_FAILURE_NAME;
     	default:
     		return super.getCommItemForTrapCommKey(trap);
@@ -587,7 +588,7 @@ public class IscsiTargetConfigurator extends TargetConfigurator
             SrTrap trap) throws SrCommException{
     	
     	// Only trap 22 is handled here. Any other trap throws UnsupportedOperationException.
-    	if(trap.getTrapType().getTrapId() == 22){ //Remote Initiator - Login Failure
+    	if(trap.getTrapType().getTrapId() == SrTrapType.ISCSI_TARGET_LOGIN_FAILURE_ID){ //Remote Initiator - Login Failure
     		theLogger.trace(SrLogCategories.LEGACY, "IscsiTargetConfigurator: Remote Initiator failed to login to a local target!");
     		//Get Remote Initiator Name from the trap
     		SrString remoteInitiatorName = (SrString) element.getValue(ParameterCode.ISCSI_TARGET_LAST_INITIATOR_FAILURE_NAME);

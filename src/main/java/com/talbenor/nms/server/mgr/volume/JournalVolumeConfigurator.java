@@ -10,6 +10,7 @@ import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBindList;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.MissingValueException;
 import com.talbenor.nms.server.mgr.CheckListConfigElementData;
@@ -182,7 +183,7 @@ public class JournalVolumeConfigurator extends VirtualVolumeConfigurator {
 		}
 		
 		// trap 24: journal volume load above threshold
-		if (trap.getTrapType().getTrapId() == 24) {
+		if (trap.getTrapType().getTrapId() == SrTrapType.JOURNAL_LOAD_PERCENTAGE_ABOVE_THRESH_ID) {
 			theLogger.trace(SrLogCategories.LEGACY, "JournalVolumeConfigurator: Journal volume load above threshold !");
 			SrEventHandler.getEventMgr().sendChangeElementEvent(element, trap);
 		}
@@ -198,7 +199,7 @@ public class JournalVolumeConfigurator extends VirtualVolumeConfigurator {
 		// trapProccessingPostOperation.
 		switch (trap.getTrapType().getTrapId()) {
 			// journal volume load above threshold
-			case 24:
+			case SrTrapType.JOURNAL_LOAD_PERCENTAGE_ABOVE_THRESH_ID:
 				return MibItem.JOURNAL_VOLUME_PRECENT_UTILIZATION;
 			default:
 				return super.getCommItemForTrapCommKey(trap);

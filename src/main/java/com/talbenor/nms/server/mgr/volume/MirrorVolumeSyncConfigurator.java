@@ -8,6 +8,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.CheckListConfigElementData;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -281,7 +282,7 @@ public class MirrorVolumeSyncConfigurator extends ElementConfigurator {
 		// Only trap id 4 is handled: the element is relabelled as COPY_OPERATION and a change
 		// event is sent. Any other id throws UnsupportedOperationException.
 		switch (trap.getTrapType().getTrapId()) {
-		case 4: {
+		case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID: {
 			element.setClassId(ClassID.COPY_OPERATION);
 			theLogger.trace(SrLogCategories.LEGACY, "Changed by Trap for ", element.getClassId(),
 					" CommKey is: ", CommKeyUtil.getKeyForMessage(element.getCommKey()));

@@ -12,6 +12,7 @@ import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBindList;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.MissingValueException;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -214,7 +215,7 @@ public class SnapshotVolumeConfigurator extends VirtualVolumeConfigurator {
         }
 
         //for SNAPSHOT_ACTIVATE change (trap 35), we also need to ask the device that snapshot state
-        if (trap.getTrapType().getTrapId() == 35) {
+        if (trap.getTrapType().getTrapId() == SrTrapType.SNAPSHOT_ACTIVATION_CHANGED_ID) {
             String index = element.getSnmpKey().getKey();
             char agentIndex = element.getSnmpKey().getSnmpAgentIndex();
             SrType val[] = readTableCells(index, agentIndex, MibItem.SNAPSHOT_ACTIVATE);
@@ -228,7 +229,7 @@ public class SnapshotVolumeConfigurator extends VirtualVolumeConfigurator {
 
         // Only traps 13 and 35 produce a change event. Any other trap throws, even if the base
         // class handled it.
-        if (trap.getTrapType().getTrapId() == 13 || trap.getTrapType().getTrapId() == 35) {// but we do send events
+        if (trap.getTrapType().getTrapId() == SrTrapType.SNAPSHOT_LOAD_PERCENTAGE_ABOVE_THRESH_ID || trap.getTrapType().getTrapId() == SrTrapType.SNAPSHOT_ACTIVATION_CHANGED_ID) {// but we do send events
             SrEventHandler.getEventMgr().sendChangeElementEvent(element, trap);
         } else {
             throw new UnsupportedOperationException("Operation not supported for trap " + trap.toString());
@@ -260,10 +261,10 @@ public class SnapshotVolumeConfigurator extends VirtualVolumeConfigurator {
         // The trap's comm key is taken from a snapshot MIB item: trap 13 uses percent utilisation
         // and trap 35 uses date and time. Other traps defer to the base class.
         switch (trap.getTrapType().getTrapId()) {
-            case 13: {
+            case SrTrapType.SNAPSHOT_LOAD_PERCENTAGE_ABOVE_THRESH_ID: {
                 return MibItem.SNAPSHOT_VOLUME_PERCENT_UTIL;
             }
-            case 35: {
+            case SrTrapType.SNAPSHOT_ACTIVATION_CHANGED_ID: {
                 return MibItem.SNAPSHOT_VOLUME_DATE_AND_TIME;
             }
             default:

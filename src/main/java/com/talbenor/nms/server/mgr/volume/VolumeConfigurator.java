@@ -10,6 +10,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.CheckListConfigElementData;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -338,8 +339,8 @@ public class VolumeConfigurator extends ElementConfigurator
 	// trapProccessingPostOperation.
 	switch ( trap.getTrapType( ).getTrapId( ) )
 	{
-	    case 3:
-	    case 4:
+	    case SrTrapType.VOLUME_STATE_CHANGE_TRAP_ID:
+	    case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID:
 		return MibItem.VIRTUAL_VOLUME_TYPE;
 	    default:
 		throw new UnsupportedOperationException( "Operation not supported for trap " + trap.toString( ) );
@@ -371,8 +372,8 @@ public class VolumeConfigurator extends ElementConfigurator
 
 	switch ( trap.getTrapType( ).getTrapId( ) )
 	{
-	    case 3:
-	    case 4:
+	    case SrTrapType.VOLUME_STATE_CHANGE_TRAP_ID:
+	    case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID:
 		theLogger.trace( SrLogCategories.LEGACY, "Changed by Trap for ", element.getClassId( ), " CommKey is: ", CommKeyUtil.getKeyForMessage( element.getCommKey( ) ) );
 		SrEventHandler.getEventMgr( ).sendChangeElementEvent( element, trap );
 		break;

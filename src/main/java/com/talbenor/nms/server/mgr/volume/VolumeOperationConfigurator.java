@@ -7,6 +7,7 @@ import com.talbenor.nms.server.comm.CommVarBindList;
 import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
+import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.CheckListConfigElementData;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -1117,9 +1118,9 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 		// Trap 4 is keyed by the mirror sync oper status item, trap 5 by the volume operation oper
 		// status item. Any other trap throws.
 		switch(trap.getTrapType().getTrapId()){
-			case 4:
+			case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID:
 				return MibItem.VIRTUAL_VOLUME_MIRROR_SYNC_OPER_STATUS;
-			case 5:
+			case SrTrapType.VOLUME_OPERATION_CHANGE_TRAP_ID:
 				return MibItem.VOLUME_OPERATION_OPER_STATUS;
 			default:
 				throw new UnsupportedOperationException(
@@ -1130,8 +1131,8 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 	@Override
 	protected void trapProccessingPostOperation(ConfigElementData element, SrTrap trap) throws SrCommException {
 		switch(trap.getTrapType().getTrapId()){
-			case 4:
-			case 5:
+			case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID:
+			case SrTrapType.VOLUME_OPERATION_CHANGE_TRAP_ID:
 				//set the class id of the trap element.
 				element.setClassId(ClassID.COPY_OPERATION);
 				readDiscoverPostOperation(element,trap.getVarBindList());
