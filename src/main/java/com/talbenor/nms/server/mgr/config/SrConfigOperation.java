@@ -5,6 +5,7 @@ import com.talbenor.log.SrLogger;
 import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.exception.SrConnectionException;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -149,7 +150,7 @@ public abstract class SrConfigOperation {
      *               object.
      */
     protected void sendTimeOutEvent(final Object source, final ConfigElementData aCed, final SrSnmpTimeoutException e) {
-        final SnmpErrorEvent event = new SnmpErrorEvent(source, e.getMessage(), e.getVSwitchData(), aCed, 1);
+        final SnmpErrorEvent event = new SnmpErrorEvent(source, e.getMessage(), e.getVSwitchData(), aCed, ErrorEvent.SNMP_TIMEOUT);
         SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
     }
 

@@ -6,6 +6,7 @@ import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.exception.SrConnectionException;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrap;
 import com.talbenor.nms.server.comm.snmp.trap.SrTrapType;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -871,10 +872,10 @@ public class VSwitchDataAOImpl extends VSwitchDataAO_AG {
 		// refers only to the V-Switch.
 		if (aCed != null) {
 			event = new SnmpErrorEvent(this, aTimeoutException.getMessage(),
-					myVswitchId, aCed, 1);
+					myVswitchId, aCed, ErrorEvent.SNMP_TIMEOUT);
 		} else {
 			event = new SnmpErrorEvent(this, aTimeoutException.getMessage(),
-					myVswitchId, 1);
+					myVswitchId, ErrorEvent.SNMP_TIMEOUT);
 
 		}
 		SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);

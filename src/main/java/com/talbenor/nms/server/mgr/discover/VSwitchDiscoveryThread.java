@@ -3,6 +3,7 @@ package com.talbenor.nms.server.mgr.discover;
 import com.talbenor.log.LogMgr;
 import com.talbenor.nms.server.comm.exception.SrCommunicationException;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.FCNodeConfigurator;
@@ -94,7 +95,7 @@ class VSwitchDiscoveryThread extends AbstractVSwitchDiscoveryMgr.DiscoveryThread
 			SnmpErrorEvent event = new SnmpErrorEvent(this, "SNMP Timeout during " + ClassID.VSWITCH
 					+ " " + myIp + " discovery",
 					CommKeyUtil.getVSwitchData(discoveryMgr.m_agentIndex),
-					1);
+					ErrorEvent.SNMP_TIMEOUT);
 			SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
 		} catch (SrCommunicationException e) {
 			LogMgr.getServerLog().debug(

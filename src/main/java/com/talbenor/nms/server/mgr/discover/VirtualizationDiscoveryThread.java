@@ -3,6 +3,7 @@ package com.talbenor.nms.server.mgr.discover;
 import com.talbenor.log.LogMgr;
 import com.talbenor.nms.server.comm.exception.SrCommunicationException;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.ConfigurationErrorException;
@@ -58,7 +59,7 @@ class VirtualizationDiscoveryThread extends
 							+ " "
 							+ myIp,
 					CommKeyUtil.getVSwitchData(discoveryMgr.m_agentIndex),
-					1);
+					ErrorEvent.SNMP_TIMEOUT);
 			SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
 		} catch (SrCommunicationException e) {
 			LogMgr.getServerLog().debug(e);

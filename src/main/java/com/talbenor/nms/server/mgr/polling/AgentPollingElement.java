@@ -6,6 +6,7 @@ import com.talbenor.nms.server.comm.CommVarBindList;
 import com.talbenor.nms.server.comm.exception.SrCommunicationException;
 import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -342,7 +343,7 @@ public class AgentPollingElement {
 	public void sendTimeOutEvent (Object source, SrSnmpTimeoutException snmpTE) {
 		// The event carries the agent data looked up by m_agentIndex. The source is whatever the
 		// caller passes.
-		SnmpErrorEvent evt = new SnmpErrorEvent(source, "SNMP Timeout during polling", CommKeyUtil.getVSwitchData(m_agentIndex), 1);
+		SnmpErrorEvent evt = new SnmpErrorEvent(source, "SNMP Timeout during polling", CommKeyUtil.getVSwitchData(m_agentIndex), ErrorEvent.SNMP_TIMEOUT);
 		SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(evt);
 
 	}

@@ -9,6 +9,7 @@ import com.talbenor.nms.server.comm.snmp.MibItem;
 import com.talbenor.nms.server.comm.snmp.SrOid;
 import com.talbenor.nms.server.comm.snmp.SrSnmpVarBind;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.EventMgr;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
@@ -128,7 +129,7 @@ public abstract class PollingGroup
 
 	protected void sendTimeOutEvent(Object source, SrSnmpTimeoutException e)
 	{
-		SnmpErrorEvent event=new SnmpErrorEvent(source,"SNMP Timeout during polling", myVswitchId,1);
+		SnmpErrorEvent event=new SnmpErrorEvent(source,"SNMP Timeout during polling", myVswitchId,ErrorEvent.SNMP_TIMEOUT);
 		SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
 
 	}

@@ -3,6 +3,7 @@ package com.talbenor.nms.server.mgr.threads;
 import com.talbenor.log.LogMgr;
 import com.talbenor.nms.server.comm.exception.SrCommunicationException;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrChangeElementErrorEvent;
 import com.talbenor.nms.server.event.SrChangeElementFailedEvent;
@@ -155,7 +156,7 @@ public class ChangeElementThread extends SetElementThread {
 			// paths.
 			CommKeyClassId vsData = CommKeyUtil.getVSwitchData(element.getMyFirstSnmpAgentIndex());
 			// report the timeout
-			SnmpErrorEvent event = new SnmpErrorEvent(this, msg, vsData, 1);
+			SnmpErrorEvent event = new SnmpErrorEvent(this, msg, vsData, ErrorEvent.SNMP_TIMEOUT);
 
 			SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
 

@@ -2,6 +2,7 @@ package com.talbenor.nms.server.mgr.threads;
 
 import com.talbenor.log.LogMgr;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.ConfigElementData;
@@ -68,7 +69,7 @@ public abstract class SrThread extends Thread {
 	 */
 	protected void sendTimeOutEvent(Object source, SrSnmpTimeoutException e){
 	    // The event reports the given source and this thread's m_Element.
-	    SnmpErrorEvent event = new SnmpErrorEvent(source,e.getMessage(),e.getVSwitchData(),m_Element,1);
+	    SnmpErrorEvent event = new SnmpErrorEvent(source,e.getMessage(),e.getVSwitchData(),m_Element,ErrorEvent.SNMP_TIMEOUT);
 	    SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
 	}
 	
