@@ -9,7 +9,7 @@ public class SrChangeElementErrorEvent extends SrElementOperationErrorEvent
                                      ParameterCode errorParam)
     {
         // The 9 and the name string describe the same event type. Change them together.
-        super(9, source, element, errorParam,
+        super(CHANGE_ELEMENT_ERROR_EVENT, source, element, errorParam,
             "CHANGE_ELEMENT_ERROR_EVENT");
     }
 
@@ -17,7 +17,7 @@ public class SrChangeElementErrorEvent extends SrElementOperationErrorEvent
                                      ParameterCode[] errorParam)
     {
         // Array form for when several parameters caused the error.
-        super(9, source, element, errorParam,
+        super(CHANGE_ELEMENT_ERROR_EVENT, source, element, errorParam,
             "CHANGE_ELEMENT_ERROR_EVENT");
     }
 }

@@ -8,14 +8,14 @@ public class SrChangeElementEvent extends SrElementEvent
     public SrChangeElementEvent(Object source, ConfigElementData element)
     {
         // The 2 is the type code paired with CHANGE_ELEMENT_EVENT.
-        super(source, 2, element,
+        super(source, CHANGE_ELEMENT_EVENT, element,
             "CHANGE_ELEMENT_EVENT");
     }
     
     public SrChangeElementEvent(Object source, ConfigElementDataList element)
     {
         // Same type code as the single-element form. Only the payload differs.
-        super(source, 2, element,
+        super(source, CHANGE_ELEMENT_EVENT, element,
             "CHANGE_ELEMENT_EVENT");
     }
 }

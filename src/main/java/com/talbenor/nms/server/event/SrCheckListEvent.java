@@ -16,7 +16,7 @@ public class SrCheckListEvent extends SrVSwitchMessageEvent
     {
         // The vSwitch comes from the element's VSWITCH_ID value, so the element must hold a
         // CommKeyClassId there.
-        super(source, 16,
+        super(source, CHECK_ELEMENT_LIST_EVENT,
                 (CommKeyClassId)checkListElement.getValue(
                 ParameterCode.VSWITCH_ID), "CHECK_ELEMENT_LIST_EVENT");
         m_checkListElement = checkListElement;

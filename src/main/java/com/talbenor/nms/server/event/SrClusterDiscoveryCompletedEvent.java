@@ -5,7 +5,7 @@ public class SrClusterDiscoveryCompletedEvent extends SrEvent
     public SrClusterDiscoveryCompletedEvent(Object source)
     {
         // The 23 is the type code paired with CLUSTERS_DB_READ_COMPLETE_EVENT.
-        super(source, 23,
+        super(source, CLUSTERS_DB_READ_COMPLETE_EVENT,
             "CLUSTERS_DB_READ_COMPLETE_EVENT");
     }
 

@@ -9,7 +9,7 @@ public class SrCreateElementErrorEvent extends SrElementOperationErrorEvent
                                      ParameterCode errorParam)
     {
         // The 8 and the name string describe the same event type. Change them together.
-        super(8, source, element, errorParam,
+        super(CREATE_ELEMENT_ERROR_EVENT, source, element, errorParam,
             "CREATE_ELEMENT_ERROR_EVENT");
     }
 
@@ -17,7 +17,7 @@ public class SrCreateElementErrorEvent extends SrElementOperationErrorEvent
                                      ParameterCode[] errorParam)
     {
         // Array form for when several parameters caused the error.
-        super(8, source, element, errorParam,
+        super(CREATE_ELEMENT_ERROR_EVENT, source, element, errorParam,
             "CREATE_ELEMENT_ERROR_EVENT");
     }
 }

@@ -13,7 +13,7 @@ public class SrCreateElementEvent extends SrElementEvent
     public SrCreateElementEvent(Object source, ElementData element)
     {
 
-        super(source, 1, element,
+        super(source, CREATE_ELEMENT_EVENT, element,
             "CREATE_ELEMENT_EVENT");
 
     }
@@ -24,7 +24,7 @@ public class SrCreateElementEvent extends SrElementEvent
     public SrCreateElementEvent(Object source, ConfigElementDataList element)
     {
 
-        super(source, 1, element,
+        super(source, CREATE_ELEMENT_EVENT, element,
             "CREATE_ELEMENT_EVENT");
 
     }

@@ -6,7 +6,7 @@ public class SrVirtualizationDiscoveryCompletedEvent extends SrVSwitchMessageEve
 
 	public SrVirtualizationDiscoveryCompletedEvent(Object source_, CommKeyClassId vswitch_) {
 		// Code 7 and the name are fixed; only source and vswitch vary.
-		super(source_, 7, vswitch_, "VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT");
+		super(source_, VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT, vswitch_, "VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT");
 	}
 
 	@Override

@@ -6,7 +6,7 @@ public class SrvSwitchDiscoveryCompleted extends SrVSwitchMessageEvent {
 
 	public SrvSwitchDiscoveryCompleted(Object source_, CommKeyClassId vSwitch_) {
 		// Code 6 and the name are fixed; only source and vSwitch vary.
-		super(source_, 6, vSwitch_, "VSWITCH_DISCOVERY_COMPLETED_EVENT");
+		super(source_, VSWITCH_DISCOVERY_COMPLETED_EVENT, vSwitch_, "VSWITCH_DISCOVERY_COMPLETED_EVENT");
 	}
 
 	@Override
