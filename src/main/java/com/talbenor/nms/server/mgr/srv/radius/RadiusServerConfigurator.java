@@ -58,9 +58,9 @@ protected void readDiscoverPostOperation(ConfigElementData element, CommVarBindL
 }
 private void keepTrackOfLastIndex(ConfigElementData element, CommVarBindList rowList) {
 	
-	String isnsIndex_str = element.getSnmpKey().toString();
-	// isnsIndex holds this table's row index; a non-numeric key throws NumberFormatException.
-	Integer isnsIndex = new Integer (isnsIndex_str);
+	String radiusIndex_str = element.getSnmpKey().toString();
+	// radiusIndex holds this table's row index; a non-numeric key throws NumberFormatException.
+	Integer radiusIndex = new Integer (radiusIndex_str);
 	char vsIndex = element.getMyFirstSnmpAgentIndex();
 	if (lastRadiusIndex.size() <= vsIndex) {
 		// first index for this VSwitch
@@ -68,10 +68,10 @@ private void keepTrackOfLastIndex(ConfigElementData element, CommVarBindList row
 	}
 	else {
 		Integer last = (Integer) lastRadiusIndex.get(vsIndex);
-		if (last == null || last.intValue() < isnsIndex.intValue()) {
+		if (last == null || last.intValue() < radiusIndex.intValue()) {
 			// set new max
 			lastRadiusIndex.remove(vsIndex);
-			lastRadiusIndex.add(vsIndex, isnsIndex);
+			lastRadiusIndex.add(vsIndex, radiusIndex);
 		}
 	}
 }
