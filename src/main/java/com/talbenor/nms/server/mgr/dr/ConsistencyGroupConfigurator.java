@@ -114,7 +114,7 @@ public class ConsistencyGroupConfigurator extends DRConfigurator
         handlePolicyUpdates(myElement, myElement.getSnmpAgentFromParameter());
 
         CommKeyClassId newPairIndex = null;
-        tryInternalCreate(myElement, 3, null);
+        tryInternalCreate(myElement, theCreationIndexErrorRetriesCount, null);
 
         if ((myElement.getValue(ParameterCode.DR_PAIR_PRIMARY_ID) != null) || (myElement.getValue(ParameterCode.DR_PAIR_SECONDARY_ID) != null))
         {
