@@ -3,6 +3,7 @@ package com.talbenor.nms.server.mgr.discover;
 import com.talbenor.log.LogMgr;
 import com.talbenor.nms.server.comm.exception.SrCommunicationException;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.mgr.FCNodeConfigurator;
@@ -30,10 +31,10 @@ import com.talbenor.nms.server.util.CommKeyUtil;
  * Device-level discovery thread for one virtual switch: interfaces, networking, servers, hardware,
  * statistics and connections.
  */
-class AbstractVSwitchDiscoveryMgr$2 extends AbstractVSwitchDiscoveryMgr.DiscoveryThread {
+class VSwitchDiscoveryThread extends AbstractVSwitchDiscoveryMgr.DiscoveryThread {
 	private final AbstractVSwitchDiscoveryMgr discoveryMgr;
 
-	AbstractVSwitchDiscoveryMgr$2(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
+	VSwitchDiscoveryThread(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
 			String i_threadName, ThreadType i_threadType)
 			throws SrThreadCreationException {
 		i_discoveryMgr.super(i_threadName, i_threadType);
@@ -94,7 +95,7 @@ class AbstractVSwitchDiscoveryMgr$2 extends AbstractVSwitchDiscoveryMgr.Discover
 			SnmpErrorEvent event = new SnmpErrorEvent(this, "SNMP Timeout during " + ClassID.VSWITCH
 					+ " " + myIp + " discovery",
 					CommKeyUtil.getVSwitchData(discoveryMgr.m_agentIndex),
-					1);
+					ErrorEvent.SNMP_TIMEOUT);
 			SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
 		} catch (SrCommunicationException e) {
 			LogMgr.getServerLog().debug(

@@ -3,6 +3,7 @@ package com.talbenor.nms.server.mgr.discover;
 import com.talbenor.log.LogMgr;
 import com.talbenor.nms.server.comm.exception.SrCommunicationException;
 import com.talbenor.nms.server.comm.snmp.exception.SrSnmpTimeoutException;
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.ConfigurationErrorException;
@@ -18,11 +19,11 @@ import com.talbenor.util.Util;
  * Virtualization discovery thread. The steps run in a fixed order, and a timeout in any step skips
  * all later ones.
  */
-class AbstractVSwitchDiscoveryMgr$1 extends
+class VirtualizationDiscoveryThread extends
 		AbstractVSwitchDiscoveryMgr.DiscoveryThread {
 	private final AbstractVSwitchDiscoveryMgr discoveryMgr;
 
-	AbstractVSwitchDiscoveryMgr$1(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
+	VirtualizationDiscoveryThread(AbstractVSwitchDiscoveryMgr i_discoveryMgr,
 			String i_threadName, ThreadType i_threadType)
 			throws SrSnmpTimeoutException, SrThreadCreationException {
 		i_discoveryMgr.super(i_threadName, i_threadType);
@@ -58,7 +59,7 @@ class AbstractVSwitchDiscoveryMgr$1 extends
 							+ " "
 							+ myIp,
 					CommKeyUtil.getVSwitchData(discoveryMgr.m_agentIndex),
-					1);
+					ErrorEvent.SNMP_TIMEOUT);
 			SrEventHandler.getSnmpErrorMgr().sendSnmpTimeOutEvent(event);
 		} catch (SrCommunicationException e) {
 			LogMgr.getServerLog().debug(e);
