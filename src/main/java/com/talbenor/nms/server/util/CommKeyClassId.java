@@ -183,7 +183,7 @@ public class CommKeyClassId extends SrType implements CommKeyFetcher{
     
     @Override
     public int getTypeNumber(){
-        return 14;
+        return SrType.SR_COMM_KEY_CLASS_ID;
     }
     
     public boolean startsWith(CommKeyClassId commKey) {

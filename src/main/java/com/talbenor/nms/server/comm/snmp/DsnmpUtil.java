@@ -340,31 +340,31 @@ public class DsnmpUtil {
         String errorData = null;
         try{
             switch(typeNumber){
-                case 1: { // Counter32
+                case SrType.SR_COUNTER32: { // Counter32
                     return new SnmpCounter(((SrCounter32) val).longValue());
                 }
 
-                case 2: { // Gauge
+                case SrType.SR_GAUGE: { // Gauge
                     return new SnmpGauge(((SrGauge) val).longValue());
                 }
 
-                case 3: { // Counter64
+                case SrType.SR_COUNTER64: { // Counter64
                     return new SnmpCounter64(((SrCounter64) val).longValue());
                 }
 
-                case 4: { // Integer
+                case SrType.SR_INTEGER: { // Integer
                     return new SnmpInt(((SrInteger) val).intValue());
                 }
 
-                case 5: { // TimeTicks
+                case SrType.SR_TIMETICKS: { // TimeTicks
                     return new SnmpTimeTicks(((SrTimeTicks) val).longValue());
                 }
 
-                case 6: { // String
+                case SrType.SR_STRING: { // String
                     return new SnmpString(val.toString()); //val.toString() returns the value of the string
                 }
 
-                case 7: { // IP address
+                case SrType.SR_IP_ADDRESS: { // IP address
                     // While the metadata lookup runs, errorData holds the OID name, so a failure
                     // there reports the name. It is reset afterwards, so a failure building the
                     // address reports the value.
@@ -380,30 +380,30 @@ public class DsnmpUtil {
                     return new SnmpIpAddress(((SrIpAddress) val).toString());
                 }
 
-                case 8: { // OID
+                case SrType.SR_OID_TYPE: { // OID
                     return new SnmpOid(((SrOidType) val).toDisplayString());
                 }
 
-                case 9: { // action
+                case SrType.SR_MIB_CONSTANT: { // action
                     // Action constants are sent as their integer value.
                     return new SnmpInt(((MibItemConstant)val).intValue());
                 }
 
-                case 10: { // octet string, sent as hex
+                case SrType.SR_OCTET_STRING: { // octet string, sent as hex
                     // Hex octet strings use the 'hex'H notation, e.g. "0A1B" is sent as "'0A1B'H".
                     return new SnmpString("'"+val.toString()+"'H");
                 }
-                case 11: { // DateAndTime
+                case SrType.SR_DATE_AND_TIME: { // DateAndTime
                     return new SnmpString(((SrDateAndTime)val).getSnmpFormat());
                 }
-                case 12: { // BITS, sent as hex
+                case SrType.SR_BITS: { // BITS, sent as hex
                     return new SnmpString("'"+((SrBITS)val).toHexString()+"'H");
                 }
-                case 13: { // date
+                case SrType.SR_TADDRESS: { // TAddress
                     return new SnmpString(val.toString());
                 }
 
-                case 18: { // boolean, sent as TruthValue
+                case SrType.SR_BOOLEAN: { // boolean, sent as TruthValue
                     // TruthValue encoding: true is sent as 1 and false as 2.
                     int boolValue = ((Boolean) val.value()).booleanValue() ? 1:2;
                     return new SnmpInt(boolValue);

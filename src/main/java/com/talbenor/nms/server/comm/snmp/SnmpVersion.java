@@ -92,6 +92,6 @@ public final class SnmpVersion extends SrType implements Serializable {
      */
     public int getTypeNumber() {
         // The same number is returned for every version; versions are told apart by value().
-        return 15;
+        return SrType.SR_SNMP_VERSION;
     }
 }

@@ -201,7 +201,7 @@ public class SrBITS extends SrType
     @Override
     public int getTypeNumber()
     {
-        return 12;
+        return SrType.SR_BITS;
     }
 
     /**

@@ -70,7 +70,7 @@ public class SrBoolean extends SrType
     @Override
     public int getTypeNumber()
     {
-        return 18;
+        return SrType.SR_BOOLEAN;
     }
 
     /*

@@ -87,6 +87,6 @@ public class SrCounter32 extends SrUInteger implements SrCounter
     @Override
     public int getTypeNumber()
     {
-        return 1;
+        return SrType.SR_COUNTER32;
     }
 }

@@ -89,6 +89,6 @@ public class SrCounter64 extends SrULong implements SrCounter {
 
     @Override
     public int getTypeNumber() {
-        return 3;
+        return SrType.SR_COUNTER64;
     }
 }

@@ -213,7 +213,7 @@ public class SrDateAndTime extends SrType implements Comparable {
 
     @Override
     public int getTypeNumber() {
-        return 11;
+        return SrType.SR_DATE_AND_TIME;
     }
 
     public SrDateAndTime addTimeTicks(SrTimeTicks timeTicks) {

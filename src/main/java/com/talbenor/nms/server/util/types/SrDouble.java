@@ -68,6 +68,6 @@ public class SrDouble extends SrType implements SrNumber {
 
     @Override
     public int getTypeNumber() {
-        return 20;
+        return SrType.SR_DOUBLE;
     }
 }

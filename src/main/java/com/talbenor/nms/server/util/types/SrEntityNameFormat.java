@@ -114,7 +114,7 @@ public class SrEntityNameFormat extends SrType {
 
     @Override
     public int getTypeNumber() {
-        return 10;
+        return SrType.SR_OCTET_STRING;
     }
 
     private void setValue(Object value) {

@@ -42,7 +42,7 @@ public class SrGauge extends SrUInteger {
 
     @Override
     public int getTypeNumber() {
-        return 2;
+        return SrType.SR_GAUGE;
     }
 
     /**

@@ -81,7 +81,7 @@ public class SrInteger extends SrType implements SrNumber {
 
     @Override
     public int getTypeNumber() {
-        return 4;
+        return SrType.SR_INTEGER;
     }
 
     public static void copyIntegerArrays(java.lang.Integer[] fromArray, SrInteger[] toArray) {

@@ -297,6 +297,6 @@ public class SrIpAddress extends SrType {
     }
 
     public int getTypeNumber() {
-        return 7;
+        return SrType.SR_IP_ADDRESS;
     }
 }

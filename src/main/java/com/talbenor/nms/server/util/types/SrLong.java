@@ -76,6 +76,6 @@ public class SrLong extends SrType {
     }
 
     public int getTypeNumber() {
-        return 16;
+        return SrType.SR_LONG;
     }
 }

@@ -287,7 +287,7 @@ int intVal = positiveByte(bytesArray[i]);
     }
 
     public int getTypeNumber() {
-        return 10;
+        return SrType.SR_OCTET_STRING;
     }
 
 }

@@ -113,7 +113,7 @@ public class SrOidType extends SrType {
 	}
 
 	public int getTypeNumber() {
-		return 8;
+		return SrType.SR_OID_TYPE;
 	}
 
 	/**

@@ -89,7 +89,7 @@ public abstract class MibItemConstant extends SrType implements Comparable<MibIt
     }
 
     public int getTypeNumber() {
-        return 9;
+        return SrType.SR_MIB_CONSTANT;
     }
 
     ////////////////////
