@@ -1,5 +1,6 @@
 package com.talbenor.nms.server.comm.snmp.exception;
 
+import com.talbenor.nms.server.event.ErrorEvent;
 import com.talbenor.nms.server.event.SnmpErrorEvent;
 import com.talbenor.nms.server.util.CommKeyClassId;
 import com.talbenor.nms.server.util.CommKeyUtil;
@@ -11,14 +12,14 @@ public class SrSnmpTimeoutException extends SrSnmpException {
     public SrSnmpTimeoutException(String message) {
         super(message);
         // Events here pass 1 where SrSnmpExceptionOld passes 0.
-        SnmpErrorEvent event = new SnmpErrorEvent(this,message,1);
+        SnmpErrorEvent event = new SnmpErrorEvent(this,message,ErrorEvent.SNMP_TIMEOUT);
         sendEvent(event);
     }
 
     public SrSnmpTimeoutException(String message, CommKeyClassId vSwitch) {
         super(message);
         this.vSwitch = vSwitch;
-        SnmpErrorEvent event = new SnmpErrorEvent(this,message,vSwitch,1);
+        SnmpErrorEvent event = new SnmpErrorEvent(this,message,vSwitch,ErrorEvent.SNMP_TIMEOUT);
         sendEvent(event);
     }
 
@@ -26,7 +27,7 @@ public class SrSnmpTimeoutException extends SrSnmpException {
         super(message);
         CommKeyClassId vData = CommKeyUtil.getVSwitchData(vSwitchId);
         this.vSwitch = vData;
-        SnmpErrorEvent event = new SnmpErrorEvent(this,message,vData,1);
+        SnmpErrorEvent event = new SnmpErrorEvent(this,message,vData,ErrorEvent.SNMP_TIMEOUT);
         sendEvent(event);
     }
 
@@ -36,7 +37,7 @@ public class SrSnmpTimeoutException extends SrSnmpException {
         this.vSwitch = vSwitch;
         // Built the same way as the message passed to super.
         String msg ="SNMP Operation failed after Timeout IP:"+CommKeyUtil.getDbCommKey(vSwitch.getCommKeys()).getKey();
-        SnmpErrorEvent event = new SnmpErrorEvent(this,msg,1);
+        SnmpErrorEvent event = new SnmpErrorEvent(this,msg,ErrorEvent.SNMP_TIMEOUT);
         sendEvent(event);
     }
     /**
