@@ -3,6 +3,7 @@ package com.talbenor.nms.server;
 import com.talbenor.nms.server.alarm.event.AlarmEvent;
 import com.talbenor.nms.server.alarm.event.PropagatedStateEvent;
 import com.talbenor.nms.server.comm.snmp.SnmpVersion;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.ElementEvent;
 import com.talbenor.nms.server.logic.ElementListener;
 import com.talbenor.nms.server.logic.IllegalValueException;
@@ -115,7 +116,7 @@ implements ElementListener
             // The event is built with no async pair.
             ClusterImpl cl1 = (ClusterImpl)((SiteImpl)systemRoot.getSites().get(0)).getClusters().get(0);
             DRClusterAsyncPairImpl pair1 = null;
-            DRBlockingEvent drEvent = new DRBlockingEvent(cl1, pair1, 1);
+            DRBlockingEvent drEvent = new DRBlockingEvent(cl1, pair1, SrEvent.CREATE_ELEMENT_EVENT);
             ((DRListener)drRoot).invokeDREventAndWait(drEvent);
         }
         catch (Exception e)
