@@ -955,7 +955,7 @@ public abstract class GeneralAlarmMgrImpl
 
 
         // Event type 3 is a remove event.
-        if ( (eventType == 3) ||
+        if ( (eventType == SrEvent.REMOVE_ELEMENT_EVENT) ||
              ((source instanceof LogicObjectImpl) && ((LogicObjectImpl)source).isMerged() ))
         {
             closeAlarmsOnRemovedElement(source, vSwitch);
@@ -1519,7 +1519,7 @@ public abstract class GeneralAlarmMgrImpl
         // modify (2) event sent out from the data manager.
         // Modify here configuration parameters which are relevant ONLY for alarms
         // like Email alarm support.
-        if ((eventType == 1) || (eventType == 2))
+        if ((eventType == SrEvent.CREATE_ELEMENT_EVENT) || (eventType == SrEvent.CHANGE_ELEMENT_EVENT))
         {
             ClusterImpl            relevantCluster = null;
             SrElementEvent                eventElement     = (SrElementEvent) event;
