@@ -77,8 +77,8 @@ public class DrAlarmMgrImpl extends GeneralAlarmMgrImpl implements AlarmMgr, Dat
     	}
 	}
 	
-	public void generateAlarms(int change_element_event , DRLogicObjectImpl drObj, VSwitchImpl activateVswitch){
-		generateAlarms(null,change_element_event , drObj, activateVswitch);
+	public void generateAlarms(int eventType , DRLogicObjectImpl drObj, VSwitchImpl activateVswitch){
+		generateAlarms(null,eventType , drObj, activateVswitch);
 	}
 	@Override
 	public void removeAlarmList (VSwitchGroupImpl vSwitchGroup) throws RemoteException, IllegalValueException {
