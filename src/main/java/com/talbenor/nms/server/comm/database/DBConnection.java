@@ -51,7 +51,7 @@ public interface DBConnection
      */
     public void removeVSwitch(String aCentralNodeIP) throws SrDatabaseException;
 
-    public void writeClusterDataToDb(CommVarBindList ava) throws SrDatabaseException;
+    public void writeClusterDataToDb(CommVarBindList clusterData) throws SrDatabaseException;
 
     public void writeSiteDataToDb(CommVarBindList siteData) throws SrDatabaseException;
 
