@@ -516,17 +516,17 @@ public abstract class  AlarmGenerator
 	 */
 	protected boolean alarmAlreadyIncluded(GeneralLogicObjectImpl logicObj, AlarmType alarmType) throws RemoteException
 		{
-		List<Alarm> alreadyOpenAlarms_Patch = null;
+		List<Alarm> alreadyOpenAlarmsFromMgr = null;
 		List<AlarmImpl> alreadyOpenAlarms = null;
 		
 		// A null result counts as no open alarms. Every returned alarm is assumed to be an
 		// AlarmImpl.
-		alreadyOpenAlarms_Patch = AlarmMgrImpl.getInstance().getAlarms(logicObj);
+		alreadyOpenAlarmsFromMgr = AlarmMgrImpl.getInstance().getAlarms(logicObj);
 	
-		if(alreadyOpenAlarms_Patch != null)
+		if(alreadyOpenAlarmsFromMgr != null)
 			{
 			alreadyOpenAlarms = new ArrayList<AlarmImpl>();
-			for (Alarm alarm : alreadyOpenAlarms_Patch)
+			for (Alarm alarm : alreadyOpenAlarmsFromMgr)
 				{
 				alreadyOpenAlarms.add((AlarmImpl)alarm);						
 				}

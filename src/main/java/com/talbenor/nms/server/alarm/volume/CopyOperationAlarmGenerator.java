@@ -103,11 +103,11 @@ public class CopyOperationAlarmGenerator extends AlarmGenerator
     VolumeOperationOperStatusConstant operStat = copyOper.getCopyStatus();
 
     // the alarms of a copy operation are kept on its source volume
-     List<Alarm> openAlarmsForSrcVol_Patch = AlarmMgrImpl.getInstance().getAlarms(srcVol);
+     List<Alarm> openAlarmsForSrcVolFromMgr = AlarmMgrImpl.getInstance().getAlarms(srcVol);
      // Alarms are taken from the alarm manager for the source volume, not from the list passed in.
      // Each Alarm is cast to AlarmImpl.
      List<AlarmImpl> openAlarmsForSrcVol = new ArrayList<AlarmImpl>();
-     for (Alarm alarm: openAlarmsForSrcVol_Patch)
+     for (Alarm alarm: openAlarmsForSrcVolFromMgr)
      {
        openAlarmsForSrcVol.add((AlarmImpl) alarm);
      }
