@@ -1424,10 +1424,10 @@ public class XmlDBConnection implements DBConnection {
                 String corruptExt = ".corrupt";
                 File currentFile = new File(fileName);
                 File oldFile = new File(fileName + corruptExt);
-                boolean fileCorrupt = currentFile.renameTo(oldFile);
+                boolean corruptFileSaved = currentFile.renameTo(oldFile);
 
                 theLogger.error(SrLogCategories.LEGACY, jde);
-                if (fileCorrupt) {
+                if (corruptFileSaved) {
                     theLogger.warn(
                         SrLogCategories.LEGACY,
                         "File ",
