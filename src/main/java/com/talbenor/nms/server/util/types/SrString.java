@@ -56,8 +56,7 @@ public class SrString
   public static void copyStringArrays(String[] fromArray, SrString[] toArray){
     int index = 0;
     while(index < fromArray.length){
-      int temp = index;
-      toArray[index] = new SrString(fromArray[temp]);
+      toArray[index] = new SrString(fromArray[index]);
       index ++;
     }
   }
