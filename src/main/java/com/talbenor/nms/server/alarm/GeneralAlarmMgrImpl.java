@@ -228,11 +228,11 @@ public abstract class GeneralAlarmMgrImpl
 
         // Every element referenced by the cluster is expected to be a LogicObjectImpl. Null
         // entries are skipped.
-        List aRefs = aCluster.getCommKeyRefMap().getAllRefs();
+        List refs = aCluster.getCommKeyRefMap().getAllRefs();
 
-        if (aRefs != null)
+        if (refs != null)
         {
-            for (Object curObj : aRefs)
+            for (Object curObj : refs)
             {
                 if (curObj != null)
                 {
@@ -1499,9 +1499,9 @@ public abstract class GeneralAlarmMgrImpl
             elementList.add(element);
         }
 
-        for (Object aElementList : elementList)
+        for (Object curElement : elementList)
         {
-            ElementData element = (ElementData) aElementList;
+            ElementData element = (ElementData) curElement;
             DataMgrAdapter.getInstance().changeElement((ConfigElementData)element);
         }
     }
