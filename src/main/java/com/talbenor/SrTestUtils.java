@@ -1140,12 +1140,12 @@ public class SrTestUtils {
 	 public void restoreSanXml() {
 		 // The san.xml written during the test run is deleted before the backup is renamed back.
 		 // If no backup exists, the rename fails and config\san.xml is simply left deleted.
-		 File oldFile = new File("config/san.xml");
-		 if (oldFile.exists()) {
-			 oldFile.delete();
+		 File sanXml = new File("config/san.xml");
+		 if (sanXml.exists()) {
+			 sanXml.delete();
 		 }
-		 File sanXml = new File("config/san.xml.backup");
-		 sanXml.renameTo(new File("config/san.xml"));
+		 File oldSanXml = new File("config/san.xml.backup");
+		 oldSanXml.renameTo(new File("config/san.xml"));
 	 }
 
 	 public String getGeneralProperty(String aProp) {
