@@ -101,8 +101,8 @@ public class ICMPStatisticsManager extends StatisticsManager<ICMPStatisticsNode>
     // Events for stubs that have no registered tree node are ignored.
     if (dataElement != null) {
       // Any other node type registered for this stub causes a ClassCastException.
-      ICMPStatisticsNode etsNode = (ICMPStatisticsNode) dataElement;
-      fireICMPStatisticsChanged(etsNode, elementsMap);
+      ICMPStatisticsNode icmpStatisticsNode = (ICMPStatisticsNode) dataElement;
+      fireICMPStatisticsChanged(icmpStatisticsNode, elementsMap);
     }
 
   }

@@ -100,11 +100,11 @@ public class InterfacesStatisticsManager extends StatisticsManager<InterfacesGro
     if (dataElement != null) {
       // The registered node must be an InterfacesStatisticsNode, not the group node type named in
       // the class declaration, or a ClassCastException is thrown.
-      InterfacesStatisticsNode etsNode = (InterfacesStatisticsNode) dataElement;
+      InterfacesStatisticsNode interfacesStatisticsNode = (InterfacesStatisticsNode) dataElement;
       // The node is updated before listeners are told, so a handler that reads
       // getAllSetOfValuesForInterface already sees the new values.
-      etsNode.setChangedValues(elementsMap);
-      fireInterfacesStatisticsChanged(etsNode, elementsMap);
+      interfacesStatisticsNode.setChangedValues(elementsMap);
+      fireInterfacesStatisticsChanged(interfacesStatisticsNode, elementsMap);
     }
   }
 
