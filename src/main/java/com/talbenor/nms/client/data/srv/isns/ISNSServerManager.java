@@ -31,18 +31,18 @@ public class ISNSServerManager extends ExternalServerManager<ISNSServer> {
 	 * below select one of them.
 	 */
 	SrEventListenerManager.Informer isnsServerCreatedInformer = new SrEventListenerManager.Informer<ISNSServerListener, ISNSServerEvent>() {
-		public void inform(ISNSServerListener srXucEventsListener, ISNSServerEvent xucEvent) {
-			srXucEventsListener.isnsServerCreated(xucEvent);
+		public void inform(ISNSServerListener listener, ISNSServerEvent event) {
+			listener.isnsServerCreated(event);
 		}
 	};
 	SrEventListenerManager.Informer isnsServerRemovedInformer = new SrEventListenerManager.Informer<ISNSServerListener, ISNSServerEvent>() {
-		public void inform(ISNSServerListener srXucEventsListener, ISNSServerEvent xucEvent) {
-			srXucEventsListener.isnsServerRemoved(xucEvent);
+		public void inform(ISNSServerListener listener, ISNSServerEvent event) {
+			listener.isnsServerRemoved(event);
 		}
 	};
 	SrEventListenerManager.Informer isnsServerStatusChangedInformer = new SrEventListenerManager.Informer<ISNSServerListener, ISNSServerEvent>() {
-		public void inform(ISNSServerListener srXucEventsListener, ISNSServerEvent xucEvent) {
-			srXucEventsListener.isnsServerStatusChanged(xucEvent);
+		public void inform(ISNSServerListener listener, ISNSServerEvent event) {
+			listener.isnsServerStatusChanged(event);
 		}
 	};
 
