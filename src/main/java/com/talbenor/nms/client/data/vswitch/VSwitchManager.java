@@ -673,7 +673,7 @@ public class VSwitchManager extends ElementManager {
 
 		final String fiberChannel = "fibreChannel";
 		final String ethernetCSMACD = "ethernetCsmacd";
-		final String sas = "ultra";
+		final String parallelSCSI = "ultra";
 		
 		Vector nodeInterfaceTable = new Vector();
 		
@@ -736,7 +736,7 @@ public class VSwitchManager extends ElementManager {
 								((com.talbenor.nms.client.data.vswitch.interfaces.ethernet.EthernetInterfaceTableRow)nodeInterfaceTableRow).setSFPSpeed(((SFPConnectedInterface)ethernetRow).getConnectedSFPSpeedMbits());
 								((com.talbenor.nms.client.data.vswitch.interfaces.ethernet.EthernetInterfaceTableRow)nodeInterfaceTableRow).setSFPVendorOUI(((SFPConnectedInterface)ethernetRow).getConnectedSFPVendorOUI());
 							}
-						} else if (type.equals(sas)) {
+						} else if (type.equals(parallelSCSI)) {
 
 							PSCSIInterfaceTableRow pscsiRow = (PSCSIInterfaceTableRow)row;
 							nodeInterfaceTableRow =
