@@ -89,11 +89,11 @@ public class IPRouteTableManager extends ElementManager {
             InterfaceTableRow intrfaceStub = (InterfaceTableRow) intrfaceObj;
             com.talbenor.nms.client.data.vswitch.IPRouteTableRow row = new com.talbenor.nms.client.data.vswitch.IPRouteTableRow(rowStub,parentObj, destIPAddress, destIPMask, gateway , intrfaceStub);
 
-            SystemRootNode cr = SystemRootNode.getInstance();
+            SystemRootNode sysRoot = SystemRootNode.getInstance();
             // The mapping is registered even when the parent vSwitch node is not in the tree. In
             // that case the row joins no table, but the created event is still fired.
-            cr.putRefAndStub(rowStub, row);
-            Object node = cr.getRefByStub(parentObj);
+            sysRoot.putRefAndStub(rowStub, row);
+            Object node = sysRoot.getRefByStub(parentObj);
             if (node != null) {
                 VSwitchNode vswitchNode = (VSwitchNode) node;
                 vswitchNode.getIPRouteTable().addElement(row);

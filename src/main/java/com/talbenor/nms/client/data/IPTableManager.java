@@ -93,11 +93,11 @@ public class IPTableManager extends ElementManager {
             String ipMask = (String) ipMaskObj;
             com.talbenor.nms.client.data.vswitch.IPTableRow row = new com.talbenor.nms.client.data.vswitch.IPTableRow(rowStub,parentObj, ip, ipMask, activity, intrfaceStub);
 
-            SystemRootNode cr = SystemRootNode.getInstance();
+            SystemRootNode sysRoot = SystemRootNode.getInstance();
             // The mapping is registered even when the parent node is missing. In that case the row
             // joins no table, but the created event still fires.
-            cr.putRefAndStub(rowStub, row);
-            Object node = cr.getRefByStub(parentObj);
+            sysRoot.putRefAndStub(rowStub, row);
+            Object node = sysRoot.getRefByStub(parentObj);
             if (node != null) {
                 VSwitchNode vswitchNode = (VSwitchNode) node;
                 vswitchNode.getIPTable().addElement(row);
