@@ -14,6 +14,7 @@ import com.talbenor.nms.client.event.iscsi.session.ISCSISessionEvent;
 import com.talbenor.nms.client.event.iscsi.session.ISCSISessionsListener;
 import com.talbenor.nms.client.gui.iscsi.connection.SrISCSISessionConnectionsTablePanel;
 import com.talbenor.nms.client.gui.iscsi.session.show.SrISCSISessionsTablePanel;
+import com.talbenor.nms.client.gui.util.Utility;
 
 import java.util.ArrayList;
 import java.util.Vector;
@@ -70,17 +71,17 @@ public class SrISCSISessionConnectionsModelsManager implements ISCSISessionsList
 		// throw ClassCastException.
 		switch (m_dialogView) {
 			//cluster view
-			case 0 : {
+			case Utility.CLUSTER_VIEW : {
 				createAllSessionsConnectionModelsByCluster((ClusterNode)m_treeNode);
 				break;
 			}
 			//vswitch view
-			case 1 : {
+			case Utility.VSWITCH_VIEW : {
 				createAllSessionsConnectionModelsByVswitch((VSwitchNode)m_treeNode);
 				break;
 			}
 			//target view
-			case 2 : {
+			case Utility.TARGET_VIEW : {
 				createAllSessionsConnectionModelsByTarget((TargetNode)m_treeNode);
 				break;
 			}
@@ -148,15 +149,15 @@ public class SrISCSISessionConnectionsModelsManager implements ISCSISessionsList
 	private boolean shouldAdd(ISCSISessionNode iscsiSessionNode) {
 		switch (m_dialogView) {
 			//cluster view
-			case 0 : {
+			case Utility.CLUSTER_VIEW : {
 				return true;
 			}
 			//vswitch view
-			case 1 : {
+			case Utility.VSWITCH_VIEW : {
 				return iscsiSessionNode.getParentStub().equals(((VSwitchNode)m_treeNode).getStub());
 			}
 			//target view
-			case 2 : {
+			case Utility.TARGET_VIEW : {
 				return ((TargetNode)m_treeNode).getStub().equals(iscsiSessionNode.getTargetStub());
 			}
 		}		

@@ -11,6 +11,7 @@ import com.talbenor.nms.client.event.iscsi.remotetarget.SrISCSIRemoteTargetPorta
 import com.talbenor.nms.client.event.iscsi.remotetarget.SrISCSIRemoteTargetsListener;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetPortalsTableHeader;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetsTablePanel;
+import com.talbenor.nms.client.gui.util.Utility;
 import com.talbenor.swing.SrDefaultTableColumns;
 
 import java.util.HashMap;
@@ -59,13 +60,13 @@ public class SrISCSIRemoteTargetPortalsModelsManager implements SrISCSIRemoteTar
 	
 	public void createAllPortalsModels() {
 		switch (m_dialogView) {
-			case 0 :
+			case Utility.CLUSTER_VIEW :
 				// These casts hold only while m_dialogView matches the node type given to the
 				// constructor.
 				createAllPortalsModelsByCluster((ClusterNode)m_treeNode);
 				break;
 			
-			case 1 :
+			case Utility.VSWITCH_VIEW :
 				createAllPortalsModelsByVswitch(false,(VSwitchNode)m_treeNode);
 				break;
 			
@@ -142,13 +143,13 @@ public class SrISCSIRemoteTargetPortalsModelsManager implements SrISCSIRemoteTar
 		SrISCSIRemoteTargetPortalsTableModel model = new SrISCSIRemoteTargetPortalsTableModel(new SrDefaultTableColumns(SrISCSIRemoteTargetPortalsTableHeader.getColumnNames()));
 		// create empty model anyway.
 		switch (m_dialogView) {
-			case 0 :
+			case Utility.CLUSTER_VIEW :
 				model = new SrISCSIRemoteTargetPortalsTableModel(new SrDefaultTableColumns(SrISCSIRemoteTargetPortalsTableHeader.getColumnNames()),
 																 remoteTargetNode,
 																 null);
 				break;
 			
-			case 1 :
+			case Utility.VSWITCH_VIEW :
 				model = new SrISCSIRemoteTargetPortalsTableModel(new SrDefaultTableColumns(SrISCSIRemoteTargetPortalsTableHeader.getColumnNames()),
 																 remoteTargetNode,
 																 (VSwitchNode)m_treeNode);
@@ -188,10 +189,10 @@ public class SrISCSIRemoteTargetPortalsModelsManager implements SrISCSIRemoteTar
 	
 	protected boolean canBeAddedToModelsManager(SrISCSIRemoteTargetNode remoteTargetNode) {
 		switch (m_dialogView) {
-			case 0 :
+			case Utility.CLUSTER_VIEW :
 				return canBeAddedToClusterModelsManager(remoteTargetNode);
 			
-			case 1 :
+			case Utility.VSWITCH_VIEW :
 				return canBeAddedToVSwitchModelsManager(remoteTargetNode,(VSwitchNode)m_treeNode);
 			
 			default :
