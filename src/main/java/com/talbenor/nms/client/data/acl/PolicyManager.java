@@ -331,9 +331,9 @@ public class PolicyManager extends ElementManager {
 
         // check for the TargetNode. if unkown (not exist) add to map the target stub.
         if (targetNode == null) {
-            addToTargetIdentityMapWORK_AROUND(targetStub, aclEntry);
+            addTargetToIdentityList(targetStub, aclEntry);
         } else {
-            addToTargetIdentityMapWORK_AROUND(targetNode, aclEntry);
+            addTargetToIdentityList(targetNode, aclEntry);
         }
     }
 
@@ -341,7 +341,7 @@ public class PolicyManager extends ElementManager {
      * The first target creates the identity's Vector. Later targets are added only when not
      * already present, so each list holds each target once.
      */
-    private void addToTargetIdentityMapWORK_AROUND(Object target, AclEntryNode aclEntry) {
+    private void addTargetToIdentityList(Object target, AclEntryNode aclEntry) {
         Vector targetsVec;
         IdentityNode identity = aclEntry.getIdentity();
         if (identity == null) {
@@ -367,7 +367,7 @@ public class PolicyManager extends ElementManager {
     private void addToTargetIdentityMap(TargetNode targetNode, AclEntryNode aclEntry) {
         theLogger.trace(SrLogCategories.LEGACY, "Adding to Target-Identity Map: ", targetNode.getAlias(), ", ",
                         aclEntry);
-        addToTargetIdentityMapWORK_AROUND(targetNode, aclEntry);
+        addTargetToIdentityList(targetNode, aclEntry);
     }
 
     /**
