@@ -162,7 +162,7 @@ public abstract class ExternalServerManager<T extends ExternalServer> extends El
 
 	protected abstract void fireExternalServerStatusChanged(ExternalServerNode externalServerNode);
 
-	public abstract Vector readAllExternalServers(ClusterNode clusterNode, boolean b) throws RemoteException;
+	public abstract Vector readAllExternalServers(ClusterNode clusterNode, boolean broadcast) throws RemoteException;
 
 	protected abstract void addExternalServerToCluster(ClusterNode clusterNode, ExternalServerNode externalServerNode);
 

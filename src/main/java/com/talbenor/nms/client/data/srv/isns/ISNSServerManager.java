@@ -152,10 +152,10 @@ public class ISNSServerManager extends ExternalServerManager<ISNSServer> {
 
 	/**
 	 * Builds fresh nodes for every server the ClusterManager lists, without adding them to
-	 * clusterNode. If b is true, a created event also fires per node. A RemoteException stops the
+	 * clusterNode. With broadcast, a created event also fires per node. A RemoteException stops the
 	 * loop, and the nodes built so far are still returned.
 	 */
-	public Vector readAllExternalServers(ClusterNode clusterNode, boolean b) {
+	public Vector readAllExternalServers(ClusterNode clusterNode, boolean broadcast) {
 		Vector isnsServers = ClusterManager.getInstance().getAllISNSServers(clusterNode);
 		Vector col = new Vector(isnsServers.size());
 
@@ -166,7 +166,7 @@ public class ISNSServerManager extends ExternalServerManager<ISNSServer> {
 				ExternalServerNode isnsNode = createExternalServerNode(isnsServer, null);
 				col.addElement(isnsNode);
 
-				if (b)
+				if (broadcast)
 					fireExternalServerCreatedEvent(isnsNode);
 			}
 		} catch (RemoteException e) {
