@@ -31,18 +31,18 @@ public class ISNSServerManager extends ExternalServerManager<ISNSServer> {
 	 * below select one of them.
 	 */
 	SrEventListenerManager.Informer isnsServerCreatedInformer = new SrEventListenerManager.Informer<ISNSServerListener, ISNSServerEvent>() {
-		public void inform(ISNSServerListener srXucEventsListener, ISNSServerEvent xucEvent) {
-			srXucEventsListener.isnsServerCreated(xucEvent);
+		public void inform(ISNSServerListener listener, ISNSServerEvent event) {
+			listener.isnsServerCreated(event);
 		}
 	};
 	SrEventListenerManager.Informer isnsServerRemovedInformer = new SrEventListenerManager.Informer<ISNSServerListener, ISNSServerEvent>() {
-		public void inform(ISNSServerListener srXucEventsListener, ISNSServerEvent xucEvent) {
-			srXucEventsListener.isnsServerRemoved(xucEvent);
+		public void inform(ISNSServerListener listener, ISNSServerEvent event) {
+			listener.isnsServerRemoved(event);
 		}
 	};
 	SrEventListenerManager.Informer isnsServerStatusChangedInformer = new SrEventListenerManager.Informer<ISNSServerListener, ISNSServerEvent>() {
-		public void inform(ISNSServerListener srXucEventsListener, ISNSServerEvent xucEvent) {
-			srXucEventsListener.isnsServerStatusChanged(xucEvent);
+		public void inform(ISNSServerListener listener, ISNSServerEvent event) {
+			listener.isnsServerStatusChanged(event);
 		}
 	};
 
@@ -152,10 +152,10 @@ public class ISNSServerManager extends ExternalServerManager<ISNSServer> {
 
 	/**
 	 * Builds fresh nodes for every server the ClusterManager lists, without adding them to
-	 * clusterNode. If b is true, a created event also fires per node. A RemoteException stops the
+	 * clusterNode. With broadcast, a created event also fires per node. A RemoteException stops the
 	 * loop, and the nodes built so far are still returned.
 	 */
-	public Vector readAllExternalServers(ClusterNode clusterNode, boolean b) {
+	public Vector readAllExternalServers(ClusterNode clusterNode, boolean broadcast) {
 		Vector isnsServers = ClusterManager.getInstance().getAllISNSServers(clusterNode);
 		Vector col = new Vector(isnsServers.size());
 
@@ -166,7 +166,7 @@ public class ISNSServerManager extends ExternalServerManager<ISNSServer> {
 				ExternalServerNode isnsNode = createExternalServerNode(isnsServer, null);
 				col.addElement(isnsNode);
 
-				if (b)
+				if (broadcast)
 					fireExternalServerCreatedEvent(isnsNode);
 			}
 		} catch (RemoteException e) {
