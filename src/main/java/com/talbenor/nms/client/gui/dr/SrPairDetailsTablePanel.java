@@ -805,14 +805,14 @@ public class SrPairDetailsTablePanel extends SrTablePanel implements SrPairActio
   }
 
   static class ProgressBarRenderer extends JPanel implements TableCellRenderer, SrTableCellTooltip {
-    private JProgressBar m_frog = new JProgressBar(0, 100);
+    private JProgressBar m_progressBar = new JProgressBar(0, 100);
     private SrClientLabel m_label = new SrClientLabel();
 
     ProgressBarRenderer() {
       setLayout(new BorderLayout(0, 1));
-      m_frog.setBackground(LookAndFill.TABLE_BACKGROUND);
+      m_progressBar.setBackground(LookAndFill.TABLE_BACKGROUND);
       add(m_label, BorderLayout.WEST);
-      add(m_frog, BorderLayout.CENTER);
+      add(m_progressBar, BorderLayout.CENTER);
     }
 
     @Override
@@ -824,14 +824,14 @@ public class SrPairDetailsTablePanel extends SrTablePanel implements SrPairActio
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
       if (value == null) {
         m_label.setText("");
-        m_frog.setVisible(false);
+        m_progressBar.setVisible(false);
       } else if (value instanceof Integer) {
         final int intValue = ((Integer) value).intValue();
         // The bar is shown only strictly between 0 and 100, so 0% and 100% show the label alone.
-        if (intValue < m_frog.getMaximum() && intValue > m_frog.getMinimum()) {
-          m_frog.setVisible(true);
+        if (intValue < m_progressBar.getMaximum() && intValue > m_progressBar.getMinimum()) {
+          m_progressBar.setVisible(true);
         } else {
-          m_frog.setVisible(false);
+          m_progressBar.setVisible(false);
         }
         StringBuffer sb = new StringBuffer();
         // Pads the label to three characters before the percent sign: 5 gives "  5%", 42 gives "
@@ -841,7 +841,7 @@ public class SrPairDetailsTablePanel extends SrTablePanel implements SrPairActio
         sb.append(value);
         sb.append('%');
         m_label.setText(sb.toString());
-        m_frog.setValue(intValue);
+        m_progressBar.setValue(intValue);
       } else {
         // Only null or Integer is accepted; any other value type fails the whole cell paint.
         throw new ClassCastException("This renderer get only value of type Integer");
