@@ -225,17 +225,17 @@ public abstract class SrSelectSiteClusterVSwitchPanel extends SrDRWizardPanel
     {
         SiteNode siteNode=site;
         ClusterNode[] clusters = siteNode.getSiteClusters();
-        ArrayList<ClusterNode> ticuLightClusterList = new ArrayList<ClusterNode>();
+        ArrayList<ClusterNode> connectedClusterList = new ArrayList<ClusterNode>();
 
         for (int i = 0; i < clusters.length; i++)
         {
             if(!clusters[i].allAvailableVSwitchesDisconnected())
             {
-                ticuLightClusterList.add(clusters[i]);
+                connectedClusterList.add(clusters[i]);
             }
         }
 
-        return ticuLightClusterList.toArray();
+        return connectedClusterList.toArray();
     }
 
     /**
