@@ -353,10 +353,10 @@ public class SrISCSIRemoteTargetsTablePanel extends SrTablePanel implements View
 
 
                 // show all the portals login of the device
-                ISCSISessionsShowRemoteTargetViewDialog     npcShowRemoteTargetViewDialog =
+                ISCSISessionsShowRemoteTargetViewDialog     sessionsDialog =
                     new ISCSISessionsShowRemoteTargetViewDialog( m_frameOwner, selectedRemoteTargetNode );
 
-                npcShowRemoteTargetViewDialog.show();
+                sessionsDialog.show();
             }
             return Collections.emptyList();
         }
