@@ -154,8 +154,8 @@ public class DiskGraphicViewPanel extends JPanel implements SubDirectAccessDevic
   private boolean isFree(SubDirectAccessDeviceNode node)
   {
     boolean isExposed = node.isExposed();
-    boolean bpar = node.getParent() instanceof VolumeTreeNode;
-    return (!isExposed && !bpar);
+    boolean hasVolume = node.getParent() instanceof VolumeTreeNode;
+    return (!isExposed && !hasVolume);
   }
   
   /**
