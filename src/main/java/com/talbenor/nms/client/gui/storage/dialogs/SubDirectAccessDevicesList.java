@@ -159,8 +159,8 @@ public class SubDirectAccessDevicesList extends JList implements SrStorageCompon
     	{
     		for (int i=0; i<selected.length; i++)
     		{
-				boolean isFreeAndExposed = ((SubDirectAccessDevicesListModel)getModel()).isFree(selected[i]);
-    			if (isFreeAndExposed)
+				boolean isFreeAndNotExposed = ((SubDirectAccessDevicesListModel)getModel()).isFree(selected[i]);
+    			if (isFreeAndNotExposed)
     			{
     				finalSelection.add(selected[i]);
     			}
