@@ -1054,8 +1054,8 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 		 * and passed to the constructor. For example, 7200 gives 120 hours, and any value from 11
 		 * to 59 gives 0 and throws.
 		 */
-		static ScheduleInterval valueOf(long aIntervalSeconds) {
-			switch ((int)aIntervalSeconds) {
+		static ScheduleInterval valueOf(long aIntervalMinutes) {
+			switch ((int)aIntervalMinutes) {
 			case 1:
 				return ONE_MINUTE;
 			case 2:
@@ -1069,7 +1069,7 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 			case 10:
 				return TEN_MINUTES;
 			default:
-				return new ScheduleInterval(aIntervalSeconds / 60);
+				return new ScheduleInterval(aIntervalMinutes / 60);
 			}
 		}
 		
