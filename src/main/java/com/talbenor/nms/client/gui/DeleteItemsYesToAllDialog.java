@@ -44,7 +44,7 @@ public class DeleteItemsYesToAllDialog extends YesToAllDialogPane {
         {
             case 0:
                   if(selectedRows == 1)
-                      return 3;
+                      return YES_TO_ALL_OPTION;
                   // For each selected row, confirm delete action
                   for (int i=0; i<selectedRows; i++) {
                       int answer = JOptionPane.showOptionDialog(window, singleDeleteItemMsg + aliases[i] + "?",
@@ -61,17 +61,17 @@ public class DeleteItemsYesToAllDialog extends YesToAllDialogPane {
                               rowsToDelete[i] = true;
                               continue;
                           case 3:
-                              return 2;
+                              return CANCEL_OPTION;
                       }
                   }
                   // The per-row choices are read through getSelected().
                   return SEVERAL_SELECTED;
             case 1:
-                return 3;
+                return YES_TO_ALL_OPTION;
             case 2:
-                  return 1;
+                  return NO_OPTION;
             case 3:
-                return 2;
+                return CANCEL_OPTION;
         }
 
         return response;

@@ -89,16 +89,16 @@ public class DeleteAction<A extends SrTreeNode> extends SrClientAction<A,Void>
                             SrAction.getConfirmationOwner(), getMessage(item), getTitle(item));
                     // 3 = yes to all, 0 = yes, 2 = cancel; any other answer skips the item
                     switch(answer) {
-                        case 3: {
+                        case YesToAllDialogPane.YES_TO_ALL_OPTION: {
                             yesToAll = true;
                             retVal.add(item);
                             break;
                         }
-                        case 0: {
+                        case YesToAllDialogPane.YES_OPTION: {
                             retVal.add(item);
                             break;
                         }
-                        case 2: {
+                        case YesToAllDialogPane.CANCEL_OPTION: {
                             // Cancel drops the items already confirmed as well, so nothing is
                             // deleted.
                             return Collections.EMPTY_LIST;
