@@ -11,6 +11,7 @@ import com.talbenor.nms.client.data.target.TargetNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrCloseDialog;
+import com.talbenor.nms.client.gui.util.Utility;
 import com.talbenor.swing.SrPanel;
 import com.talbenor.swing.SrTablePanel;
 
@@ -28,7 +29,7 @@ public class ISCSIConnectionsShowDialog extends SrCloseDialog {
     private static final String DIALOG_SPECIFIC_TITLE = ClientLoader.BUNDLE.getString(
                                                                 SrClientBundleKeys.CLIENT_GUI_ISCSI_CONNECTIONS_DIALOG_SPECIFIC_TITLE);
     // 0 = cluster view, 1 = vswitch view, 2 = target view
-    private int m_dialogView = 0;
+    private int m_dialogView = Utility.CLUSTER_VIEW;
     private SrTreeNode m_treeNode = null;
     private SrTablePanel m_connectionsTablePanel;
 
@@ -67,17 +68,17 @@ public class ISCSIConnectionsShowDialog extends SrCloseDialog {
     private void setDialogTitle() {
         String title = "";
         switch (m_dialogView) {
-            case 0: {
+            case Utility.CLUSTER_VIEW: {
                 title = ClientLoader.CLUSTER_DISPLAY_STRING + " " +
                         ((ClusterNode)m_treeNode).getAlias();
                 break;
             }
-            case 1: {
+            case Utility.VSWITCH_VIEW: {
                 title = ClientLoader.VSWITCH_DISPLAY_STRING + " " +
                         ((VSwitchNode)m_treeNode).getName();
                 break;
             }
-            case 2: {
+            case Utility.TARGET_VIEW: {
                 // The target is shown through its string form, not through an alias or name
                 // getter.
                 title = "Target " + (TargetNode)m_treeNode;
@@ -97,19 +98,19 @@ public class ISCSIConnectionsShowDialog extends SrCloseDialog {
 
     private void createISCSIConnectionsTablePanel() {
         switch (m_dialogView) {
-	        case 0: {
+	        case Utility.CLUSTER_VIEW: {
                 m_connectionsTablePanel =
                     new SrISCSIConnectionsClusterViewTablePanel(new SrISCSIConnectionsClusterViewTableModel(
                                                 (ClusterNode)m_treeNode));
                 break;
             }
-            case 1: {
+            case Utility.VSWITCH_VIEW: {
                 m_connectionsTablePanel =
                     new SrISCSIConnectionsVswitchViewTablePanel(new SrISCSIConnectionsVswitchViewTableModel(
                                                     (VSwitchNode)m_treeNode));
                 break;
             }
-            case 2: {
+            case Utility.TARGET_VIEW: {
                 m_connectionsTablePanel =
                     new SrISCSIConnectionsTargetViewTablePanel(new SrISCSIConnectionsTargetViewTableModel(
                                                 (TargetNode)m_treeNode));

@@ -15,6 +15,7 @@ import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrDataValidationResourceBundleKeys;
 import com.talbenor.nms.client.gui.SrOKCancelRefreshDialog;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
+import com.talbenor.nms.client.gui.util.Utility;
 import com.talbenor.nms.server.license.SrLicenseTreePath;
 import com.talbenor.swing.SrDefaultTableColumns;
 import com.talbenor.swing.SrPanel;
@@ -41,7 +42,7 @@ public class SrISCSIRemoteDiscoveryPortalsShowDialog extends SrOKCancelRefreshDi
 	private final int MAX_DISCOVERY_PORTALS_TO_CONFIGURE = 200;
 	
     // View the dialog was opened on: 0 = cluster, 1 = vswitch, 2 = target
-    private int m_dialogView = 0; // default is cluster view
+    private int m_dialogView = Utility.CLUSTER_VIEW;
     private SrTreeNode m_treeNode = null;
     private boolean m_isVswitchView = false;
     // Child table panels
@@ -57,7 +58,7 @@ public class SrISCSIRemoteDiscoveryPortalsShowDialog extends SrOKCancelRefreshDi
     	
         m_treeNode = treeNode;
         m_dialogView = dialogView;
-        if(m_dialogView == 1) {
+        if(m_dialogView == Utility.VSWITCH_VIEW) {
         	m_isVswitchView = true;
         }
         
@@ -95,13 +96,13 @@ public class SrISCSIRemoteDiscoveryPortalsShowDialog extends SrOKCancelRefreshDi
     private void setDialogTitle() {
     	String title = "";
     	switch(m_dialogView) {
-    	case 0:
+    	case Utility.CLUSTER_VIEW:
         	title = ClientLoader.CLUSTER_DISPLAY_STRING + " " + ((ClusterNode)m_treeNode).getAlias();
     		break;
-    	case 1:
+    	case Utility.VSWITCH_VIEW:
         	title = ClientLoader.VSWITCH_DISPLAY_STRING + " " + ((VSwitchNode)m_treeNode).getName();
     		break;
-    	case 2:
+    	case Utility.TARGET_VIEW:
     		// The target part of the title comes from the node's toString.
     		title = "Target " +  (TargetNode)m_treeNode;
     		break;

@@ -18,6 +18,7 @@ import com.talbenor.nms.client.event.iscsi.remotetarget.SrISCSIRemoteTargetsList
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrCloseDialog;
 import com.talbenor.nms.client.gui.components.SrClientLabel;
+import com.talbenor.nms.client.gui.util.Utility;
 import com.talbenor.swing.SrDefaultUIBundleKeys;
 import com.talbenor.swing.SrPanel;
 import com.talbenor.util.SrResourceBundle;
@@ -40,7 +41,7 @@ public class SrISCSIRemoteTargetsShowDialog extends SrCloseDialog implements SrI
                                                                              SrISCSIRemoteTargetPortalsListener
 {
   // 0 - cluster view, 1 - vswitch view, 2 - target view
-  private int                                    m_dialogView = 0;
+  private int                                    m_dialogView = Utility.CLUSTER_VIEW;
   private SrTreeNode                             m_treeNode = null;
   /**
    * True only for view 1. It decides whether the details panel is created, laid out and has
@@ -71,7 +72,7 @@ public class SrISCSIRemoteTargetsShowDialog extends SrCloseDialog implements SrI
     m_treeNode = treeNode;
     m_dialogView = dialogView;
     
-    if (m_dialogView == 1)
+    if (m_dialogView == Utility.VSWITCH_VIEW)
       m_isVswitchView = true;
     
     // Order matters here. The title needs the node and view. The portals and details panels are
@@ -125,15 +126,15 @@ public class SrISCSIRemoteTargetsShowDialog extends SrCloseDialog implements SrI
     
     switch (m_dialogView)
     {
-      case 0:
+      case Utility.CLUSTER_VIEW:
         title = ClientLoader.CLUSTER_DISPLAY_STRING + " " + ((ClusterNode)m_treeNode).getAlias();
       break;
       
-      case 1:
+      case Utility.VSWITCH_VIEW:
         title = ClientLoader.VSWITCH_DISPLAY_STRING + " " + ((VSwitchNode)m_treeNode).getName();
       break;
       
-      case 2:
+      case Utility.TARGET_VIEW:
         title = "Target" + " " + (TargetNode)m_treeNode;
       break;
       
@@ -173,11 +174,11 @@ public class SrISCSIRemoteTargetsShowDialog extends SrCloseDialog implements SrI
   {
     switch (m_dialogView)
     {
-      case 0:
+      case Utility.CLUSTER_VIEW:
         m_remoteTargetsTablePanel = new SrISCSIRemoteTargetsTablePanel((JFrame)getOwner(), this, new SrISCSIRemoteTargetsClusterViewTableModel((ClusterNode)m_treeNode), false);
       break;
       
-      case 1:
+      case Utility.VSWITCH_VIEW:
         m_remoteTargetsTablePanel = new SrISCSIRemoteTargetsTablePanel((JFrame)getOwner(), this, new SrISCSIRemoteTargetsVswitchViewTableModel((VSwitchNode)m_treeNode), true);
       break;
       
@@ -200,11 +201,11 @@ public class SrISCSIRemoteTargetsShowDialog extends SrCloseDialog implements SrI
     
     switch (m_dialogView)
     {
-      case 0:
+      case Utility.CLUSTER_VIEW:
         m_remoteTargetPortalsTablePanel = new SrISCSIRemoteTargetPortalsClusterViewTablePanel(m_modelManager, m_remoteTargetsTablePanel);
       break;
       
-      case 1:
+      case Utility.VSWITCH_VIEW:
         m_remoteTargetPortalsTablePanel = new SrISCSIRemoteTargetPortalsTablePanel(m_modelManager, m_remoteTargetsTablePanel);
       break;
       

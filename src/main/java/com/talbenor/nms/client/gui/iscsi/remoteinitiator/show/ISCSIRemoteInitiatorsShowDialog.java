@@ -11,6 +11,7 @@ import com.talbenor.nms.client.data.target.TargetNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrCloseDialog;
+import com.talbenor.nms.client.gui.util.Utility;
 import com.talbenor.swing.SrPanel;
 import com.talbenor.swing.SrTablePanel;
 
@@ -28,7 +29,7 @@ import javax.swing.JFrame;
 public class ISCSIRemoteInitiatorsShowDialog extends SrCloseDialog {
 
 	// dialog view: 0 - cluster, 1 - vSwitch, 2 - target
-	private int m_dialogView = 0;
+	private int m_dialogView = Utility.CLUSTER_VIEW;
 	
 	// the tree node that is associated with the show details table
 	private SrTreeNode m_treeNode = null;
@@ -81,13 +82,13 @@ public class ISCSIRemoteInitiatorsShowDialog extends SrCloseDialog {
 		// and 2 a TargetNode. A mismatched node throws ClassCastException. Any other value yields
 		// a title of just " - " plus the specific title.
 		switch(m_dialogView){
-			case 0: // cluster view
+			case Utility.CLUSTER_VIEW:
 				title = ClientLoader.CLUSTER_DISPLAY_STRING + " " + ((ClusterNode)m_treeNode).getAlias();			
 				break;
-			case 1: // vSwitch view
+			case Utility.VSWITCH_VIEW:
 				title = ClientLoader.VSWITCH_DISPLAY_STRING + " " + ((VSwitchNode)m_treeNode).getName();
 				break;				
-			case 2: // target view
+			case Utility.TARGET_VIEW:
 				// The target title uses the node's own string form.
 				title = "Target " + (TargetNode)m_treeNode;
 				break;
@@ -114,15 +115,15 @@ public class ISCSIRemoteInitiatorsShowDialog extends SrCloseDialog {
 		// Each view pairs its panel with the matching model type. Any other view value leaves
 		// m_remoteInitiatorsTablePanel null.
 		switch(m_dialogView){
-			case 0: // cluster view
+			case Utility.CLUSTER_VIEW:
 				m_remoteInitiatorsTablePanel = new SrISCSIRemoteInitiatorsClusterViewTablePanel(
 					new SrISCSIRemoteInitiatorsClusterViewTableModel((ClusterNode)m_treeNode));			
 				break;
-			case 1: // vSwitch view
+			case Utility.VSWITCH_VIEW:
 				m_remoteInitiatorsTablePanel = new SrISCSIRemoteInitiatorsVswitchViewTablePanel(
 					new SrISCSIRemoteInitiatorsVswitchViewTableModel((VSwitchNode)m_treeNode));			
 				break;				
-			case 2: // target view
+			case Utility.TARGET_VIEW:
 				m_remoteInitiatorsTablePanel = new SrISCSIRemoteInitiatorsTargetViewTablePanel(
 						new SrISCSIRemoteInitiatorsTargetViewTableModel((TargetNode)m_treeNode));
 				break;

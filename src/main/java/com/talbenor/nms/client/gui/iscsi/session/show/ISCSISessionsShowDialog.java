@@ -16,6 +16,7 @@ import com.talbenor.nms.client.gui.SrClientBundleKeys;
 import com.talbenor.nms.client.gui.SrCloseDialog;
 import com.talbenor.nms.client.gui.components.SrClientLabel;
 import com.talbenor.nms.client.gui.iscsi.connection.SrISCSISessionConnectionsTablePanel;
+import com.talbenor.nms.client.gui.util.Utility;
 import com.talbenor.swing.SrDefaultUIBundleKeys;
 import com.talbenor.swing.SrPanel;
 import com.talbenor.util.SrResourceBundle;
@@ -38,7 +39,7 @@ public class ISCSISessionsShowDialog extends SrCloseDialog
 	 * Selects the node type: 0 cluster, 1 vSwitch, 2 target, 3 remote target. m_treeNode must be
 	 * of the matching type, or the casts below throw ClassCastException.
 	 */
-	private int m_dialogView = 0;
+	private int m_dialogView = Utility.CLUSTER_VIEW;
 	
 	protected SrTreeNode m_treeNode = null;
 	
@@ -138,13 +139,13 @@ public class ISCSISessionsShowDialog extends SrCloseDialog
 		// Any other view leaves the prefix empty, so the title starts with " - ".
 		switch (m_dialogView)
 		{
-			case 0:
+			case Utility.CLUSTER_VIEW:
 				title = ClientLoader.CLUSTER_DISPLAY_STRING + " " + ((ClusterNode)m_treeNode).getAlias();
 				break;
-			case 1:
+			case Utility.VSWITCH_VIEW:
 				title = ClientLoader.VSWITCH_DISPLAY_STRING + " " + ((VSwitchNode)m_treeNode).getName();
 				break;
-			case 2:
+			case Utility.TARGET_VIEW:
 				// Uses the node's string form, not a name getter.
 				title = "Target " + (TargetNode)m_treeNode;
 				break;
@@ -208,22 +209,22 @@ public class ISCSISessionsShowDialog extends SrCloseDialog
 	{
 		switch (m_dialogView)
 		{
-			case 0:
+			case Utility.CLUSTER_VIEW:
 				m_sessionsTablePanel = 
 					new SrISCSISessionsClusterViewTablePanel(
 						new SrISCSISessionsClusterViewTableModel((ClusterNode)m_treeNode));
 				break;
-			case 1:
+			case Utility.VSWITCH_VIEW:
 				m_sessionsTablePanel = 
 					new SrISCSISessionsVswitchViewTablePanel(
 						new SrISCSISessionsVswitchViewTableModel((VSwitchNode)m_treeNode));
 				break;
-			case 2:
+			case Utility.TARGET_VIEW:
 				m_sessionsTablePanel = 
 					new SrISCSISessionsTargetViewTablePanel(
 						new SrISCSISessionsTargetViewTableModel((TargetNode)m_treeNode));
 				break;
-			case 3:
+			case Utility.REMOTE_TAREGT_TARGET_VIEW:
 				m_sessionsTablePanel = 
 					new SrISCSISessionsRemoteTargetViewTablePanel(
 						new SrISCSISessionsRemoteTargetViewTableModel((SrISCSIRemoteTargetNode)m_treeNode));

@@ -4,6 +4,7 @@ import com.talbenor.nms.client.ClientLoader;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetNode;
 import com.talbenor.nms.client.data.iscsi.session.show.SrISCSISessionsRemoteTargetViewTableModel;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
+import com.talbenor.nms.client.gui.util.Utility;
 import com.talbenor.swing.SrPanel;
 
 import java.awt.BorderLayout;
@@ -21,7 +22,7 @@ public class ISCSISessionsShowRemoteTargetViewDialog extends ISCSISessionsShowDi
 			JFrame owner,
 			SrISCSIRemoteTargetNode selectedRemoteTargetNode)
 	{
-		super(owner, selectedRemoteTargetNode, 3);
+		super(owner, selectedRemoteTargetNode, Utility.REMOTE_TAREGT_TARGET_VIEW);
 	}
 	
 	/**
