@@ -65,7 +65,7 @@ public class ISCSISessionsStatisticsDialog extends SrStatisticsDialog<ClusterNod
 		// Mode 1 is cluster mode. Only this constructor adds the cluster context box, and it does
 		// so after the shared constructor has built the dialog and started statistics for
 		// aCluster.
-		this(owner, aCluster, 1);
+		this(owner, aCluster, CLUSTER_MODE);
 		String comboLabel = ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_ISCSI_SESSIONS_STATISTICS_DIALOG_CONTEXT_BOX_LABEL);
 		addTopContextBox(comboLabel, SystemRootNode.getInstance(), ClusterNode.class);
 		setTopContextBoxSelection(aCluster);	
@@ -79,7 +79,7 @@ public class ISCSISessionsStatisticsDialog extends SrStatisticsDialog<ClusterNod
 	 */
 	public ISCSISessionsStatisticsDialog(JFrame owner, VSwitchNode aVswitch)
 	{
-		this(owner, aVswitch, 2);
+		this(owner, aVswitch, VSWITCH_MODE);
 	}
 
 
@@ -91,7 +91,7 @@ public class ISCSISessionsStatisticsDialog extends SrStatisticsDialog<ClusterNod
 	 */
 	public ISCSISessionsStatisticsDialog(JFrame owner, TargetNode aTarget)
 	{
-		this(owner, aTarget, 3);
+		this(owner, aTarget, TARGET_MODE);
 	}
 	
 	/**
@@ -158,7 +158,7 @@ public class ISCSISessionsStatisticsDialog extends SrStatisticsDialog<ClusterNod
 	{
 	    // Only cluster mode (1) can change its cluster. Vswitch and target dialogs are fixed to
 	    // one node, and any other mode throws.
-	    if (myMode == 1)
+	    if (myMode == CLUSTER_MODE)
 	    {
             // myTreeNode is updated before the model so the activation that follows sends requests
             // for the new cluster.
@@ -329,19 +329,19 @@ public class ISCSISessionsStatisticsDialog extends SrStatisticsDialog<ClusterNod
 	private SrTablePanel createISCSISessionsStatisticsTablePanel()
 	{
 		// cluster mode
-		if ((myMode == 1))
+		if (myMode == CLUSTER_MODE)
 		{
 			return new SrISCSISessionsStatisticsClusterViewTablePanel(
             		new SrISCSISessionsStatisticsClusterViewTableModel((ClusterNode)myTreeNode));
 		}
 		// vswitch mode
-		else if ((myMode == 2))
+		else if (myMode == VSWITCH_MODE)
 		{
 			return new SrISCSISessionsStatisticsVswitchViewTablePanel(
 					new SrISCSISessionsStatisticsVswitchViewTableModel((VSwitchNode)myTreeNode));
 		}
 		// target mode
-		else if ((myMode == 3))
+		else if (myMode == TARGET_MODE)
 		{
 			return new SrISCSISessionsStatisticsTargetViewTablePanel(
 					new SrISCSISessionsStatisticsTargetViewTableModel((TargetNode)myTreeNode));
