@@ -42,6 +42,8 @@ import java.util.Vector;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * This is a reusable panel for selecting a list of CGs and Pairs from an available
@@ -111,7 +113,7 @@ public abstract class SrSelectCGWizardPanel extends SrWizardPanel {
         add(descriptionPanel, BorderLayout.NORTH);
 
         // vertical split
-        SrSplitPane splitTablesPanel = new SrSplitPane(0);
+        SrSplitPane splitTablesPanel = new SrSplitPane(JSplitPane.VERTICAL_SPLIT);
         // Gives the CG table about 150 pixels above the details table.
         splitTablesPanel.setDividerLocation(150);
 
@@ -319,7 +321,7 @@ public abstract class SrSelectCGWizardPanel extends SrWizardPanel {
          */
         private void init() {
             // multiple interval selection
-            setSelectionMode(2);
+            setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
             hideTableColumn(WizardCGTableHeader.NODE.getColumnName());
             GenericTableCellRenderer renderer = new GenericTableCellRenderer();
             setTablePanelCellRenderer(renderer);
