@@ -265,7 +265,7 @@ public abstract class SrCreateVolumeWizardPanel extends SrDRWizardPanel implemen
 		protected GridBagConstraints getConstraintsForUpperPanel() {
 			return new GridBagConstraints(
 				0, 0,	// position
-				0, 1,	// size
+				GridBagConstraints.REMAINDER, 1,	// size
 				1.0, 0.0,	// weight
 				GridBagConstraints.NORTHWEST,	// anchor
 				GridBagConstraints.HORIZONTAL,	// fill

@@ -173,7 +173,7 @@ public class SrACLConfigWizardPanel extends SrWizardPanel
 		{
 			// gridwidth 0 is GridBagConstraints.REMAINDER, so the upper panel spans the rest of
 			// the row. weighty 0 keeps it from growing vertically.
-			return new GridBagConstraints(0,0,0,1,1.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL,
+			return new GridBagConstraints(0,0,GridBagConstraints.REMAINDER,1,1.0,0.0,GridBagConstraints.NORTHWEST,GridBagConstraints.HORIZONTAL,
 	 				 new Insets(0,0,0,0),0,0);
 		}
 		
