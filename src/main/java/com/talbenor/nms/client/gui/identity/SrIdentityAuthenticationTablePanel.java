@@ -3,6 +3,7 @@ package com.talbenor.nms.client.gui.identity;
 import com.talbenor.nms.client.activeobject.ClientAOImpl;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.identity.SrIdentityAuthenticationTableModel;
+import com.talbenor.nms.client.data.identity.auth.CredentialsManager;
 import com.talbenor.nms.client.data.identity.auth.CredentialsNode;
 import com.talbenor.nms.client.data.identity.auth.SRPCredentialsNode;
 import com.talbenor.nms.client.event.identity.auth.CredentialsSelectionEvent;
@@ -177,9 +178,9 @@ public class SrIdentityAuthenticationTablePanel extends SrClientTablePanel
 
         HashMap params = new HashMap();
         // Encoded as 2 for enabled and 1 for disabled, not as 1 and 0.
-        int radiusEnabled = 1;
+        int radiusEnabled = CredentialsManager.CHAP_RADIUS_DISABLED;
         if (enable)
-            radiusEnabled = 2;
+            radiusEnabled = CredentialsManager.CHAP_RADIUS_ENABLED;
 
         params.put(ClientParameterCode.CHAP_CREDENTIALS_RADIUS_ENABLED, new Integer(radiusEnabled));
 
