@@ -76,7 +76,7 @@ public class SCSITargetPortsStatisticsDialog extends SrStatisticsDialog implemen
 		// The VS is chosen by a static call because no instance field can be read before super
 		// returns. The fields of this class are unset until then, so the port is handed to the
 		// panels only after super.
-		super(owner, "",getExposedNotDisconnectedVS(targetNode),null,3);
+		super(owner, "",getExposedNotDisconnectedVS(targetNode),null,TARGET_MODE);
 		m_targetNode = targetNode;
 		m_targetPortStatistics = m_targetNode.getSCSIPort();
 		setDialogTitle();
