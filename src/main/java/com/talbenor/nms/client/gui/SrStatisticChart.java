@@ -27,6 +27,7 @@ import org.jfree.chart.StandardLegend;
 import org.jfree.chart.axis.DateAxis;
 import org.jfree.chart.axis.DateTickUnit;
 import org.jfree.chart.plot.XYPlot;
+import org.jfree.chart.renderer.xy.StandardXYItemRenderer;
 import org.jfree.chart.title.TextTitle;
 import org.jfree.data.time.Second;
 import org.jfree.data.time.TimeSeries;
@@ -108,8 +109,7 @@ public class SrStatisticChart {
 		((StandardLegend) m_chart.getLegend()).setItemFont(font);
 
 		XYPlot plot = m_chart.getXYPlot();
-		// 2 selects the lines-only rendering type
-		m_renderer = new SrXYItemRenderer(2, null, null, m_dataset);
+		m_renderer = new SrXYItemRenderer(StandardXYItemRenderer.LINES, null, null, m_dataset);
 		plot.setRenderer(m_renderer);
 		DateAxis axis = (DateAxis) plot.getDomainAxis();
 		axis.setTickUnit(new DateTickUnit(DateTickUnit.SECOND, 10), true, false);
