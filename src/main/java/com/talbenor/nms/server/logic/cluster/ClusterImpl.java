@@ -1746,24 +1746,24 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
     {
         CommKeyClassId commKeyClassID = null;
         // These event types carry a ConfigElementData
-        if (eventType == 1 ||
-            eventType == 2 ||
-            eventType == 4 ||
-            eventType == 3 ||
-            eventType == 8 || 
-            eventType == 9 || 
-            eventType == 10 || 
-            eventType == 15 ||
-            eventType == 11 ||
-            eventType == 18 ||
-            eventType == 12 ||
-            eventType == 13 ||
-            eventType == 24 )
+        if (eventType == SrEvent.CREATE_ELEMENT_EVENT ||
+            eventType == SrEvent.CHANGE_ELEMENT_EVENT ||
+            eventType == SrEvent.READ_ELEMENT_EVENT ||
+            eventType == SrEvent.REMOVE_ELEMENT_EVENT ||
+            eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT || 
+            eventType == SrEvent.CHANGE_ELEMENT_ERROR_EVENT || 
+            eventType == SrEvent.CREATE_ELEMENT_FAILED_EVENT || 
+            eventType == SrEvent.VOLUME_OPERATION_FAILED_EVENT ||
+            eventType == SrEvent.CHANGE_ELEMENT_FAILED_EVENT ||
+            eventType == SrEvent.REFRESH_ELEMENT_EVENT ||
+            eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT ||
+            eventType == SrEvent.READ_ELEMENT_FAILED_EVENT ||
+            eventType == SrEvent.STORAGE_NOTIFICATION_EVENT )
         {
             ConfigElementData ced = (ConfigElementData) eventElement;
             commKeyClassID = new CommKeyClassId(ced.getCommKey(), ced.getClassId());
         }
-        else if (eventType == 6)
+        else if (eventType == SrEvent.VSWITCH_DISCOVERY_COMPLETED_EVENT)
         {
             // For type 6 the key comes from the vSwitch message itself, not from a
             // ConfigElementData.
@@ -1778,13 +1778,13 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
         HashMap changedVals = null;
         try
         {
-            if (eventType == 23)
+            if (eventType == SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT)
             {
                 notifyClusterDBReadingCompleted();
                 return;
             }
             
-            if (eventType == 16)
+            if (eventType == SrEvent.CHECK_ELEMENT_LIST_EVENT)
             {
                 SrCheckListEvent event = (SrCheckListEvent)eventQueueElement.getQueueElement();
                 ErrorAssertingListener.listenTo(checkForElementsDeletion(event, aEventMonitor));
@@ -1792,7 +1792,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
             }
         
             // if rediscover event, rediscover the cluster elements.
-            if (eventType == 17)
+            if (eventType == SrEvent.VSWITCH_RESET_EVENT)
             {
                 ErrorAssertingListener.listenTo(rediscover());
                 return;
@@ -1810,14 +1810,14 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
             LogicObjectImpl element = (LogicObjectImpl) getCommKeyRefMap().getRefByCommKeyClassID(commKeyClassID);
             // Only these event types may arrive for an element that is not known yet
             if ((element == null) &&
-           	    (eventType != 1 &&
-                eventType != 8 &&
-                eventType != 2 &&
-                eventType != 3 && 
-                eventType != 10 && 
-                eventType != 15 &&
-                eventType != 18 &&
-                eventType != 24))
+           	    (eventType != SrEvent.CREATE_ELEMENT_EVENT &&
+                eventType != SrEvent.CREATE_ELEMENT_ERROR_EVENT &&
+                eventType != SrEvent.CHANGE_ELEMENT_EVENT &&
+                eventType != SrEvent.REMOVE_ELEMENT_EVENT && 
+                eventType != SrEvent.CREATE_ELEMENT_FAILED_EVENT && 
+                eventType != SrEvent.VOLUME_OPERATION_FAILED_EVENT &&
+                eventType != SrEvent.REFRESH_ELEMENT_EVENT &&
+                eventType != SrEvent.STORAGE_NOTIFICATION_EVENT))
            	{
            		
                 // The event is logged and dropped here; it is not put back on the queue.
@@ -1838,7 +1838,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
             VSwitchImpl vSwitch = null;
             ConfigElementData ced = null;
             // For type 6 the element must be the VSwitchImpl whose discovery has just completed.
-            if (eventType == 6)
+            if (eventType == SrEvent.VSWITCH_DISCOVERY_COMPLETED_EVENT)
             {
                 vSwitchDiscoverCompleted((VSwitchImpl) element);
             }
@@ -1848,15 +1848,15 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                 vSwitch = getVSwitch(ced.getClassId(), ced.getCommKey(), ced);
                 switch (eventType)
                 {
-                    case 1:
-                    case 8:
+                    case SrEvent.CREATE_ELEMENT_EVENT:
+                    case SrEvent.CREATE_ELEMENT_ERROR_EVENT:
                         // Alarm type elements are never created from events.
                         if (ced.getClassId() == ClassID.ALARM_TYPE)
                             break;
                         element = (LogicObjectImpl) elementCreated(ced, aEventMonitor);
                         break;
 
-                    case 18:
+                    case SrEvent.REFRESH_ELEMENT_EVENT:
                         // An unknown element on type 18 is created only once discovery has
                         // completed, and never for a VSWITCH class; otherwise nothing is done.
                         if (element == null) {
@@ -1865,9 +1865,9 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                             break;
                         }
                         // a known element is handled as a change
-                    case 2:
-                    case 4:
-                    case 9:
+                    case SrEvent.CHANGE_ELEMENT_EVENT:
+                    case SrEvent.READ_ELEMENT_EVENT:
+                    case SrEvent.CHANGE_ELEMENT_ERROR_EVENT:
                         changedVals = elementChanged(element, ced, aEventMonitor);
                         // A null result is logged as a bug but still lets alarms fire below; an
                         // empty result is only traced and suppresses alarms for non-ACL elements.
@@ -1883,28 +1883,28 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 
                         break;
 
-                    case 3:
+                    case SrEvent.REMOVE_ELEMENT_EVENT:
                         ErrorAssertingListener.listenTo(removeElementByEvent(element, ced, aEventMonitor));
                         break;
 
-                    case 10:
+                    case SrEvent.CREATE_ELEMENT_FAILED_EVENT:
                         creationFailed(ced, vSwitch);
                         break;
 
-                    case 11:
+                    case SrEvent.CHANGE_ELEMENT_FAILED_EVENT:
                         changeElementFailed(element, vSwitch, ced.getParametersList());
                         break;
 
-                    case 12:
-                    case 13:
+                    case SrEvent.REMOVE_ELEMENT_FAILED_EVENT:
+                    case SrEvent.READ_ELEMENT_FAILED_EVENT:
                         operationFailed(eventType, element, vSwitch, ced.getParametersList());
                         break;
 
-                    case 15:
+                    case SrEvent.VOLUME_OPERATION_FAILED_EVENT:
                         operationFailed(ced, vSwitch);
                         break;
                     
-                    case 24:
+                    case SrEvent.STORAGE_NOTIFICATION_EVENT:
                         SrTrapEvent trap =
                             (SrTrapEvent) eventQueueElement.getQueueElement();
 
@@ -1918,8 +1918,8 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                 
                 // For types 8 and 9 the queued element must be an SrElementOperationErrorEvent,
                 // and its error parameters are marked bad on the element for this vSwitch.
-                if (eventType == 8 || 
-                    eventType == 9)
+                if (eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT || 
+                    eventType == SrEvent.CHANGE_ELEMENT_ERROR_EVENT)
                 {
                     ParameterCode[] badValues = ((SrElementOperationErrorEvent)eventQueueElement.getQueueElement()).getErrorParams();
                     element.setParametersBadValue(vSwitch, badValues);
@@ -1999,19 +1999,19 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 			} else if (eventObject instanceof SrEvent) {
 				
 				// Event types that carry a list of element data
-				if ((eventType == 1) || 
-					(eventType == 2) || 
-					(eventType == 4) || 
-					(eventType == 3) ||
-					(eventType == 8) ||
-					(eventType == 9) || 
-					(eventType == 13) ||
-					(eventType == 10) ||
-					(eventType == 15) ||
-					(eventType == 11) ||
-					(eventType == 18) ||
-					(eventType == 12) ||
-					(eventType == 24)) {	
+				if ((eventType == SrEvent.CREATE_ELEMENT_EVENT) || 
+					(eventType == SrEvent.CHANGE_ELEMENT_EVENT) || 
+					(eventType == SrEvent.READ_ELEMENT_EVENT) || 
+					(eventType == SrEvent.REMOVE_ELEMENT_EVENT) ||
+					(eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT) ||
+					(eventType == SrEvent.CHANGE_ELEMENT_ERROR_EVENT) || 
+					(eventType == SrEvent.READ_ELEMENT_FAILED_EVENT) ||
+					(eventType == SrEvent.CREATE_ELEMENT_FAILED_EVENT) ||
+					(eventType == SrEvent.VOLUME_OPERATION_FAILED_EVENT) ||
+					(eventType == SrEvent.CHANGE_ELEMENT_FAILED_EVENT) ||
+					(eventType == SrEvent.REFRESH_ELEMENT_EVENT) ||
+					(eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT) ||
+					(eventType == SrEvent.STORAGE_NOTIFICATION_EVENT)) {	
 					
 					ConfigElementDataList cedList = ((SrElementEvent)eventObject).getElements();
 					// Elements run in list order, each with the same postponed executor. An
@@ -2021,16 +2021,16 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 						runEvent(eventQueueElement, (Object)ced, eventType, eventMonitor);
 					}
 				}
-				else if ((eventType == 6)){
+				else if ((eventType == SrEvent.VSWITCH_DISCOVERY_COMPLETED_EVENT)){
 					// Type 6 passes the whole message event as the payload instead of per-element
 					// data.
 					runEvent(eventQueueElement, (Object)((SrVSwitchMessageEvent)eventObject), eventType, eventMonitor);
 				}
-				else if ((eventType == 23)){
+				else if ((eventType == SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT)){
 					// Types 23 and 16 carry no element payload.
 					runEvent(eventQueueElement, null, eventType, eventMonitor);
 				}
-				else if ((eventType == 16)){
+				else if ((eventType == SrEvent.CHECK_ELEMENT_LIST_EVENT)){
 					runEvent(eventQueueElement, null, eventType, eventMonitor);
 				}
 				else {
@@ -2040,7 +2040,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 					theLogger.error(SrLogCategories.LEGACY, "Undefined event type ", eventType, " before runEvent");
 				}
 			} else if (eventObject instanceof DREvent) {
-				if (eventType == 3){
+				if (eventType == SrEvent.REMOVE_ELEMENT_EVENT){
 					LogicObjectImpl element = ((DREvent)eventObject).getElement();
 					// A DREvent of type 3 needs the element to have at least one connected
 					// VSwitch; only the first one is used. An empty array throws, and the
@@ -2117,10 +2117,10 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 						DRClusterAbstractConsistencyGroupImpl pairGroup = (DRClusterAbstractConsistencyGroupImpl)getCommKeyRefMap().getRefByCommKeyClassID(pairsGroupId);
 						if(pairGroup != null){
 							if(DRRootImpl.getInstance().findDRObjectWithIdenticalElement(pairGroup) == null){
-								sendDREvent((DRClusterAbstractConsistencyGroupImpl)pairGroup, 1);
+								sendDREvent((DRClusterAbstractConsistencyGroupImpl)pairGroup, SrEvent.CREATE_ELEMENT_EVENT);
 							}
 							//send event for pair only if there's a group.
-							sendDREvent((DRClusterAsyncPairImpl)element, 1);
+							sendDREvent((DRClusterAsyncPairImpl)element, SrEvent.CREATE_ELEMENT_EVENT);
 						}
 					}
 					else if(classId.isDRGroup()){
@@ -2130,11 +2130,11 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 						DRClusterAsyncPair[] pairs = ((DRClusterAbstractConsistencyGroupImpl)element).getPairs();
 						if((pairs != null) && (pairs.length > 0)){
 							if(DRRootImpl.getInstance().findDRObjectWithIdenticalElement((DRClusterLogicObjectImpl) element) == null){
-								sendDREvent((DRClusterLogicObjectImpl) element,1);
+								sendDREvent((DRClusterLogicObjectImpl) element,SrEvent.CREATE_ELEMENT_EVENT);
 							}
 							for(DRClusterAsyncPair curPair : pairs){
 								if(DRRootImpl.getInstance().findDRObjectWithIdenticalElement((DRClusterAsyncPairImpl)curPair) == null){
-									sendDREvent((DRClusterAsyncPairImpl)curPair, 1);
+									sendDREvent((DRClusterAsyncPairImpl)curPair, SrEvent.CREATE_ELEMENT_EVENT);
 								}
 							}
 							
@@ -2142,7 +2142,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 					}
 					else{
 						// non DR groups and pairs
-						sendDREvent(element, 1);
+						sendDREvent(element, SrEvent.CREATE_ELEMENT_EVENT);
 					}					
 				}// While discovery is not completed nothing is done here
 				
@@ -2281,9 +2281,9 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 		StringBuffer msg = null;
 		// Only read (13) and remove (12) failures are handled. Any other type is logged as an
 		// error and returns without touching the element or notifying the GUI.
-		if (eventType == 13){
+		if (eventType == SrEvent.READ_ELEMENT_FAILED_EVENT){
 			msg = new StringBuffer("Failed to read ");
-		} else if (eventType == 12){
+		} else if (eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT){
 			msg = new StringBuffer("Failed to remove ");
 		} else {
 			msg = new StringBuffer("Undefined \"Failed\" event type in operationFailed()");
@@ -2297,7 +2297,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 		
 		// Only a failed remove clears the element's deletion status; a failed read leaves it
 		// unchanged.
-		if (eventType == 12){
+		if (eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT){
 			element.clearDeletionStatus();
 		}
 		
@@ -2311,7 +2311,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 			event.setErrorMesaage(msg.toString());
 			event.setVSwitchIp(vSwitch.getMgmIPAddr());
 			// A failed read of a VSwitch is not reported to the GUI.
-			if (!((eventType == 13) && (element.getClassId().equals(ClassID.VSWITCH)))){
+			if (!((eventType == SrEvent.READ_ELEMENT_FAILED_EVENT) && (element.getClassId().equals(ClassID.VSWITCH)))){
 				// if the vSwitch is connected send back an event to the GUI !
 				if ((vSwitch.isConnected() && isDiscoverCompleted())){
 					LogicMgrAOImpl.getInstance().__configurationError(event);
@@ -2862,7 +2862,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                     (DRClusterLogicObjectImpl)element);
                 if (drElement != null)
                 {
-                    generateAlarms(2, drElement, getVSwitch(aCED));
+                    generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT, drElement, getVSwitch(aCED));
                 }
             }
 
@@ -3230,7 +3230,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
             elementEvent.setParameterList(changedValues);
             if(!changedValues.isEmpty() && isDiscoverCompleted())
             {
-                sendDREvent(elementEvent, 2);
+                sendDREvent(elementEvent, SrEvent.CHANGE_ELEMENT_EVENT);
             }
 
             // After an alias change, an empty consistency group seen by a single vSwitch is
@@ -3291,7 +3291,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                 while (e.hasMoreElements())
                 {
                     VolumeNodeImpl sourceVolume = (VolumeNodeImpl)e.nextElement();
-                    generateAlarms(2, sourceVolume, vSwitch);
+                    generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT, sourceVolume, vSwitch);
                 }
             }
         }
@@ -3356,7 +3356,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                 VolumeImpl parent = (VolumeImpl) SystemRootImpl.getInstance().getRefByStub(parentVol);
                 if (parent != null)
                 {
-                    generateAlarms(2, parent, vSwitch);
+                    generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT, parent, vSwitch);
                 }
             }
             if (classId.equals(ClassID.SNAPSHOT_VOLUME))
@@ -3383,7 +3383,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
             // reported it.
             if (changedValues.containsKey(ParameterCode.IF_OPER_STAT))
             {
-	            generateAlarms(2, vSwitch, vSwitch);
+	            generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT, vSwitch, vSwitch);
 		    }
         }
 
@@ -3397,8 +3397,8 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                 // A restore raises alarms on both the source and the destination node.
                 if (((CopyOperationImpl) element).getCopyType().isRestore())
                 {
-                    generateAlarms(2, ((CopyOperationImpl) element).getCopySrcNode(), vSwitch);
-                    generateAlarms(2, ((CopyOperationImpl) element).getCopyDstNode(), vSwitch);
+                    generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT, ((CopyOperationImpl) element).getCopySrcNode(), vSwitch);
+                    generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT, ((CopyOperationImpl) element).getCopyDstNode(), vSwitch);
                 }
             }
             ElementEventImpl elementEvent = new ElementEventImpl(element, element);
@@ -3868,7 +3868,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 		}
 		else if (classId.equals(ClassID.VSWITCH))
 		{
-			generateAlarms(3,element, null);
+			generateAlarms(SrEvent.REMOVE_ELEMENT_EVENT,element, null);
 			// The vswitch leaves the list before updateCapability, so the capability is recomputed
 			// without it.
 			myVSwitches.remove(element);
@@ -3962,7 +3962,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 			{
 				if (element.getConnectedVSwitchCounter() == 1)
 				{
-					sendDREvent(element, 3);
+					sendDREvent(element, SrEvent.REMOVE_ELEMENT_EVENT);
 				}
 				else
 				{
@@ -3970,7 +3970,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 							DRRootImpl.getInstance().findDRObjectWithIdenticalElement(
 									(DRClusterLogicObjectImpl) element);
 
-					DrAlarmMgrImpl.getInstance().generateAlarms(3, drElement, vSwitch);
+					DrAlarmMgrImpl.getInstance().generateAlarms(SrEvent.REMOVE_ELEMENT_EVENT, drElement, vSwitch);
 				}
 			}
 
@@ -4068,7 +4068,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 		}
 		else if (classId.equals(ClassID.SUB_DIRECT_ACCESS_DEVICE) && vSwitch != null)
 		{
-			generateAlarms(2,parentDisk, vSwitch);
+			generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT,parentDisk, vSwitch);
 
 		}
 		
@@ -4110,7 +4110,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 					throws RemoteException, IllegalValueException {
 		if (isDiscoverCompleted()) {
 			if (snapshotSource != null) {
-				generateAlarms(2,
+				generateAlarms(SrEvent.CHANGE_ELEMENT_EVENT,
 						snapshotSource, vSwitch);
 			}
 		}
@@ -4237,7 +4237,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 		// The counter is read before removeFromVSwitch below, so a value of 1 means this vSwitch
 		// is the element's last one.
 		if (element != null && element.getConnectedVSwitchCounter() == 1) {
-			generateAlarms(3, element,
+			generateAlarms(SrEvent.REMOVE_ELEMENT_EVENT, element,
 					null);
 		}
 		boolean vSwitchDeletedFromDB = classId.equals(ClassID.VSWITCH)
@@ -4498,7 +4498,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 				" & Virtualization discovery is completed for Cluster ",
 				getAlias());
 		ErrorAssertingListener.listenTo(SystemRootImpl.getInstance().notifyClusterDiscoveryCompleted(this));
-		sendDREvent(this, 5);
+		sendDREvent(this, SrEvent.CLUSTER_DISCOVERY_COMPLETED_EVENT);
 		// Polling starts only after clients and the system root have been told discovery is
 		// complete.
 		Iterator vSwitchIterator = myVSwitches.iterator();
@@ -4631,7 +4631,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
         // Cluster parameters must be synchronized again on every discovery pass.
         synchronizeClusterParametersDone = false;
 
-        sendDREvent(this, 21);
+        sendDREvent(this, SrEvent.CLUSTER_DISCOVERY_START_EVENT);
 
         ElementEventImpl elementEvent = new ElementEventImpl(this, this);
         LogicMgrAOImpl.getInstance().__startDiscovering(elementEvent);
@@ -4757,7 +4757,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
             ErrorAssertingListener.listenTo(SystemRootImpl.getInstance().
                 notifyClusterDiscoveryCompleted(this));
 
-            sendDREvent(this, 5);
+            sendDREvent(this, SrEvent.CLUSTER_DISCOVERY_COMPLETED_EVENT);
         }
         else {
             theLogger.info(SrLogCategories.LEGACY, "Cluster ", this,
@@ -5778,7 +5778,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 	    		if(elementToRemove != null)
 	    		{   
 	    			midFutures.add(removeElement(elementToRemove, vSwitch, aEventMonitor, vSwitch.getMgmIPAddr()));		    			
-	    			generateAlarms(3, elementToRemove, vSwitch);
+	    			generateAlarms(SrEvent.REMOVE_ELEMENT_EVENT, elementToRemove, vSwitch);
 				}				
 			}	
 		}
