@@ -323,19 +323,19 @@ public class LogicMgr implements DataMgrListener, ErrorListener, SnmpErrorListen
     {
         switch (event.getErrorType())
         {
-            case 1:
+            case ErrorEvent.SNMP_TIMEOUT:
                 handleSnmpTimeoutError((SnmpErrorEvent)event);
                 break;
 
-            case 2:
+            case ErrorEvent.SNMP_ERROR:
                 handleSnmpError((SnmpErrorEvent)event);
                 break;
 
-            case 3:
+            case ErrorEvent.CONFIGURATION_ERROR:
                 handleConfigurationError(event);
                 break;
 
-            case 4:
+            case ErrorEvent.FATAL_CONFIGURATION_ERROR:
                 handleFatalConfigurationError(event);
                 break;
         }

@@ -5071,10 +5071,10 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	private void handleErrorEvent(ErrorEvent aEvent) throws InvalidElementException, RemoteException {
 		// Error types other than 1 to 4 are ignored without a log entry.
 		switch (aEvent.getErrorType()) {
-			case 1: handleSnmpTimeoutError((SnmpErrorEvent)aEvent); break;
-			case 2: handleSnmpError((SnmpErrorEvent)aEvent); break;
-			case 3: handleConfigurationError((ErrorEvent)aEvent); break;
-			case 4: handleFatalConfigurationError((ErrorEvent)aEvent); break;
+			case ErrorEvent.SNMP_TIMEOUT: handleSnmpTimeoutError((SnmpErrorEvent)aEvent); break;
+			case ErrorEvent.SNMP_ERROR: handleSnmpError((SnmpErrorEvent)aEvent); break;
+			case ErrorEvent.CONFIGURATION_ERROR: handleConfigurationError((ErrorEvent)aEvent); break;
+			case ErrorEvent.FATAL_CONFIGURATION_ERROR: handleFatalConfigurationError((ErrorEvent)aEvent); break;
 		}
 	}
 	

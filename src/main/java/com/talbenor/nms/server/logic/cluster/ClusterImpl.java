@@ -4913,16 +4913,16 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
         // Types 1 and 2 must carry a SnmpErrorEvent because of the casts below. Any other type is
         // ignored.
         switch (event.getErrorType()) {
-            case 1:
+            case ErrorEvent.SNMP_TIMEOUT:
                 handleSnmpTimeoutError((SnmpErrorEvent) event);
                 break;
-            case 2:
+            case ErrorEvent.SNMP_ERROR:
                 handleSnmpError((SnmpErrorEvent) event);
                 break;
-            case 3:
+            case ErrorEvent.CONFIGURATION_ERROR:
                 handleConfigurationError(event);
                 break;
-            case 4:
+            case ErrorEvent.FATAL_CONFIGURATION_ERROR:
                 handleFatalConfigurationError(event);
                 break;
             default:
