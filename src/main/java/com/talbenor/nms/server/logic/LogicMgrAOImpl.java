@@ -4953,19 +4953,19 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 			ClusterImpl relevantCluster = null;
 			int eventType = eventQueueElement.getType();
 			switch (eventType) {
-			case 1 :
-			case 2 :
-			case 4 :
-			case 3 :
-			case 8 :
-			case 9 :
-			case 13 :
-			case 10 :
-			case 15 :
-			case 11 :
-			case 18 :
-			case 12 :
-			case 24 :
+			case SrEvent.CREATE_ELEMENT_EVENT :
+			case SrEvent.CHANGE_ELEMENT_EVENT :
+			case SrEvent.READ_ELEMENT_EVENT :
+			case SrEvent.REMOVE_ELEMENT_EVENT :
+			case SrEvent.CREATE_ELEMENT_ERROR_EVENT :
+			case SrEvent.CHANGE_ELEMENT_ERROR_EVENT :
+			case SrEvent.READ_ELEMENT_FAILED_EVENT :
+			case SrEvent.CREATE_ELEMENT_FAILED_EVENT :
+			case SrEvent.VOLUME_OPERATION_FAILED_EVENT :
+			case SrEvent.CHANGE_ELEMENT_FAILED_EVENT :
+			case SrEvent.REFRESH_ELEMENT_EVENT :
+			case SrEvent.REMOVE_ELEMENT_FAILED_EVENT :
+			case SrEvent.STORAGE_NOTIFICATION_EVENT :
 				// ---------- Element Event ----------
 				SrElementEvent eventElement = (SrElementEvent)eventQueueElement;
 				ConfigElementDataList cedList = eventElement.getElements();
@@ -4978,7 +4978,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 						} else {
 							// For types 1 and 8, a VSWITCH element is matched to a cluster by its
 							// group id, or by its IP address when no group id is given.
-							if ((eventType == 1 || eventType == 8) &&
+							if ((eventType == SrEvent.CREATE_ELEMENT_EVENT || eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT) &&
 							        	ced.getClassId().equals(ClassID.VSWITCH)) 
 							{   
 								SrInteger groupID = (SrInteger)ced.getValue(ParameterCode.VSWITCH_GROUP_ID);
@@ -4988,7 +4988,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 									String ip = ((SrIpAddress)ced.getValue(ParameterCode.VSWITCH_IP_ADDRESS)).toDisplayString();
 									relevantCluster = (ClusterImpl)SystemRootImpl.getInstance().getClusterOfVSwitch(ip);
 								}
-							} else if (((eventType == 1 || eventType == 2)) && 
+							} else if (((eventType == SrEvent.CREATE_ELEMENT_EVENT || eventType == SrEvent.CHANGE_ELEMENT_EVENT)) && 
 							          (ced.getClassId().equals(ClassID.ALARM_TYPE) || 
 							        		  ced.getClassId().equals(ClassID.EMAIL_CONTACT))) {
 								// No cluster to send this event to
@@ -5031,15 +5031,15 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 				// reset inside the loop.
 				break;
 			// Types 14 and 20 are accepted without any action.
-			case 14: break;
-			case 23:
+			case SrEvent.SYSTEM_DISCOVERY_COMPLETED_EVENT: break;
+			case SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT:
 				SystemRootImpl.getInstance().setDBDiscoveryCompleted((SrClusterDiscoveryCompletedEvent)eventQueueElement);
 				break;
-			case 20: break;
-			case 6:
-			case 7:
-			case 16:
-			case 17:
+			case SrEvent.SITE_DISCOVERY_COMPLETED_EVENT: break;
+			case SrEvent.VSWITCH_DISCOVERY_COMPLETED_EVENT:
+			case SrEvent.VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT:
+			case SrEvent.CHECK_ELEMENT_LIST_EVENT:
+			case SrEvent.VSWITCH_RESET_EVENT:
 				// These types carry the VSwitch id on the event itself rather than in an element
 				// list.
 				CommKeyClassId vSwitchId = eventQueueElement.getVSwitchData();
@@ -5142,15 +5142,15 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 		
 		// Type 1 creates a group, 3 removes it and 2 changes it. Types 11, 12 and 13 report a
 		// failed operation on an existing group.
-		if (aEventType == 1) {
+		if (aEventType == SrEvent.CREATE_ELEMENT_EVENT) {
 			getInstance().newVSwitchGroup(aCed);
-		} else if (aEventType == 3) {
+		} else if (aEventType == SrEvent.REMOVE_ELEMENT_EVENT) {
 			SystemRootImpl.getInstance().removeVSwitchGroup(aCed);
-		} else if (aEventType == 2) {
+		} else if (aEventType == SrEvent.CHANGE_ELEMENT_EVENT) {
 			SystemRootImpl.getInstance().changeVSwitchGroup(aCed);
-		} else if (aEventType == 12 || 
-			   	   aEventType == 13 || 
-            	   aEventType == 11) {
+		} else if (aEventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT || 
+			   	   aEventType == SrEvent.READ_ELEMENT_FAILED_EVENT || 
+            	   aEventType == SrEvent.CHANGE_ELEMENT_FAILED_EVENT) {
 			
 			// Precondition: the group must be registered, and as a ClusterImpl, or the failure
 			// report cannot be built.
@@ -5163,11 +5163,11 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 			VSwitchGroupImpl aElement, HashMap aParameterList) throws RemoteException {
 		
 		StringBuffer msg = null;
-		if (aEventType == 13) {
+		if (aEventType == SrEvent.READ_ELEMENT_FAILED_EVENT) {
 			msg = new StringBuffer("Failed to read ");
-		} else if (aEventType == 12) {
+		} else if (aEventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT) {
 			msg = new StringBuffer("Failed to remove ");
-		} else if (aEventType == 11) {
+		} else if (aEventType == SrEvent.CHANGE_ELEMENT_FAILED_EVENT) {
 			msg = new StringBuffer("Failed to change ");
 		} else {
 			// Unknown types are logged and produce no event.
@@ -5180,7 +5180,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 		msg.append(aElement.getClassId());
 		
 		// Only a failed removal clears the group's deletion status.
-		if (aEventType == 12) {
+		if (aEventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT) {
 			aElement.clearDeletionStatus();
 		}
 		msg.append(" ");
