@@ -141,21 +141,21 @@ public class LogicMgr implements DataMgrListener, ErrorListener, SnmpErrorListen
     final void vSwitchGroupEvent(final ConfigElementData ced,
         final int eventType) throws RemoteException
     {
-        if (eventType == 1)
+        if (eventType == SrEvent.CREATE_ELEMENT_EVENT)
         {
             newVSwitchGroup(ced);
         }
-        else if (eventType == 3)
+        else if (eventType == SrEvent.REMOVE_ELEMENT_EVENT)
         {
             removeVSwitchGroup(ced);
         }
-        else if (eventType == 2)
+        else if (eventType == SrEvent.CHANGE_ELEMENT_EVENT)
         {
             changeVSwitchGroup(ced);
         }
-        else if ((eventType == 12) ||
-                 (eventType == 13) ||
-                 (eventType == 11))
+        else if ((eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT) ||
+                 (eventType == SrEvent.READ_ELEMENT_FAILED_EVENT) ||
+                 (eventType == SrEvent.CHANGE_ELEMENT_FAILED_EVENT))
         {
             // The registered entry must be a ClusterImpl or this cast throws. Any exception from
             // here reaches the consumer thread's catch-all and is logged.
@@ -176,15 +176,15 @@ public class LogicMgr implements DataMgrListener, ErrorListener, SnmpErrorListen
         final VSwitchGroupImpl element, final HashMap parameterList) throws RemoteException
     {
         StringBuffer msg = null;
-        if (eventType == 13)
+        if (eventType == SrEvent.READ_ELEMENT_FAILED_EVENT)
         {
             msg = new StringBuffer("Failed to read ");
         }
-        else if (eventType == 12)
+        else if (eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT)
         {
             msg = new StringBuffer("Failed to remove ");
         }
-        else if (eventType == 11)
+        else if (eventType == SrEvent.CHANGE_ELEMENT_FAILED_EVENT)
         {
             msg = new StringBuffer("Failed to change ");
         }
@@ -200,7 +200,7 @@ public class LogicMgr implements DataMgrListener, ErrorListener, SnmpErrorListen
 
         // A failed removal clears the deletion status, so the group is no longer marked as being
         // deleted.
-        if (eventType == 12)
+        if (eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT)
         {
             element.clearDeletionStatus();
         }

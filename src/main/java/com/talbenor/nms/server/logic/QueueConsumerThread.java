@@ -51,18 +51,18 @@ class QueueConsumerThread extends Thread
                     ClusterImpl relevantCluster = null;
                     final int eventType = eventQueueElement.getType();
                     // Events carrying a list of configuration elements
-                    if ( (eventType == 1) ||
-                         (eventType == 2) ||
-                         (eventType == 4) ||
-                         (eventType == 3) ||
-                         (eventType == 8) ||
-                         (eventType == 9) ||
-                         (eventType == 13) ||
-                         (eventType == 10) ||
-                         (eventType == 15) ||
-                         (eventType == 11) ||
-                         (eventType == 18) ||
-                         (eventType == 12) )
+                    if ( (eventType == SrEvent.CREATE_ELEMENT_EVENT) ||
+                         (eventType == SrEvent.CHANGE_ELEMENT_EVENT) ||
+                         (eventType == SrEvent.READ_ELEMENT_EVENT) ||
+                         (eventType == SrEvent.REMOVE_ELEMENT_EVENT) ||
+                         (eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT) ||
+                         (eventType == SrEvent.CHANGE_ELEMENT_ERROR_EVENT) ||
+                         (eventType == SrEvent.READ_ELEMENT_FAILED_EVENT) ||
+                         (eventType == SrEvent.CREATE_ELEMENT_FAILED_EVENT) ||
+                         (eventType == SrEvent.VOLUME_OPERATION_FAILED_EVENT) ||
+                         (eventType == SrEvent.CHANGE_ELEMENT_FAILED_EVENT) ||
+                         (eventType == SrEvent.REFRESH_ELEMENT_EVENT) ||
+                         (eventType == SrEvent.REMOVE_ELEMENT_FAILED_EVENT) )
                     {
                         // For these types the whole event goes to the first cluster resolved from
                         // its elements. Once one is found, later elements are not examined.
@@ -81,14 +81,14 @@ class QueueConsumerThread extends Thread
                                 {
                                     logicMgr.vSwitchGroupEvent(ced, eventType);
                                 }
-                                else if (((eventType == 1) ||
-                                          (eventType == 2)) &&
+                                else if (((eventType == SrEvent.CREATE_ELEMENT_EVENT) ||
+                                          (eventType == SrEvent.CHANGE_ELEMENT_EVENT)) &&
                                          (ced.getClassId().equals(ClassID.
                                     ALARM_TYPE) || ced.getClassId().equals(
                                     ClassID.EMAIL_CONTACT)))
                                 {}
-                                else if (((eventType == 1) ||
-                                          (eventType == 8)) &&
+                                else if (((eventType == SrEvent.CREATE_ELEMENT_EVENT) ||
+                                          (eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT)) &&
                                          ced.getClassId().equals(ClassID.VSWITCH))
                                 {
                                     // A vSwitch is matched by its group id when present, otherwise
@@ -172,10 +172,10 @@ class QueueConsumerThread extends Thread
                         }
                     }
                     // Events routed by the vSwitch they carry
-                    else if ( (eventType == 6) ||
-                              (eventType == 7) ||
-                              (eventType == 16) ||
-                              (eventType == 17)
+                    else if ( (eventType == SrEvent.VSWITCH_DISCOVERY_COMPLETED_EVENT) ||
+                              (eventType == SrEvent.VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT) ||
+                              (eventType == SrEvent.CHECK_ELEMENT_LIST_EVENT) ||
+                              (eventType == SrEvent.VSWITCH_RESET_EVENT)
                         )
                     {
                         // Null vSwitch data leaves relevantCluster null, so the event is not
@@ -196,11 +196,11 @@ class QueueConsumerThread extends Thread
                         }
 
                     }
-                    else if (eventType == 14)
+                    else if (eventType == SrEvent.SYSTEM_DISCOVERY_COMPLETED_EVENT)
                     {
                         DataMgr.getInstance().siteDiscovery();
                     }
-                    else if (eventType == 23)
+                    else if (eventType == SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT)
                     {
                         // Every cluster receives the completion event before the database
                         // discovery flag is set.
@@ -210,7 +210,7 @@ class QueueConsumerThread extends Thread
                         logicMgr.systemRoot.setDBDiscoveryCompleted();
                     }
 
-                    else if (eventType == 20)
+                    else if (eventType == SrEvent.SITE_DISCOVERY_COMPLETED_EVENT)
                     {}
 
                     else
