@@ -4,6 +4,7 @@ import com.talbenor.log.SrLogCategories;
 import com.talbenor.log.SrLogger;
 import com.talbenor.nms.server.alarm.AlarmMgrImpl;
 import com.talbenor.nms.server.event.SrCreateElementEvent;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
 import com.talbenor.nms.server.mgr.ConfigElementData;
 import com.talbenor.nms.server.util.ClassID;
@@ -403,7 +404,7 @@ public class DBCorruptionMgr {
 	private void generateAlarmsAfterRemovingCurruptedElement() {
 		// Nothing is generated while discovery is still running.
 		if (myCluster.isDiscoverCompleted()) {
-			AlarmMgrImpl.getInstance().generateAlarms(myCluster, 2, myCluster, null);
+			AlarmMgrImpl.getInstance().generateAlarms(myCluster, SrEvent.CHANGE_ELEMENT_EVENT, myCluster, null);
 			return;
 		}
 	}

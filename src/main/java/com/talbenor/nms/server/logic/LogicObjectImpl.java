@@ -5,6 +5,7 @@ import com.talbenor.log.SrLogger;
 import com.talbenor.nms.server.alarm.AlarmGenerator;
 import com.talbenor.nms.server.alarm.AlarmMgrImpl;
 import com.talbenor.nms.server.alarm.event.PropagatedStateEventListener;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.event.SrRemoveElementEvent;
 import com.talbenor.nms.server.logic.cluster.Cluster;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
@@ -2079,7 +2080,7 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
     this.cluster.getCommKeyRefMap().addCommKeyClassIdAndRef(otherCommKeys,
             other.getClassId(), this);
     // get(0) requires that this element had at least one connected vSwitch before the merge.
-    AlarmMgrImpl.getInstance().generateAlarms(this.cluster, 2, this, vswitchesBeforMerge.get(0));
+    AlarmMgrImpl.getInstance().generateAlarms(this.cluster, SrEvent.CHANGE_ELEMENT_EVENT, this, vswitchesBeforMerge.get(0));
   }
 
   /**

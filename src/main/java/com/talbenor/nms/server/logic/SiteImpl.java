@@ -7,6 +7,7 @@ import com.talbenor.nms.server.alarm.AlarmSeverity;
 import com.talbenor.nms.server.alarm.event.PropagatedStateEvent;
 import com.talbenor.nms.server.comm.snmp.SnmpVersion;
 import com.talbenor.nms.server.event.SrClusterDiscoveryCompletedEvent;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.cluster.Cluster;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
 import com.talbenor.nms.server.logic.cluster.ClusterValidator;
@@ -794,7 +795,7 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
     		throws RemoteException, InvalidElementException {
     	// Only an event of type 23 sets the flag. Every event is still forwarded to all clusters
     	// below.
-    	if( event.getType() == 23 )
+    	if( event.getType() == SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT )
     	{
     		clustersDiscoveryCompleted = true;
     	}

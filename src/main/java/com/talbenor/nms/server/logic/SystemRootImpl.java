@@ -6,6 +6,7 @@ import com.talbenor.nms.server.Server;
 import com.talbenor.nms.server.alarm.AlarmMgrImpl;
 import com.talbenor.nms.server.alarm.DrAlarmMgrImpl;
 import com.talbenor.nms.server.event.SrClusterDiscoveryCompletedEvent;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.cluster.Cluster;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
 import com.talbenor.nms.server.logic.dr.DRRoot;
@@ -327,7 +328,7 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
         LogicMgrAOImpl.removeVSwitchGroup(vSwitchGroup);
 
         vSwitchGroup.getParentSite().removeVSwitchGroup(vSwitchGroup);
-        this.drRoot.processEvent(vSwitchGroup, 3);
+        this.drRoot.processEvent(vSwitchGroup, SrEvent.REMOVE_ELEMENT_EVENT);
 
         removePropagationStateDependentObjectAndListener(vSwitchGroup);
 
