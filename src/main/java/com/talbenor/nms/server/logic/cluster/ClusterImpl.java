@@ -755,7 +755,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 
 	// A cluster holds at most two switches. With two already present, the call falls through to
 	// the exception below.
-	if (getVSwitchesCount() < 2) {
+	if (getVSwitchesCount() < MAX_VSWITCHES_IN_CLUSTER) {
 		VSwitchValidator validator =
 			new VSwitchValidator(this, aIpAddr, aMask, aReadCommunity,
 								aWriteCommunity);
