@@ -5506,14 +5506,14 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
     final VSwitchImpl other = getOtherVSwitch(invoker);
     Integer tempID = invoker.getSwitchID();
     // -1 marks a V-Switch whose switch ID is not yet known.
-    int invokerID = (tempID != null ? tempID.intValue() : -1);
+    int invokerID = (tempID != null ? tempID.intValue() : INT_NOT_SET);
     tempID = other.getSwitchID();
-    int otherID = (tempID != null ? tempID.intValue() : -1);
+    int otherID = (tempID != null ? tempID.intValue() : INT_NOT_SET);
 
     // Switch IDs are 0 and 1; a known ID determines the other one
-    if (invokerID != -1) {
+    if (invokerID != INT_NOT_SET) {
       otherID = getComplementarySwitchId(invokerID);
-    } else if (otherID != -1) {
+    } else if (otherID != INT_NOT_SET) {
       invokerID = getComplementarySwitchId(otherID);
     } else {
       // With neither ID known, the invoker gets 0 and the other 1.
