@@ -455,7 +455,7 @@ public abstract class DRClusterAbstractConsistencyGroupImpl extends DRClusterAct
                 lastPair = DataMgrAdapter.getInstance().createElement(curList);
                 ErrorAssertingListener.listenTo(lastPair);
             }
-            return 0;
+            return SYNC_STATUS_END_OK;
         }
 
         @Override

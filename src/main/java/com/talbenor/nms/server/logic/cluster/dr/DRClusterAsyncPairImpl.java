@@ -221,7 +221,7 @@ public class DRClusterAsyncPairImpl extends DRClusterPairImpl implements DRClust
         ConfigElementDataList list = synchronize(new HashMap<CommKeyClassId, ConfigElementData>());
         list.add(SynchronizeableImpl.createCedForForceStateSync(getActiveVswitch()));
         ErrorAssertingListener.listenTo(DataMgrAdapter.getInstance().createElement(list));
-        return 0;
+        return SYNC_STATUS_END_OK;
     }
 
     @Override

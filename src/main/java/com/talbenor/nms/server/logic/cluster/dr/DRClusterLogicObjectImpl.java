@@ -328,7 +328,7 @@ public abstract class DRClusterLogicObjectImpl extends SynchronizeableImpl imple
 	 */
 	@Override
 	protected int synchronizeMe() throws RemoteException, IllegalValueException {
-		return 0;
+		return SYNC_STATUS_END_OK;
 	}
 
 	@Override
@@ -363,7 +363,7 @@ public synchronized int synchronize() throws RemoteException, IllegalValueExcept
 			ErrorAssertingListener.listenTo(
 					DataMgrAdapter.getInstance().createElement(cedList));
 		}
-		return 0;
+		return SYNC_STATUS_END_OK;
 	}
 
 	public boolean isInSwitchProcess() {
