@@ -2661,14 +2661,14 @@ public class ClientThreadImpl extends ClientThread_AG implements ServerEventsLis
      * The parent key is resolved and cast to VolumeNode before the request is sent. A key naming
      * another kind of object therefore fails here with ClassCastException, thrown to the caller
      * instead of through the future. A null lookup result passes through the cast and reaches
-     * setParent as null. aStam is forwarded unchanged.
+     * setParent as null. aParamPos is forwarded unchanged.
      */
     @Override
-    protected void __setParent(final SrFuture<Void> aFuture, final CommKeyClassId aObject, final CommKeyClassId aParent, final int aStam) throws IllegalArgumentException, RemoteException {
+    protected void __setParent(final SrFuture<Void> aFuture, final CommKeyClassId aObject, final CommKeyClassId aParent, final int aParamPos) throws IllegalArgumentException, RemoteException {
         final SrFuture<Void> fromLogicFuture = LogicMgrAOImpl.getInstance().setParent(
                 aObject, 
                 (VolumeNode)LogicMgrAOImpl.getInstance().getLogicObject(aParent),
-                aStam);
+                aParamPos);
         DefaultFutureListener.listenTo(
     new Runnable() {
         @Override
