@@ -578,13 +578,13 @@ public class EventServiceImpl extends RemoteObjectImpl implements EventService
     
     
     /**
-     * Hands out the current number, then increments it. When the counter reaches 'z' (122), it is
+     * Hands out the current number, then increments it. At MAX_SERIAL_NUMBER (122) the counter is
      * reset first. The sequence runs -128, -127, ..., 121, -128, so 122 is never handed out and
      * the cycle has 250 values.
      */
     private synchronized byte getNextSerialNumberAndIncrementIt()
     {
-        if (serialNumber == 'z')
+        if (serialNumber == MAX_SERIAL_NUMBER)
         {
             clearSerialNumber();
         }
