@@ -5295,7 +5295,7 @@ public class ClientThreadImpl extends ClientThread_AG implements ServerEventsLis
 			throw new IllegalArgumentException("The number of given parameters should not be odd since it must contain a parameter name and value.");
 		}
 
-		StringBuffer userAction = new StringBuffer("The client " + getAddress() + " tried to " + "create" + " " + aObjClass);
+		StringBuffer userAction = new StringBuffer("The client " + getAddress() + " tried to " + CREATE_ACTION_STRING + " " + aObjClass);
 		if (aParameters.length > 0) {
 			userAction.append(" with the parameters: ");
 		}
@@ -5320,7 +5320,7 @@ public class ClientThreadImpl extends ClientThread_AG implements ServerEventsLis
 	 * @param aParameters is a series of string-string pairs (as name-value). 
 	 */
 	private void logUserRemove(String aObj, Object... aParameters) {
-		logUserRemoveOrChange("remove", aObj, aParameters);
+		logUserRemoveOrChange(REMOVE_ACTION_STRING, aObj, aParameters);
 	}
 
 	/**
@@ -5400,7 +5400,7 @@ public class ClientThreadImpl extends ClientThread_AG implements ServerEventsLis
 	 * @param aParameters is a series of string-string pairs (as name-value). 
 	 */
 	private void logUserRemove(CommKeyClassId aObj, Object... aParameters) {
-		logUserRemoveOrChange("remove", aObj, aParameters);
+		logUserRemoveOrChange(REMOVE_ACTION_STRING, aObj, aParameters);
 	}
 
 	/**
@@ -5409,7 +5409,7 @@ public class ClientThreadImpl extends ClientThread_AG implements ServerEventsLis
 	 * @param aParameters is a series of string-string pairs (as name-value). 
 	 */
 	private void logUserRemoveTree(CommKeyClassId aObj, Object... aParameters) {
-		logUserRemoveOrChange("remove tree", aObj, aParameters);
+		logUserRemoveOrChange(REMOVE_TREE_ACTION_STRING, aObj, aParameters);
 	}
 
 	/**
@@ -5418,7 +5418,7 @@ public class ClientThreadImpl extends ClientThread_AG implements ServerEventsLis
 	 * @param aParameters is a series of string-string pairs (as name-value). 
 	 */
 	private void logUserChange(CommKeyClassId aObj, Object... aParameters) {
-		logUserRemoveOrChange("change", aObj, aParameters);
+		logUserRemoveOrChange(CHANGE_ACTION_STRING, aObj, aParameters);
 	}
 
 	/**
@@ -5427,7 +5427,7 @@ public class ClientThreadImpl extends ClientThread_AG implements ServerEventsLis
 	 * @param aParameters is a series of string-string pairs (as name-value). 
 	 */
 	private void logUserChange(String aObj, Object... aParameters) {
-		logUserRemoveOrChange("change", aObj, aParameters);
+		logUserRemoveOrChange(CHANGE_ACTION_STRING, aObj, aParameters);
 	}
 
 	/**
