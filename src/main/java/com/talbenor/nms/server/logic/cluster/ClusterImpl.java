@@ -3007,7 +3007,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
         {
             // The string is passed to AliasSynchronizer as it stands. This check runs on both
             // paths, but only after discovery has completed.
-            AliasSynchronizer synchronizer = new AliasSynchronizer("Stor");
+            AliasSynchronizer synchronizer = new AliasSynchronizer(ALIAS_PREFIX);
             ErrorAssertingListener.listenTo(synchronizer.sync((GeneralSCSIDeviceImpl)element));
         }
 
@@ -4487,7 +4487,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 				devices.add((GeneralSCSIDeviceImpl) curStor);
 			}
 		}
-		AliasSynchronizer synchronizer = new AliasSynchronizer("Stor");
+		AliasSynchronizer synchronizer = new AliasSynchronizer(ALIAS_PREFIX);
 		ErrorAssertingListener.listenTo(synchronizer.sync(devices));
 		// Alarms are generated for the cluster before its pending alarms are cleared.
 		alarmMgr.generateAlarms(this);
