@@ -1191,7 +1191,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 			return null;
 		}
 		// Use the alias of the authenticating identity if it is known, otherwise "N/A"
-		String identityAlias = "N/A";
+		String identityAlias = NO_VAL;
 		CommKeyClassId identityCommKeyClassId = (CommKeyClassId)aCED.getValue(ParameterCode.ISCSI_SESSION_AUTH_IDENTITY);
 		if (identityCommKeyClassId != null){
 			IdentityImpl identity = (IdentityImpl) getCommKeyRefMap().getRefByCommKeyClassID(identityCommKeyClassId);
