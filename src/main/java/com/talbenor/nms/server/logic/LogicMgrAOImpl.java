@@ -5486,7 +5486,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	private RemoteObject getLogicObjectAndCheckNotNull(String aHash) throws IllegalValueException{
 		RemoteObject retVal = getLogicObject(aHash);
 		if(retVal == null){
-			throw new IllegalValueException("The given object does not exist. The given ID "+aHash);
+			throw new IllegalValueException(OBJ_NOT_EXIST_MSG + " The given ID "+aHash);
 		}
 		return retVal;
 	}
@@ -5615,7 +5615,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	private GeneralLogicObjectImpl getLogicObjectAndCheckNotNull(CommKeyClassId aID) throws IllegalValueException{
 		GeneralLogicObjectImpl retVal = getLogicObject(aID);
 		if(retVal == null){
-			throw new IllegalValueException("The given object does not exist. The given ID "+aID);
+			throw new IllegalValueException(OBJ_NOT_EXIST_MSG + " The given ID "+aID);
 		}
 		return retVal;
 	}
