@@ -240,7 +240,7 @@ public class AliasSynchronizer {
 	 */
 	public <T extends VolumeNodeImpl> SrFuture<Void> sync(T aDevice) {
 
-		theLogger.trace(SrLogCategories.LEGACY, "Enter method sync Parameters: " + aDevice);
+		theLogger.trace(SrLogCategories.LEGACY, AliasSynchronizerMsg.ENTERING + "sync" + AliasSynchronizerMsg.PARAM + aDevice);
 		theLogger.traceEntering("", aDevice);
 
 		syncParamValidate(aDevice);
