@@ -145,7 +145,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
 
     private boolean myIsDiscoverCompleted = false;
 
-    private String myIsNeighborValid = null;
+    private String myInvalidNeighborIp = null;
 
     private Cluster myWatingMovingCluster = null;
 
@@ -2161,19 +2161,19 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
     }
 
     public void setNeighborInvalid(String neighborIp) {
-        this.myIsNeighborValid = neighborIp;
+        this.myInvalidNeighborIp = neighborIp;
     }
 
     /**
-     * myIsNeighborValid holds the IP of the neighbor marked invalid. Null means no neighbor is
+     * myInvalidNeighborIp holds the IP of the neighbor marked invalid. Null means no neighbor is
      * invalid.
      */
     public boolean isNeighborValid() {
-        return myIsNeighborValid == null;
+        return myInvalidNeighborIp == null;
     }
 
     public String getInvalidNeighborIp() {
-        return myIsNeighborValid;
+        return myInvalidNeighborIp;
     }
 
     public Boolean isFailoverEnable() {
