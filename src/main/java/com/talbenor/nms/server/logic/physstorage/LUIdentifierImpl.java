@@ -64,10 +64,10 @@ public class LUIdentifierImpl extends SynchronizeableImpl implements LUIdentifie
 	theParameterCodeFlagsMap = Collections.unmodifiableMap(tmpMap);
     }
 
-    public LUIdentifierImpl(ClusterImpl r, ConfigElementData aCED)
+    public LUIdentifierImpl(ClusterImpl cluster, ConfigElementData aCED)
 	    throws RemoteException, IllegalValueException,
 	    InvalidElementException {
-	super(r, ClassID.LU_IDENTIFIER, aCED);
+	super(cluster, ClassID.LU_IDENTIFIER, aCED);
 	validateAndInit(aCED, theParameterCodeFlagsMap);
     }
 
