@@ -332,9 +332,8 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
       if (entityName != null) {
          final PhysStorTransportTypeConstant type = this.getTransportTypeConstant(vSwitch);
          if (type.equals(PhysStorTransportTypeConstant.PHYS_STOR_TRANS_TYPE_SPI)) {
-            // Byte offset 3 is PSCSI_PORT_INDEX_IN_OCTET_STRING, and offset 7 in getPSCSIBus is
-            // PSCSI_BUS_INDEX_IN_OCTET_STRING. Both are read only for SPI transport.
-            return entityName.getByteAt(3);
+            // The port byte, like the bus byte in getPSCSIBus, is read only for SPI transport.
+            return entityName.getByteAt(PSCSI_PORT_INDEX_IN_OCTET_STRING);
          }
       }
       // -1 means there is no entity name or the transport is not SPI.
@@ -350,7 +349,7 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
       if (entityName != null) {
          final PhysStorTransportTypeConstant type = this.getTransportTypeConstant(vSwitch);
          if (type.equals(PhysStorTransportTypeConstant.PHYS_STOR_TRANS_TYPE_SPI)) {
-            return entityName.getByteAt(7);
+            return entityName.getByteAt(PSCSI_BUS_INDEX_IN_OCTET_STRING);
          }
       }
       return -1;
