@@ -2,6 +2,7 @@ package com.talbenor.nms.server.logic.physstorage;
 
 import com.talbenor.nms.server.logic.ErrorMessage;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
+import com.talbenor.nms.server.logic.scsi.SCSIDeviceImpl;
 import com.talbenor.nms.server.logic.target.TargetList;
 import com.talbenor.nms.server.util.types.SrEntityNameFormat;
 import com.talbenor.nms.server.util.types.constants.PhysicalStorageTypeConstant;
@@ -46,9 +47,9 @@ public class GeneralISCSIDeviceValidator extends GeneralSCSIDeviceValidator
 		}
 		// Names longer than 223 characters are rejected; the same limit is put into the error
 		// message.
-		if (entityName.length() > 223)
+		if (entityName.length() > SCSIDeviceImpl.MAX_WWWI_LEN)
 		{
-			setErrorMsg(ErrorMessage.TARGET_WWWI_TOO_LONG.getMessage(String.valueOf(223)));
+			setErrorMsg(ErrorMessage.TARGET_WWWI_TOO_LONG.getMessage(String.valueOf(SCSIDeviceImpl.MAX_WWWI_LEN)));
 			return false;
 		}		
 		// The name must not already belong to a target known to the cluster's target list manager.

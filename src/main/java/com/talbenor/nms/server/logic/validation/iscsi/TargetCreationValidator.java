@@ -5,6 +5,7 @@ import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.ErrorMessage;
 import com.talbenor.nms.server.logic.SystemRootImpl;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
+import com.talbenor.nms.server.logic.scsi.SCSIDeviceImpl;
 import com.talbenor.nms.server.logic.validation.CreationValidator;
 import com.talbenor.nms.server.logic.vswitch.VSwitchImpl;
 import com.talbenor.nms.server.util.ClassID;
@@ -107,9 +108,9 @@ public class TargetCreationValidator extends CreationValidator {
 			
 			// The 223-character limit is checked only after uniqueness, so a long name that is
 			// also a duplicate gets the duplicate message.
-			if(name.length() > 223){
+			if(name.length() > SCSIDeviceImpl.MAX_WWWI_LEN){
 				return ErrorMessage.TARGET_WWWI_TOO_LONG
-					.getMessage(Integer.toString(223));
+					.getMessage(Integer.toString(SCSIDeviceImpl.MAX_WWWI_LEN));
 			}
 				
 			return null;
