@@ -615,8 +615,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 
 		ConfigElementData element = new ConfigElementData(ClassID.CHAP_CREDENTIALS);
 
-		// Worked values: RADIUS disabled sends 1, RADIUS enabled sends 2.
-		int radiusEn = 1;
+		int radiusEn = CHAPCredentialsImpl.RADIUS_DISABLED;
 		// A null or empty user name or password is left out of the element rather than sent as an
 		// empty string.
 		if (userName != null && !userName.equals(""))
@@ -631,7 +630,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 		}
 		if (isRadiusEnabled)
 		{
-			radiusEn = 2;
+			radiusEn = CHAPCredentialsImpl.RADIUS_ENABLED;
 			// With RADIUS enabled the password is dropped even when one was given.
 			element.removeParameter(ParameterCode.CHAP_CREDENTIALS_PASSWORD);
 		}
