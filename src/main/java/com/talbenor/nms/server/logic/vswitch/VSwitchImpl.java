@@ -9,6 +9,7 @@ import com.talbenor.nms.server.alarm.AlarmSeverity;
 import com.talbenor.nms.server.alarm.vswitch.VSwitchAlarmGenerator;
 import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.snmp.SnmpVersion;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.BasicLogicObjectImpl;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.DataMgrAdapter;
@@ -1635,7 +1636,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
             myIsConnected = connected;
 
             if (getCluster() != null) {
-                AlarmMgrImpl.getInstance().generateAlarms(getCluster(), 2, this, this);
+                AlarmMgrImpl.getInstance().generateAlarms(getCluster(), SrEvent.CHANGE_ELEMENT_EVENT, this, this);
             }
 
             // After discovery completes, a reconnect, or a cluster that is under takeover,
