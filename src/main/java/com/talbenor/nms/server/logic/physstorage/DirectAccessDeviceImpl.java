@@ -516,7 +516,7 @@ public class DirectAccessDeviceImpl extends GeneralSCSIDeviceImpl implements
 		Integer allocable = (Integer) getValueOf(getActiveVswitch(),
 				ParameterCode.DIRECT_ACCESS_DEVICE_ALLOCABLE);
 		if (allocable != null)
-			return Boolean.valueOf(allocable.intValue() == 1);
+			return Boolean.valueOf(allocable.intValue() == SrBoolean.TRUE);
 		return null;
 	}
 

@@ -144,7 +144,7 @@ public class ManagerImpl extends TableRowImpl implements Manager
 	public Boolean isTrapEnable(){
 		// Trap enable is stored as an integer. Only 1 means enabled; any other value means
 		// disabled.
-		boolean result = ((Integer)getValueOf(getParentVSwitch(),ParameterCode.MANAGER_TRAP_ENABLE)).intValue() == 1;
+		boolean result = ((Integer)getValueOf(getParentVSwitch(),ParameterCode.MANAGER_TRAP_ENABLE)).intValue() == SrBoolean.TRUE;
 		return new Boolean(result);
 	}
 	

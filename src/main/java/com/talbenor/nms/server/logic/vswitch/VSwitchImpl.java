@@ -563,14 +563,14 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         if (failover != null) {
             // The flag is sent as an integer: true becomes 1 and false becomes 2. isFailoverEnable
             // reads back only 1 as true.
-            int failoverValue = (failover) ? 1 : 2;
+            int failoverValue = (failover) ? SrBoolean.TRUE : SrBoolean.FALSE;
             parameterList.put(ClientParameterCode.FAILOVER_ENABLE, new SrInteger((failoverValue)));
         }
 
         Boolean reportLUNDiscovery = (Boolean) parameterList.get(ClientParameterCode.VSWITCH_REPORT_LUN_DISCOVERY);
         if (reportLUNDiscovery != null) {
             // The same 1/2 integer encoding as failover.
-            int reportLUNs = (reportLUNDiscovery) ? 1 : 2;
+            int reportLUNs = (reportLUNDiscovery) ? SrBoolean.TRUE : SrBoolean.FALSE;
             parameterList.put(ClientParameterCode.VSWITCH_REPORT_LUN_DISCOVERY, new SrInteger((reportLUNs)));
         }
 
@@ -2182,7 +2182,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         if (value != null) {
             // Only 1 reads as enabled, matching the 1/2 encoding written by isValid. Null means
             // the value was never read.
-            return (value.intValue() == 1) ? Boolean.TRUE : Boolean.FALSE;
+            return (value.intValue() == SrBoolean.TRUE) ? Boolean.TRUE : Boolean.FALSE;
         }
         return null;
     }
@@ -2197,7 +2197,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         Object value = getValueOf(this, ParameterCode.VSWITCH_REPORT_LUN_DISCOVERY);
         // A value read from the switch is a Boolean; one set through isValid is the 1/2 integer.
         if (value instanceof Integer) {
-            return (((Integer) value).intValue() == 1) ? Boolean.TRUE : Boolean.FALSE;
+            return (((Integer) value).intValue() == SrBoolean.TRUE) ? Boolean.TRUE : Boolean.FALSE;
         }
         return (Boolean) value;
     }
