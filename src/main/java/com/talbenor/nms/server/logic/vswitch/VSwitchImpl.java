@@ -1325,8 +1325,8 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
                     .addParameter(new Parameter(ParameterCode.NEIGHBOR_RETRIES, new SrInteger(neighbor
                             .getNumberOfRetries())));
             // The timeout is stored as a long and narrowed to int for the neighbor entry.
-            element.addParameter(new Parameter(ParameterCode.NEIGHBOR_TIMEOUT, new SrInteger(new Long(neighbor
-                    .getTimeout()).intValue())));
+            element.addParameter(new Parameter(ParameterCode.NEIGHBOR_TIMEOUT, new SrInteger((int) neighbor
+                    .getTimeout())));
             element.addParameter(new Parameter(ParameterCode.VSWITCH_ID, getCommKeyClassId()));
             return element;
         } catch (RemoteException e) {
