@@ -461,38 +461,32 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
 
    protected String canBeDeleted() {
       final VSwitchImpl[] vSwitches = this.getConnectedVSwitches();
-      Label_0290: {
-         // With no connected vswitches the state checks are skipped, and only the parent volume
-         // and the inherited checks apply.
-         if (vSwitches != null && vSwitches.length > 0) {
-            final VSwitchImpl vswitch1 = vSwitches[0];
-            final boolean isMissingInVSwitch1 = this.isMissing(vswitch1);
-            final boolean isInvalidInVSwitch1 = this.isInvalid(vswitch1);
-            final boolean isConfiguredInVSwitch1 = this.isProvisioned(vswitch1);
-            if (vSwitches.length <= 1) {
-               // With exactly one connected vswitch, removal is refused unless the device is
-               // missing, invalid or provisioned on it.
-               if (!isMissingInVSwitch1 && !isInvalidInVSwitch1 && !isConfiguredInVSwitch1) {
-                  return new StringBuilder().append("You cannot remove ").append(this.getClassId()).append(" ").append(this.getAlias()).append(", because it is not missing or invalid or provisioned. ").append("Storage discovery may resolve this issue.").toString();
-               }
-               break Label_0290;
+      // With no connected vswitches the state checks are skipped, and only the parent volume
+      // and the inherited checks apply.
+      if (vSwitches != null && vSwitches.length > 0) {
+         final VSwitchImpl vswitch1 = vSwitches[0];
+         final boolean isMissingInVSwitch1 = this.isMissing(vswitch1);
+         final boolean isInvalidInVSwitch1 = this.isInvalid(vswitch1);
+         final boolean isConfiguredInVSwitch1 = this.isProvisioned(vswitch1);
+         if (vSwitches.length <= 1) {
+            // With exactly one connected vswitch, removal is refused unless the device is
+            // missing, invalid or provisioned on it.
+            if (!isMissingInVSwitch1 && !isInvalidInVSwitch1 && !isConfiguredInVSwitch1) {
+               return "You cannot remove " + this.getClassId() + " " + this.getAlias() + ", because it is not missing or invalid or provisioned. Storage discovery may resolve this issue.";
             }
-            else {
-               final VSwitchImpl vswitch2 = vSwitches[1];
-               final boolean isMissingInVSwitch2 = this.isMissing(vswitch2);
-               final boolean isInvalidInVSwitch2 = this.isInvalid(vswitch2);
-               final boolean isConfiguredInVSwitch2 = this.isProvisioned(vswitch2);
-               // Removable when both vswitches report the device as missing, invalid or provisioned
-               if ((isMissingInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isInvalidInVSwitch2) || (isConfiguredInVSwitch1 && isConfiguredInVSwitch2)) {
-                  break Label_0290;
-               }
-               // Together with the check above, the rule for two vswitches is that each of the
-               // first two must be missing, invalid or provisioned, in any mix. Any further
-               // connected vswitches are not consulted.
-               if ((isMissingInVSwitch1 && isInvalidInVSwitch2) || (isMissingInVSwitch1 && isConfiguredInVSwitch2) || (isInvalidInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isConfiguredInVSwitch2) || (isConfiguredInVSwitch1 && isMissingInVSwitch2) || (isConfiguredInVSwitch1 && isInvalidInVSwitch2)) {
-                  break Label_0290;
-               }
-               return new StringBuilder().append("You cannot remove ").append(this.getClassId()).append(" ").append(this.getAlias()).append(", because it is not missing or invalid or provisioned. ").append("Storage discovery may resolve this issue.").toString();
+         }
+         else {
+            final VSwitchImpl vswitch2 = vSwitches[1];
+            final boolean isMissingInVSwitch2 = this.isMissing(vswitch2);
+            final boolean isInvalidInVSwitch2 = this.isInvalid(vswitch2);
+            final boolean isConfiguredInVSwitch2 = this.isProvisioned(vswitch2);
+            // Removable when both vswitches report the device as missing, invalid or provisioned
+            if (!((isMissingInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isInvalidInVSwitch2) || (isConfiguredInVSwitch1 && isConfiguredInVSwitch2))
+                  // Together with the check above, the rule for two vswitches is that each of the
+                  // first two must be missing, invalid or provisioned, in any mix. Any further
+                  // connected vswitches are not consulted.
+                  && !((isMissingInVSwitch1 && isInvalidInVSwitch2) || (isMissingInVSwitch1 && isConfiguredInVSwitch2) || (isInvalidInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isConfiguredInVSwitch2) || (isConfiguredInVSwitch1 && isMissingInVSwitch2) || (isConfiguredInVSwitch1 && isInvalidInVSwitch2))) {
+               return "You cannot remove " + this.getClassId() + " " + this.getAlias() + ", because it is not missing or invalid or provisioned. Storage discovery may resolve this issue.";
             }
          }
       }
