@@ -27,9 +27,8 @@ public class ConcatVolumeCreationValidator extends VolumeCreationValidator {
         
         ArrayList<ElementValidation> validations = new ArrayList<ElementValidation>();
 
-        // Requires at least two children. -1 is passed in the position the mirror validator uses
-        // for its maximum.
-        validations.add(new ChildrenCountValidation(aCed, -1, MIN_CHILD_COUNT));
+        // Requires at least two children and sets no maximum.
+        validations.add(new ChildrenCountValidation(aCed, ChildrenCountValidation.NO_LIMIT, MIN_CHILD_COUNT));
 
         return executeValidations(validations);
     }
