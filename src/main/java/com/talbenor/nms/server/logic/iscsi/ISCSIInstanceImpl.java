@@ -22,17 +22,17 @@ import java.util.Map;
 public class ISCSIInstanceImpl extends TableRowImpl implements ISCSIInstance {
 
     /**
-	 * @param cm
+	 * @param cluster
 	 * @param classId
 	 * @param element
 	 * @throws RemoteException
 	 * @throws IllegalValueException
 	 * @throws InvalidElementException
 	 */
-	public ISCSIInstanceImpl(ClusterImpl cm, ClassID classId, ConfigElementData element) throws RemoteException,
+	public ISCSIInstanceImpl(ClusterImpl cluster, ClassID classId, ConfigElementData element) throws RemoteException,
 			IllegalValueException, InvalidElementException {
 		
-		super(cm, classId, element);
+		super(cluster, classId, element);
 
 		// Validation runs after super has set up the row, using the shared flags map.
 		this.validateAndInit(element, ISCSIInstanceImpl.theParameterCodeFlagsMap);
