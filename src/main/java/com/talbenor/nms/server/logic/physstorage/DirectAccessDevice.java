@@ -17,9 +17,9 @@ public interface DirectAccessDevice extends GeneralSCSIDevice
 	/**
 	 * Creation is asynchronous: each overload returns an SrFuture rather than the created device.
 	 */
-	public SrFuture<Void> createSubDirectAccessDevice(String arg1, BigInteger arg2) throws RemoteException, IllegalValueException;
-	public SrFuture<Void> createSubDirectAccessDevice(String arg1, BigInteger arg2, BigInteger arg3) throws RemoteException, IllegalValueException;
-	public SrFuture<Void> createSubDirectAccessDevice(String arg1) throws RemoteException, IllegalValueException;
+	public SrFuture<Void> createSubDirectAccessDevice(String alias, BigInteger size) throws RemoteException, IllegalValueException;
+	public SrFuture<Void> createSubDirectAccessDevice(String alias, BigInteger startAddr, BigInteger size) throws RemoteException, IllegalValueException;
+	public SrFuture<Void> createSubDirectAccessDevice(String alias) throws RemoteException, IllegalValueException;
 	public Boolean isWriteCacheEnabled() throws RemoteException;
 	public Boolean isWriteProtected() throws RemoteException;
 	public Boolean isAllocable() throws RemoteException;
