@@ -57,9 +57,9 @@ public class VSwitchImplTest extends TestCase
 	
 	private XmlDBConnection	myXmlConnection				= new XmlDBConnection();
     
-    public VSwitchImplTest(String arg0)
+    public VSwitchImplTest(String name)
     {
-        super(arg0);
+        super(name);
         
         if(myTestUtils == null)
         {
