@@ -250,7 +250,7 @@ public class AclEntryImpl
       }
       else
       {
-         return 2;
+         return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
       }
    }
 
@@ -265,7 +265,7 @@ public class AclEntryImpl
                cluster.getOtherVSwitches(getVSwitches()));
          setSynchronizingMode(true);
       }
-      return 2;
+      return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
    }
 
    protected String isValid(HashMap parameterList)

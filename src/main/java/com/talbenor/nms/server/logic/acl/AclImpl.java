@@ -942,7 +942,7 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 		if (this.isSynchronizePending()) {
 			
             theLogger.trace(SrLogCategories.LEGACY,"Already synchronizing ",getClassId()," ",this.toString());
-			return 1;
+			return SYNC_STATUS_ALREADY_SYNCHING;
 		}
 		
         theLogger.trace(SrLogCategories.LEGACY, "Start to synchronize ", getClassId(), " ", this.toString());
@@ -1045,14 +1045,14 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 	  
 		String msg = canBeSynchronized();
 		if (msg != null) {
-			return 2;
+			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		}
 
         theLogger.info(SrLogCategories.LEGACY, "Sync Me for ACL ", this.toString());
         
 		synchronizeACLEntries();
 		
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 	@Override

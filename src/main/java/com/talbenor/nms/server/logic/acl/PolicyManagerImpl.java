@@ -6,6 +6,7 @@ import com.talbenor.nms.server.RemoteObjectImpl;
 import com.talbenor.nms.server.logic.IllegalValueException;
 import com.talbenor.nms.server.logic.InvalidElementException;
 import com.talbenor.nms.server.logic.LogicMgrAOImpl;
+import com.talbenor.nms.server.logic.SynchronizeableImpl;
 import com.talbenor.nms.server.logic.identity.IdentityImpl;
 import com.talbenor.nms.server.logic.target.Target;
 import com.talbenor.nms.server.logic.target.TargetImpl;
@@ -189,6 +190,6 @@ public class PolicyManagerImpl extends RemoteObjectImpl implements PolicyManager
         if (acl != null)
             return acl.synchronize();
         else
-            return 0;
+            return SynchronizeableImpl.SYNC_STATUS_END_OK;
     }
 }

@@ -84,7 +84,7 @@ public class CHAPCredentialsImpl extends CredentialsImpl implements CHAPCredenti
             ErrorAssertingListener.listenTo(getIdentityParent().createCHAPCredentials(getUserName(), getPassword(), isRadiusEnabled(), cluster.getOtherVSwitches(getVSwitches())));
             setSynchronizingMode(true);
         }
-        return 2;
+        return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
     }
 
     /**

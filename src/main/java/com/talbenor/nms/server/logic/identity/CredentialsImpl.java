@@ -134,7 +134,7 @@ public abstract class CredentialsImpl extends SynchronizeableImpl implements Cre
 
             return synchronizeMe();
         } else {
-            return 0;
+            return SYNC_STATUS_END_OK;
         }
 
     }

@@ -761,7 +761,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 			if ((isOfLocalTarget() && getDescription().equals("#forTarget#")) || isOfRemoteTarget() || isOfLocalInitiator() ||
 					isInSynchronizingMode())
 			{
-				return 0;
+				return SYNC_STATUS_END_OK;
 			}
 			theLogger.trace(SrLogCategories.LEGACY, "Synchronizing: creating Identity on other ", VSwitchImpl.VSWITCH_DISPLAY_STRING, ".");
 			ErrorAssertingListener
@@ -769,7 +769,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 			// Set after the create request is sent, so a repeated call while the identity is being
 			// created sends nothing.
 			setSynchronizingMode(true);
-			return 2;
+			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		}
 		// Returns 2 if at least one name or credential was sent, 0 if nothing was sent.
 		return synchronizeNamesAndCredentials();
@@ -825,7 +825,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 				}
 			}
 		}
-		return (syncWasSent ? 2 : 0);
+		return (syncWasSent ? SYNC_STATUS_WAITING_TO_SNMP_COMPLETION : SYNC_STATUS_END_OK);
 	}
 
 	@Override

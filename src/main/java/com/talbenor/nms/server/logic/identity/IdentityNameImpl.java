@@ -105,7 +105,7 @@ public class IdentityNameImpl extends SynchronizeableImpl  implements IdentityNa
 			synchronizeMe();
 		}
 
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 
@@ -120,7 +120,7 @@ public class IdentityNameImpl extends SynchronizeableImpl  implements IdentityNa
 			ErrorAssertingListener.listenTo(getIdentityParent().synchronizeIdentityName(getName(), cluster.getOtherVSwitches(getVSwitches())));
 			setSynchronizingMode(true);
 		}
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 	/**

@@ -72,7 +72,7 @@ public class SRPCredentialsImpl extends CredentialsImpl implements SRPCredential
     {
         ErrorAssertingListener.listenTo(getIdentityParent().createSRPCredentials(getUserName(), getPassword(), cluster
                 .getOtherVSwitches(getVSwitches())));
-        return 2;
+        return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
     }
 
     /**

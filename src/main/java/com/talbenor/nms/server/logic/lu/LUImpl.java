@@ -512,7 +512,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
 		theLogger.trace(SrLogCategories.LEGACY, "Start Sync of Lu " , this.toString());
 		if (isSynchronizePending()) {
 			theLogger.trace(SrLogCategories.LEGACY, "Already synchronizing " , this.getClassId(), " " , this.toString());
-			return 1;
+			return SYNC_STATUS_ALREADY_SYNCHING;
 		}
 		theLogger.trace(SrLogCategories.LEGACY, "Start to synchronize " , this.getClassId(), " " , this.toString());
 		setSynchronizePending(true);
@@ -521,12 +521,12 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
 			retVal = getVolumeChild().synchronize();
 			theLogger.trace(SrLogCategories.LEGACY, "Sync of Lu ", this.toString(), " Vol ", getVolumeChild().getAlias(), " Vol Sync status " , retVal);
 			switch(retVal) {
-			case 1:
-			case 2:
-				return 2;
-			case 3:
+			case SYNC_STATUS_ALREADY_SYNCHING:
+			case SYNC_STATUS_WAITING_TO_SNMP_COMPLETION:
+				return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
+			case SYNC_STATUS_ERROR:
                 setSynchronizePending(false);
-                return 3;
+                return SYNC_STATUS_ERROR;
 			}
 			
             if (!isNeedToSynchronize()) {
@@ -552,7 +552,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
 	public int synchronizeMe() throws RemoteException, IllegalValueException {
 		String msg = canBeSynchronized();
 		if (msg != null) {
-			return 2;
+			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		} 
 		
 		if (!isInSynchronizingMode()) {
@@ -574,7 +574,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
 			setSynchronizingMode(true);
 		}
 
-		return 2;
+		return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 	}
 
 	/**

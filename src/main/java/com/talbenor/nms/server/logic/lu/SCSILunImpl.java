@@ -179,7 +179,7 @@ public class SCSILunImpl extends SynchronizeableImpl implements SCSILun {
 	@Override
 	protected int synchronizeMe() throws RemoteException, IllegalValueException {
 		// This element has no synchronisation work and always reports 0.
-		return 0;
+		return SYNC_STATUS_END_OK;
 	}
 	
 

@@ -1069,8 +1069,8 @@ public class DirectAccessDeviceImpl extends GeneralSCSIDeviceImpl implements
 		 * is equal to the state of its worst sub directAccessDevice).
 		 * 
 		 */
-		if (syncRetVal == 1)
-			syncRetVal = 2;
+		if (syncRetVal == SYNC_STATUS_ALREADY_SYNCHING)
+			syncRetVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		return syncRetVal;
 	}
 
@@ -1103,14 +1103,14 @@ public class DirectAccessDeviceImpl extends GeneralSCSIDeviceImpl implements
         		 "Sync of target ", getAlias() , " After Super completion status ", retVal);
         		
         
-		if (retVal == 0) {
+		if (retVal == SYNC_STATUS_END_OK) {
 			retVal = synchronizeSubdisks();
 			switch (retVal) {
-			case 1: // PREPARED_TO_SYNC
-				retVal = 2; // set retVal to NEEDS_TO_SYNC and wait for the
+			case SYNC_STATUS_ALREADY_SYNCHING:
+				retVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION; // wait for the
 				// sub-disks to sync
 				break;
-			case 3:
+			case SYNC_STATUS_ERROR:
 				setSynchronizePending(false); // The subdisks are already
 				// synced, set state to OK_SYNCED
 				break;

@@ -609,7 +609,7 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
       // Returns 2 whether or not a request was sent. Devices that are not provisioned are never
       // recreated.
       if (this.canBeSynchronized() != null) {
-         return 2;
+         return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
       }
       final StorageImpl storage = this.cluster.getStorage();
       // The synchronizing-mode flag ensures the creation request is sent only once per
@@ -619,7 +619,7 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
          ErrorAssertingListener.listenTo(storage.createGeneralPhysStorageDevice(this.getTypeConstant(), this.getAlias(), (SrEntityNameFormat)this.getSrValueOf(ParameterCode.PHYSICAL_STORAGE_ENTITY_NAME), Integer.parseInt(this.getLUN()), this.getTransportType(), this.getSerialNumber(), this.cluster.getOtherVSwitches(this.getVSwitches())));
          this.setSynchronizingMode(true);
       }
-      return 2;
+      return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
    }
 
    protected String canBeSynchronized() throws RemoteException {

@@ -218,7 +218,7 @@ public class LUIdentifierImpl extends SynchronizeableImpl implements LUIdentifie
     @Override
     protected int synchronizeMe() throws RemoteException,
 	    IllegalValueException {
-	return 0;
+	return SYNC_STATUS_END_OK;
     }
 
     @Override

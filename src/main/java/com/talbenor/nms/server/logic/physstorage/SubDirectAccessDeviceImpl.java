@@ -327,7 +327,7 @@ public class SubDirectAccessDeviceImpl extends VolumeNodeImpl implements SubDire
     protected int synchronizeMe() throws RemoteException, IllegalValueException {
         int retVal;
         if (canBeSynchronized() != null) {
-            return 3;
+            return SYNC_STATUS_ERROR;
         }
 
         if (isInSynchronizingMode() == false) {
@@ -339,14 +339,14 @@ public class SubDirectAccessDeviceImpl extends VolumeNodeImpl implements SubDire
                 // Recreates this range on the other vSwitches under the same key. Synchronizing
                 // mode is set after the create request has been sent.
                 ErrorAssertingListener.listenTo(directAccessDeviceParent.createSubDirectAccessDevice(getAlias(), getStartAddress(), getSize(), cluster.getOtherVSwitches(getVSwitches()), this.getCommKeyClassId()));
-                retVal = 2;
+                retVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
                 setSynchronizingMode(true);
             } else {
                 throw new IllegalValueException(validator.getErrorMsg());
             }
         } else {
             // Already in synchronizing mode, so nothing is sent again.
-            retVal = 2;
+            retVal = SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
         }
         return retVal;
     }
@@ -406,10 +406,10 @@ public class SubDirectAccessDeviceImpl extends VolumeNodeImpl implements SubDire
         theLogger.trace(SrLogCategories.LEGACY, "Sync of subDisk ",getAlias());
         // already synchronizing - nothing to do
         if (isSynchronizePending()) {
-            retVal = 1;
+            retVal = SYNC_STATUS_ALREADY_SYNCHING;
             theLogger.trace(SrLogCategories.LEGACY, "Already synchronizing ", getClassId(), " " ,  this.toString());
         } else  if (!isNeedToSynchronize()) {
-            retVal = 0;
+            retVal = SYNC_STATUS_END_OK;
         } else {
             theLogger.trace(SrLogCategories.LEGACY, "Start to synchronize ", getClassId(), " " ,  this.toString());
             setSynchronizePending(true);
@@ -423,8 +423,8 @@ public class SubDirectAccessDeviceImpl extends VolumeNodeImpl implements SubDire
             // The pending flag is cleared for 0, 3 or a rejected range. For 2 it stays set until
             // the sync finishes elsewhere.
             switch (retVal) {
-            case 0 :
-            case 3 :
+            case SYNC_STATUS_END_OK :
+            case SYNC_STATUS_ERROR :
                 setSynchronizePending(false);
                 break;
             }

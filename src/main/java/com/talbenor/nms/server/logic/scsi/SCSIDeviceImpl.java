@@ -54,7 +54,7 @@ public abstract class SCSIDeviceImpl extends SynchronizeableImpl implements SCSI
 	 * effects.
 	 */
 	protected int synchronizeMe() throws RemoteException, IllegalValueException {
-		return 0;
+		return SYNC_STATUS_END_OK;
 	}
 
 	protected String canBeDeleted() {

@@ -82,10 +82,10 @@ public class ISNSServerImpl extends ExternalServerImpl implements ISNSServer
             ErrorAssertingListener.listenTo(cluster.createISNSServer(
                                                        getServerIP(),
                                                        cluster.getOtherVSwitches(getVSwitches())));
-            return 2;
+            return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
         }
 
-        return 0;
+        return SYNC_STATUS_END_OK;
     }
 
     /**

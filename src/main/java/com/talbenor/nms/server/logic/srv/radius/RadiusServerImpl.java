@@ -130,10 +130,10 @@ public class RadiusServerImpl extends ExternalServerImpl implements RadiusServer
                                                          getRadiusServerPort().toString(),
                                                          getRadiusServerKey(),
                                                          cluster.getOtherVSwitches(getVSwitches())));
-            return 2;
+            return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
         }
 
-        return 0;
+        return SYNC_STATUS_END_OK;
     }
 
     protected String canBeDeleted()
