@@ -12,6 +12,7 @@ import com.talbenor.nms.server.logic.SynchronizeEvent;
 import com.talbenor.nms.server.logic.SynchronizeListener;
 import com.talbenor.nms.server.logic.SynchronizeableImpl;
 import com.talbenor.nms.server.logic.cluster.ClusterImpl;
+import com.talbenor.nms.server.logic.identity.IdentitiesList;
 import com.talbenor.nms.server.logic.identity.IdentityImpl;
 import com.talbenor.nms.server.logic.target.TargetImpl;
 import com.talbenor.nms.server.logic.vswitch.VSwitchImpl;
@@ -740,7 +741,7 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 			String identityAlias = anIdentity.getAlias();
 					
 			if (entry.getIdentity() != null && identityAlias.equals(entry.getIdentity().getAlias())) {
-				if (identityAlias.equals("DEF_ALL")) {
+				if (identityAlias.equals(IdentitiesList.DEF_ALL_IDENTITY_ALIAS)) {
 					return (AclEntryImpl)m_aclEntries.get(new Integer(0));
 				} else if (entry.isChangePosition()) {
 					if (entry.getPosition().intValue() == aPosition) {

@@ -68,7 +68,7 @@ public abstract class CredentialsImpl extends SynchronizeableImpl implements Cre
 
          // This needs identityParent, which changeParameterList sets. Identities whose alias
          // starts with "SELF" are never synchronized from here.
-         boolean isLocalInitiatorIdentity = identityParent.getAlias().startsWith("SELF");
+         boolean isLocalInitiatorIdentity = identityParent.getAlias().startsWith(IdentityImpl.INITIATOR_IDENTITY_ALIAS_PREFIX);
          // isValid runs first: it wraps the values that synchronizeMe(HashMap) unwraps.
          ConfigElementData element = validateChangeAndCreateCED(aParameterList);
 

@@ -37,7 +37,7 @@ public class CredentialsValidator extends LogicObjectValidator {
         String msg;
 
         // DEF_ALL alias case
-        if (myIdentity.getAlias().equals("DEF_ALL")) {
+        if (myIdentity.getAlias().equals(IdentitiesList.DEF_ALL_IDENTITY_ALIAS)) {
             setErrorMsg("Cannot execute changes to the Identity DEF_ALL");
             return false;
         }

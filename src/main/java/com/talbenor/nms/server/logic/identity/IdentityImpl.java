@@ -712,7 +712,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 		// kept in step.
 		if (isOfLocalInitiator() ||
 				isOfRemoteTarget() ||
-				(isOfLocalTarget() && getDescription().equals("#forTarget#")))
+				(isOfLocalTarget() && getDescription().equals(IdentitiesList.TARGET_IDENTITY_DESCRIPTION)))
 		{
 			return false;
 		}
@@ -758,7 +758,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 		if (!super.isRedundant())
 		{
 			// No need for Target and Initiator
-			if ((isOfLocalTarget() && getDescription().equals("#forTarget#")) || isOfRemoteTarget() || isOfLocalInitiator() ||
+			if ((isOfLocalTarget() && getDescription().equals(IdentitiesList.TARGET_IDENTITY_DESCRIPTION)) || isOfRemoteTarget() || isOfLocalInitiator() ||
 					isInSynchronizingMode())
 			{
 				return SYNC_STATUS_END_OK;
