@@ -615,8 +615,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 
 		ConfigElementData element = new ConfigElementData(ClassID.CHAP_CREDENTIALS);
 
-		// Worked values: RADIUS disabled sends 1, RADIUS enabled sends 2.
-		int radiusEn = 1;
+		int radiusEn = CHAPCredentialsImpl.RADIUS_DISABLED;
 		// A null or empty user name or password is left out of the element rather than sent as an
 		// empty string.
 		if (userName != null && !userName.equals(""))
@@ -631,7 +630,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 		}
 		if (isRadiusEnabled)
 		{
-			radiusEn = 2;
+			radiusEn = CHAPCredentialsImpl.RADIUS_ENABLED;
 			// With RADIUS enabled the password is dropped even when one was given.
 			element.removeParameter(ParameterCode.CHAP_CREDENTIALS_PASSWORD);
 		}
@@ -713,7 +712,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 		// kept in step.
 		if (isOfLocalInitiator() ||
 				isOfRemoteTarget() ||
-				(isOfLocalTarget() && getDescription().equals("#forTarget#")))
+				(isOfLocalTarget() && getDescription().equals(IdentitiesList.TARGET_IDENTITY_DESCRIPTION)))
 		{
 			return false;
 		}
@@ -759,10 +758,10 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 		if (!super.isRedundant())
 		{
 			// No need for Target and Initiator
-			if ((isOfLocalTarget() && getDescription().equals("#forTarget#")) || isOfRemoteTarget() || isOfLocalInitiator() ||
+			if ((isOfLocalTarget() && getDescription().equals(IdentitiesList.TARGET_IDENTITY_DESCRIPTION)) || isOfRemoteTarget() || isOfLocalInitiator() ||
 					isInSynchronizingMode())
 			{
-				return 0;
+				return SYNC_STATUS_END_OK;
 			}
 			theLogger.trace(SrLogCategories.LEGACY, "Synchronizing: creating Identity on other ", VSwitchImpl.VSWITCH_DISPLAY_STRING, ".");
 			ErrorAssertingListener
@@ -770,7 +769,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 			// Set after the create request is sent, so a repeated call while the identity is being
 			// created sends nothing.
 			setSynchronizingMode(true);
-			return 2;
+			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		}
 		// Returns 2 if at least one name or credential was sent, 0 if nothing was sent.
 		return synchronizeNamesAndCredentials();
@@ -826,7 +825,7 @@ public class IdentityImpl extends SynchronizeableImpl implements Identity
 				}
 			}
 		}
-		return (syncWasSent ? 2 : 0);
+		return (syncWasSent ? SYNC_STATUS_WAITING_TO_SNMP_COMPLETION : SYNC_STATUS_END_OK);
 	}
 
 	@Override

@@ -332,9 +332,8 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
       if (entityName != null) {
          final PhysStorTransportTypeConstant type = this.getTransportTypeConstant(vSwitch);
          if (type.equals(PhysStorTransportTypeConstant.PHYS_STOR_TRANS_TYPE_SPI)) {
-            // Byte offset 3 is PSCSI_PORT_INDEX_IN_OCTET_STRING, and offset 7 in getPSCSIBus is
-            // PSCSI_BUS_INDEX_IN_OCTET_STRING. Both are read only for SPI transport.
-            return entityName.getByteAt(3);
+            // The port byte, like the bus byte in getPSCSIBus, is read only for SPI transport.
+            return entityName.getByteAt(PSCSI_PORT_INDEX_IN_OCTET_STRING);
          }
       }
       // -1 means there is no entity name or the transport is not SPI.
@@ -350,7 +349,7 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
       if (entityName != null) {
          final PhysStorTransportTypeConstant type = this.getTransportTypeConstant(vSwitch);
          if (type.equals(PhysStorTransportTypeConstant.PHYS_STOR_TRANS_TYPE_SPI)) {
-            return entityName.getByteAt(7);
+            return entityName.getByteAt(PSCSI_BUS_INDEX_IN_OCTET_STRING);
          }
       }
       return -1;
@@ -462,38 +461,32 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
 
    protected String canBeDeleted() {
       final VSwitchImpl[] vSwitches = this.getConnectedVSwitches();
-      Label_0290: {
-         // With no connected vswitches the state checks are skipped, and only the parent volume
-         // and the inherited checks apply.
-         if (vSwitches != null && vSwitches.length > 0) {
-            final VSwitchImpl vswitch1 = vSwitches[0];
-            final boolean isMissingInVSwitch1 = this.isMissing(vswitch1);
-            final boolean isInvalidInVSwitch1 = this.isInvalid(vswitch1);
-            final boolean isConfiguredInVSwitch1 = this.isProvisioned(vswitch1);
-            if (vSwitches.length <= 1) {
-               // With exactly one connected vswitch, removal is refused unless the device is
-               // missing, invalid or provisioned on it.
-               if (!isMissingInVSwitch1 && !isInvalidInVSwitch1 && !isConfiguredInVSwitch1) {
-                  return new StringBuilder().append("You cannot remove ").append(this.getClassId()).append(" ").append(this.getAlias()).append(", because it is not missing or invalid or provisioned. ").append("Storage discovery may resolve this issue.").toString();
-               }
-               break Label_0290;
+      // With no connected vswitches the state checks are skipped, and only the parent volume
+      // and the inherited checks apply.
+      if (vSwitches != null && vSwitches.length > 0) {
+         final VSwitchImpl vswitch1 = vSwitches[0];
+         final boolean isMissingInVSwitch1 = this.isMissing(vswitch1);
+         final boolean isInvalidInVSwitch1 = this.isInvalid(vswitch1);
+         final boolean isConfiguredInVSwitch1 = this.isProvisioned(vswitch1);
+         if (vSwitches.length <= 1) {
+            // With exactly one connected vswitch, removal is refused unless the device is
+            // missing, invalid or provisioned on it.
+            if (!isMissingInVSwitch1 && !isInvalidInVSwitch1 && !isConfiguredInVSwitch1) {
+               return "You cannot remove " + this.getClassId() + " " + this.getAlias() + ", because it is not missing or invalid or provisioned. Storage discovery may resolve this issue.";
             }
-            else {
-               final VSwitchImpl vswitch2 = vSwitches[1];
-               final boolean isMissingInVSwitch2 = this.isMissing(vswitch2);
-               final boolean isInvalidInVSwitch2 = this.isInvalid(vswitch2);
-               final boolean isConfiguredInVSwitch2 = this.isProvisioned(vswitch2);
-               // Removable when both vswitches report the device as missing, invalid or provisioned
-               if ((isMissingInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isInvalidInVSwitch2) || (isConfiguredInVSwitch1 && isConfiguredInVSwitch2)) {
-                  break Label_0290;
-               }
-               // Together with the check above, the rule for two vswitches is that each of the
-               // first two must be missing, invalid or provisioned, in any mix. Any further
-               // connected vswitches are not consulted.
-               if ((isMissingInVSwitch1 && isInvalidInVSwitch2) || (isMissingInVSwitch1 && isConfiguredInVSwitch2) || (isInvalidInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isConfiguredInVSwitch2) || (isConfiguredInVSwitch1 && isMissingInVSwitch2) || (isConfiguredInVSwitch1 && isInvalidInVSwitch2)) {
-                  break Label_0290;
-               }
-               return new StringBuilder().append("You cannot remove ").append(this.getClassId()).append(" ").append(this.getAlias()).append(", because it is not missing or invalid or provisioned. ").append("Storage discovery may resolve this issue.").toString();
+         }
+         else {
+            final VSwitchImpl vswitch2 = vSwitches[1];
+            final boolean isMissingInVSwitch2 = this.isMissing(vswitch2);
+            final boolean isInvalidInVSwitch2 = this.isInvalid(vswitch2);
+            final boolean isConfiguredInVSwitch2 = this.isProvisioned(vswitch2);
+            // Removable when both vswitches report the device as missing, invalid or provisioned
+            if (!((isMissingInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isInvalidInVSwitch2) || (isConfiguredInVSwitch1 && isConfiguredInVSwitch2))
+                  // Together with the check above, the rule for two vswitches is that each of the
+                  // first two must be missing, invalid or provisioned, in any mix. Any further
+                  // connected vswitches are not consulted.
+                  && !((isMissingInVSwitch1 && isInvalidInVSwitch2) || (isMissingInVSwitch1 && isConfiguredInVSwitch2) || (isInvalidInVSwitch1 && isMissingInVSwitch2) || (isInvalidInVSwitch1 && isConfiguredInVSwitch2) || (isConfiguredInVSwitch1 && isMissingInVSwitch2) || (isConfiguredInVSwitch1 && isInvalidInVSwitch2))) {
+               return "You cannot remove " + this.getClassId() + " " + this.getAlias() + ", because it is not missing or invalid or provisioned. Storage discovery may resolve this issue.";
             }
          }
       }
@@ -616,7 +609,7 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
       // Returns 2 whether or not a request was sent. Devices that are not provisioned are never
       // recreated.
       if (this.canBeSynchronized() != null) {
-         return 2;
+         return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
       }
       final StorageImpl storage = this.cluster.getStorage();
       // The synchronizing-mode flag ensures the creation request is sent only once per
@@ -626,7 +619,7 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
          ErrorAssertingListener.listenTo(storage.createGeneralPhysStorageDevice(this.getTypeConstant(), this.getAlias(), (SrEntityNameFormat)this.getSrValueOf(ParameterCode.PHYSICAL_STORAGE_ENTITY_NAME), Integer.parseInt(this.getLUN()), this.getTransportType(), this.getSerialNumber(), this.cluster.getOtherVSwitches(this.getVSwitches())));
          this.setSynchronizingMode(true);
       }
-      return 2;
+      return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
    }
 
    protected String canBeSynchronized() throws RemoteException {

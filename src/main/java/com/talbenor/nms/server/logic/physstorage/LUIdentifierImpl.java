@@ -64,10 +64,10 @@ public class LUIdentifierImpl extends SynchronizeableImpl implements LUIdentifie
 	theParameterCodeFlagsMap = Collections.unmodifiableMap(tmpMap);
     }
 
-    public LUIdentifierImpl(ClusterImpl r, ConfigElementData aCED)
+    public LUIdentifierImpl(ClusterImpl cluster, ConfigElementData aCED)
 	    throws RemoteException, IllegalValueException,
 	    InvalidElementException {
-	super(r, ClassID.LU_IDENTIFIER, aCED);
+	super(cluster, ClassID.LU_IDENTIFIER, aCED);
 	validateAndInit(aCED, theParameterCodeFlagsMap);
     }
 
@@ -218,7 +218,7 @@ public class LUIdentifierImpl extends SynchronizeableImpl implements LUIdentifie
     @Override
     protected int synchronizeMe() throws RemoteException,
 	    IllegalValueException {
-	return 0;
+	return SYNC_STATUS_END_OK;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.talbenor.nms.server.alarm.AlarmSeverity;
 import com.talbenor.nms.server.alarm.vswitch.VSwitchAlarmGenerator;
 import com.talbenor.nms.server.comm.exception.SrCommException;
 import com.talbenor.nms.server.comm.snmp.SnmpVersion;
+import com.talbenor.nms.server.event.SrEvent;
 import com.talbenor.nms.server.logic.BasicLogicObjectImpl;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.DataMgrAdapter;
@@ -145,7 +146,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
 
     private boolean myIsDiscoverCompleted = false;
 
-    private String myIsNeighborValid = null;
+    private String myInvalidNeighborIp = null;
 
     private Cluster myWatingMovingCluster = null;
 
@@ -562,14 +563,14 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         if (failover != null) {
             // The flag is sent as an integer: true becomes 1 and false becomes 2. isFailoverEnable
             // reads back only 1 as true.
-            int failoverValue = (failover) ? 1 : 2;
+            int failoverValue = (failover) ? SrBoolean.TRUE : SrBoolean.FALSE;
             parameterList.put(ClientParameterCode.FAILOVER_ENABLE, new SrInteger((failoverValue)));
         }
 
         Boolean reportLUNDiscovery = (Boolean) parameterList.get(ClientParameterCode.VSWITCH_REPORT_LUN_DISCOVERY);
         if (reportLUNDiscovery != null) {
             // The same 1/2 integer encoding as failover.
-            int reportLUNs = (reportLUNDiscovery) ? 1 : 2;
+            int reportLUNs = (reportLUNDiscovery) ? SrBoolean.TRUE : SrBoolean.FALSE;
             parameterList.put(ClientParameterCode.VSWITCH_REPORT_LUN_DISCOVERY, new SrInteger((reportLUNs)));
         }
 
@@ -1324,8 +1325,8 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
                     .addParameter(new Parameter(ParameterCode.NEIGHBOR_RETRIES, new SrInteger(neighbor
                             .getNumberOfRetries())));
             // The timeout is stored as a long and narrowed to int for the neighbor entry.
-            element.addParameter(new Parameter(ParameterCode.NEIGHBOR_TIMEOUT, new SrInteger(new Long(neighbor
-                    .getTimeout()).intValue())));
+            element.addParameter(new Parameter(ParameterCode.NEIGHBOR_TIMEOUT, new SrInteger((int) neighbor
+                    .getTimeout())));
             element.addParameter(new Parameter(ParameterCode.VSWITCH_ID, getCommKeyClassId()));
             return element;
         } catch (RemoteException e) {
@@ -1635,7 +1636,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
             myIsConnected = connected;
 
             if (getCluster() != null) {
-                AlarmMgrImpl.getInstance().generateAlarms(getCluster(), 2, this, this);
+                AlarmMgrImpl.getInstance().generateAlarms(getCluster(), SrEvent.CHANGE_ELEMENT_EVENT, this, this);
             }
 
             // After discovery completes, a reconnect, or a cluster that is under takeover,
@@ -2161,19 +2162,19 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
     }
 
     public void setNeighborInvalid(String neighborIp) {
-        this.myIsNeighborValid = neighborIp;
+        this.myInvalidNeighborIp = neighborIp;
     }
 
     /**
-     * myIsNeighborValid holds the IP of the neighbor marked invalid. Null means no neighbor is
+     * myInvalidNeighborIp holds the IP of the neighbor marked invalid. Null means no neighbor is
      * invalid.
      */
     public boolean isNeighborValid() {
-        return myIsNeighborValid == null;
+        return myInvalidNeighborIp == null;
     }
 
     public String getInvalidNeighborIp() {
-        return myIsNeighborValid;
+        return myInvalidNeighborIp;
     }
 
     public Boolean isFailoverEnable() {
@@ -2181,7 +2182,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         if (value != null) {
             // Only 1 reads as enabled, matching the 1/2 encoding written by isValid. Null means
             // the value was never read.
-            return (value.intValue() == 1) ? Boolean.TRUE : Boolean.FALSE;
+            return (value.intValue() == SrBoolean.TRUE) ? Boolean.TRUE : Boolean.FALSE;
         }
         return null;
     }
@@ -2196,7 +2197,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
         Object value = getValueOf(this, ParameterCode.VSWITCH_REPORT_LUN_DISCOVERY);
         // A value read from the switch is a Boolean; one set through isValid is the 1/2 integer.
         if (value instanceof Integer) {
-            return (((Integer) value).intValue() == 1) ? Boolean.TRUE : Boolean.FALSE;
+            return (((Integer) value).intValue() == SrBoolean.TRUE) ? Boolean.TRUE : Boolean.FALSE;
         }
         return (Boolean) value;
     }
