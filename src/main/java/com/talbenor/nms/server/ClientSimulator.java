@@ -114,7 +114,7 @@ implements ElementListener
 
             // The casts need the first site and its first cluster to be implementation objects.
             // The event is built with no async pair.
-            ClusterImpl cl1 = (ClusterImpl)((SiteImpl)systemRoot.getSites().get(0)).getClusters().get(0);
+            ClusterImpl cl1 = ((SiteImpl)systemRoot.getSites().get(0)).getClusters().get(0);
             DRClusterAsyncPairImpl pair1 = null;
             DRBlockingEvent drEvent = new DRBlockingEvent(cl1, pair1, SrEvent.CREATE_ELEMENT_EVENT);
             ((DRListener)drRoot).invokeDREventAndWait(drEvent);

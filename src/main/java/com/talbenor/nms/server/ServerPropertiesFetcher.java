@@ -121,8 +121,7 @@ public class ServerPropertiesFetcher {
 	 */
 	public static boolean isHistoryAlarmsEnabled() {
 		if (myHistoryAlarmsEnableCache == null) {
-			myHistoryAlarmsEnableCache = Boolean.valueOf(TRUE_PROPERTY_VALUE.equalsIgnoreCase((String)
-					getServerPropertyValue(HISTORY_ALARMS_ENABLE, TRUE_PROPERTY_VALUE, DEFAULT_PROPERTIES_FILE_DIR)));
+			myHistoryAlarmsEnableCache = Boolean.valueOf(TRUE_PROPERTY_VALUE.equalsIgnoreCase(getServerPropertyValue(HISTORY_ALARMS_ENABLE, TRUE_PROPERTY_VALUE, DEFAULT_PROPERTIES_FILE_DIR)));
 		}
 		return myHistoryAlarmsEnableCache.booleanValue();
 	}
@@ -132,8 +131,7 @@ public class ServerPropertiesFetcher {
      */
     public static boolean isRemoveTargetEnabled() {
         if(myRemoveTargetEnableCache == null){
-            myRemoveTargetEnableCache = Boolean.valueOf(TRUE_PROPERTY_VALUE.equalsIgnoreCase( (String)
-                    getServerPropertyValue(REMOVE_TARGET_ENABLE, TRUE_PROPERTY_VALUE, DEFAULT_PROPERTIES_FILE_DIR)));
+            myRemoveTargetEnableCache = Boolean.valueOf(TRUE_PROPERTY_VALUE.equalsIgnoreCase( getServerPropertyValue(REMOVE_TARGET_ENABLE, TRUE_PROPERTY_VALUE, DEFAULT_PROPERTIES_FILE_DIR)));
         }
         return myRemoveTargetEnableCache.booleanValue();
     }
@@ -143,8 +141,7 @@ public class ServerPropertiesFetcher {
      */
     public static boolean isLogicUpdateFutureEnabled() {
         if(myLogicUpdateFutureEnableCache == null){
-            myLogicUpdateFutureEnableCache = Boolean.valueOf(TRUE_PROPERTY_VALUE.equalsIgnoreCase( (String)
-                    getServerPropertyValue(LOGIC_UPDATE_FUTURE_ENABLE,null, DEFAULT_PROPERTIES_FILE_DIR)));
+            myLogicUpdateFutureEnableCache = Boolean.valueOf(TRUE_PROPERTY_VALUE.equalsIgnoreCase( getServerPropertyValue(LOGIC_UPDATE_FUTURE_ENABLE,null, DEFAULT_PROPERTIES_FILE_DIR)));
         }
         return myLogicUpdateFutureEnableCache.booleanValue();
     }

@@ -335,7 +335,7 @@ public class AlarmHistoryFileMgr
 
         for (int i = 0; i < historyFileNames.size(); i++)
         {
-            historyFileIndices[i] = getFileIndexOf((String) historyFileNames.get(i));
+            historyFileIndices[i] = getFileIndexOf(historyFileNames.get(i));
         }
 
         // sort in ascending order

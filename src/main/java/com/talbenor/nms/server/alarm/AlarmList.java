@@ -542,7 +542,7 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 			// seek the list for alarms that were generated on the given VSwitch
 			while (iter.hasNext())
 			{
-				alarm = (Alarm) iter.next();
+				alarm = iter.next();
 
 				// if the actual Vswitch is not null and is equal to the given VSwitch
 				// Or if both the given VSwitch and the alarm's VSwitch are null
@@ -575,7 +575,7 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 		
 		while(iter.hasNext())
 		{
-			GeneralLogicObject key = (GeneralLogicObject)iter.next();			
+			GeneralLogicObject key = iter.next();			
 			List<Alarm> alarms = iterList.get(key);
 			if (alarms != null) 
 			{

@@ -1038,7 +1038,7 @@ public abstract class GeneralAlarmMgrImpl
         else if (classId.equals(ClassID.ACL_ENTRY))
         {
             AclImpl acl = (AclImpl)((AclEntry) source).getAclParent();
-            TargetImpl target = (TargetImpl)acl.getTargetParent();
+            TargetImpl target = acl.getTargetParent();
             // refresh first ACL alarms and after that Target alarms.
             if (!target.isDeletionProcessStarted())
             {

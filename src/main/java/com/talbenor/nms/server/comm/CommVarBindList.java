@@ -173,11 +173,11 @@ public class CommVarBindList extends Vector<CommVarBind>
 		// The first binding whose key has a non-null, equal parameter code wins.
 		for(CommVarBind varBind : this)
 		{
-			ParameterCode currentCode = ((CommVarBind)varBind).getVarBindKey().getParameterCode();
+			ParameterCode currentCode = varBind.getVarBindKey().getParameterCode();
 			if(currentCode != null &&
 					currentCode.equals(keyParameterCode))
 			{
-				return (SrType)((CommVarBind)varBind).getValue();
+				return varBind.getValue();
 			}
 		}
 		return null;
@@ -195,11 +195,11 @@ public class CommVarBindList extends Vector<CommVarBind>
 		// match.
 		for(CommVarBind varBind : this)
 		{
-			ParameterCode currentCode = ((CommVarBind)varBind).getVarBindKey().getParameterCode();
+			ParameterCode currentCode = varBind.getVarBindKey().getParameterCode();
 			if(currentCode != null &&
 					currentCode.equals(keyParameterCode))
 			{
-				((CommVarBind)varBind).setValue(value);
+				varBind.setValue(value);
 				break;
 			}
 		}

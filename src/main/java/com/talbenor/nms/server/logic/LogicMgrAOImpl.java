@@ -819,7 +819,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
         GeneralLogicObject curObj = getLogicObjectAndCheckNotNull(aObject);
         // aFuture is left pending here. It is completed only after dmFuture finishes and the
         // listener calls deleteElementFinished with both futures.
-        SrFuture<Void> dmFuture = ((GeneralLogicObject)curObj).deleteElement();
+        SrFuture<Void> dmFuture = curObj.deleteElement();
     
         Runnable toRun = new Runnable()
         {
@@ -875,7 +875,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
     protected void __changeElement(final SrFuture<Void> aFuture, CommKeyClassId aObject, ClientParameterCode aCode, Object aValue) throws Exception
     {
         GeneralLogicObject curObj = getLogicObjectAndCheckNotNull(aObject);
-        SrFuture<Void> dmFuture = ((GeneralLogicObject)curObj).changeElement(aCode, aValue);
+        SrFuture<Void> dmFuture = curObj.changeElement(aCode, aValue);
 
         Runnable toRun = new Runnable()
         {
@@ -893,7 +893,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
     protected void __changeElement(final SrFuture<Void> aFuture, CommKeyClassId aObject, HashMap aParameterList) throws Exception
     {
         GeneralLogicObject curObj = getLogicObjectAndCheckNotNull(aObject);
-        SrFuture<Void> dmFuture = ((GeneralLogicObject)curObj).changeElement(aParameterList);
+        SrFuture<Void> dmFuture = curObj.changeElement(aParameterList);
 
         Runnable toRun = new Runnable()
         {
@@ -4997,7 +4997,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 				        		CommKeyClassId vSwitchId = (CommKeyClassId)ced.getValue(ParameterCode.VSWITCH_ID);
 				        		if (vSwitchId == null && ced.getClassId().equals(ClassID.VSWITCH)) {
 				        			// A VSwitch element without a VSwitch id is identified by its own id
-				        			vSwitchId = (CommKeyClassId)ced.getCommKeyClassId();
+				        			vSwitchId = ced.getCommKeyClassId();
 				        		}
 				        		// Lookup order is the VSWITCH_ID parameter, then the element's own
 				        		// id for VSWITCH elements, then the first SNMP agent index.
@@ -5073,13 +5073,13 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 		switch (aEvent.getErrorType()) {
 			case ErrorEvent.SNMP_TIMEOUT: handleSnmpTimeoutError((SnmpErrorEvent)aEvent); break;
 			case ErrorEvent.SNMP_ERROR: handleSnmpError((SnmpErrorEvent)aEvent); break;
-			case ErrorEvent.CONFIGURATION_ERROR: handleConfigurationError((ErrorEvent)aEvent); break;
-			case ErrorEvent.FATAL_CONFIGURATION_ERROR: handleFatalConfigurationError((ErrorEvent)aEvent); break;
+			case ErrorEvent.CONFIGURATION_ERROR: handleConfigurationError(aEvent); break;
+			case ErrorEvent.FATAL_CONFIGURATION_ERROR: handleFatalConfigurationError(aEvent); break;
 		}
 	}
 	
 	private void handleConfigurationError(ErrorEvent aEvent) throws InvalidElementException , RemoteException {
-		CommKeyClassId relevantVSwitchCommKeyClassId = (CommKeyClassId)aEvent.getVSwitchData();
+		CommKeyClassId relevantVSwitchCommKeyClassId = aEvent.getVSwitchData();
 		CommKeyClassId clusterId = VSwitchClusterMap.getInstance().getClusterId(relevantVSwitchCommKeyClassId);
 		ClusterImpl cluster = (ClusterImpl) getVSwitchGroupByCommKeyClassId(clusterId);
 		if (cluster != null) {
@@ -5091,7 +5091,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	}
 	
 	private void handleFatalConfigurationError(ErrorEvent aEvent) throws InvalidElementException , RemoteException {
-		CommKeyClassId relevantVSwitchCommKeyClassId = (CommKeyClassId)aEvent.getVSwitchData();
+		CommKeyClassId relevantVSwitchCommKeyClassId = aEvent.getVSwitchData();
 		// Without a VSwitch id the event cannot be tied to a cluster. It is only logged.
 		if (relevantVSwitchCommKeyClassId != null) {
 			CommKeyClassId clusterId = VSwitchClusterMap.getInstance().getClusterId(relevantVSwitchCommKeyClassId);
@@ -5109,7 +5109,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	}
 	
 	private void handleSnmpError(SnmpErrorEvent aEvent) throws InvalidElementException , RemoteException {
-		CommKeyClassId relevantVSwitchCommKeyClassId = (CommKeyClassId)aEvent.getVSwitchData();
+		CommKeyClassId relevantVSwitchCommKeyClassId = aEvent.getVSwitchData();
 		CommKeyClassId clusterId = VSwitchClusterMap.getInstance().getClusterId(relevantVSwitchCommKeyClassId);
 		ClusterImpl cluster = (ClusterImpl) getVSwitchGroupByCommKeyClassId(clusterId);
 		if (cluster != null) {
@@ -5121,7 +5121,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	}
 	
 	private void handleSnmpTimeoutError(SnmpErrorEvent aEvent) throws InvalidElementException , RemoteException {
-		CommKeyClassId relevantVSwitchCommKeyClassId = (CommKeyClassId)aEvent.getVSwitchData();
+		CommKeyClassId relevantVSwitchCommKeyClassId = aEvent.getVSwitchData();
 		if (relevantVSwitchCommKeyClassId == null) {
 			// Time outs without a VSwitch are ignored
 			return;

@@ -3109,7 +3109,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 		
 			// The helper lookup and the facade lookup must resolve the same alias to equal
 			// volumes.
-			jour2 = (Volume) myFacade.getVolumeByAlias(curCluster.getStorage().hashKey(), "jour1").get();
+			jour2 = myFacade.getVolumeByAlias(curCluster.getStorage().hashKey(), "jour1").get();
 		
 			assertEquals("The journal was not found.", jour1, jour2);
 		}
@@ -3163,7 +3163,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 		
 			// No volume with this alias is ever created. An unknown alias must come back as null,
 			// not as an exception or a placeholder volume.
-			jour2 = (Volume) myFacade.getVolumeByAlias(curCluster.getStorage().hashKey(), "jour1-new").get();
+			jour2 = myFacade.getVolumeByAlias(curCluster.getStorage().hashKey(), "jour1-new").get();
 		
 			assertNull("The method returned an invalid volume instead of null.", jour2);
 		}
@@ -3360,7 +3360,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 			
 			// A null result and an empty map both count as "no inconsistencies". A freshly created
 			// sub disk must produce neither an entry nor an error.
-			HashMap consis = (HashMap) myFacade.checkConsistencyBetweenVSwitches(sub1.getCommKeyClassId()).get();
+			HashMap consis = myFacade.checkConsistencyBetweenVSwitches(sub1.getCommKeyClassId()).get();
 			
 			if(consis != null && consis.size() > 0) fail("There were inconsistencies found although the subdisk is consistent.");
 		}
@@ -3413,7 +3413,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 			// as a failed change rather than as a test error.
 			sub1.changeElement(change).get();
 			
-			HashMap consis = (HashMap) myFacade.checkConsistencyBetweenVSwitches(sub1.getCommKeyClassId()).get();
+			HashMap consis = myFacade.checkConsistencyBetweenVSwitches(sub1.getCommKeyClassId()).get();
 			
 			// This is the inverse of testConsistency1: at least one entry must be reported once
 			// the switches disagree on the alias.
@@ -3590,7 +3590,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 			// Every argument is copied from an existing switch, so getOrAddVSwitch is expected to
 			// find that switch and return an equal object instead of adding a new one. get()
 			// blocks until the asynchronous call completes.
-			vsFromSearch = (VSwitch) LogicMgrAOImpl.getInstance().getOrAddVSwitch(
+			vsFromSearch = LogicMgrAOImpl.getInstance().getOrAddVSwitch(
 					curVS.getMgmIPAddr(), curVS.getMgmMask(), curVS.getCluster().getAlias(),
 					curVS.getNumberOfRetries(), curVS.getSnmpPort(), curVS.getTrapPort(),
 					curVS.getReadCommunity(), curVS.getWriteCommunity(), curVS.getTimeout(),
@@ -3638,7 +3638,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 			{
 				// The IP and the cluster alias are both new, so this call takes the add path and
 				// creates the switch and the testCluster cluster.
-				vsFromSearch = (VSwitch) LogicMgrAOImpl.getInstance().getOrAddVSwitch(
+				vsFromSearch = LogicMgrAOImpl.getInstance().getOrAddVSwitch(
 						newIP, curVS.getMgmMask(), newCluster,
 						curVS.getNumberOfRetries(), curVS.getSnmpPort(), curVS.getTrapPort(),
 						curVS.getReadCommunity(), curVS.getWriteCommunity(), curVS.getTimeout(),

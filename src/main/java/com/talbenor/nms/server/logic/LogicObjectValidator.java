@@ -102,7 +102,7 @@ public abstract class LogicObjectValidator
 				CommKeyClassId[] retVal = new CommKeyClassId[vSwitchesToSet.size()];
 				for (int i = 0; i < vSwitchesToSet.size(); i++)
 				{
-					retVal[i] = ((VSwitch) vSwitchesToSet.get(i)).getCommKeyClassId();
+					retVal[i] = vSwitchesToSet.get(i).getCommKeyClassId();
 				}
 				return retVal;
 			}

@@ -327,7 +327,7 @@ public abstract class SynchronizeableImpl extends AliasObjectImpl implements Syn
 		{
 			if(accumulator.containsKey(myCommKeyClassId))
 			{
-				ConfigElementData elem = (ConfigElementData) accumulator.get(myCommKeyClassId);
+				ConfigElementData elem = accumulator.get(myCommKeyClassId);
 				return elem;
 			}
 			else
@@ -358,13 +358,13 @@ public abstract class SynchronizeableImpl extends AliasObjectImpl implements Syn
 					
 					if(currValue instanceof CommKeyClassId[])
 					{
-						CommKeyClassId[] commKeyClassIds = (CommKeyClassId[]) (CommKeyClassId[]) currValue;
+						CommKeyClassId[] commKeyClassIds = (CommKeyClassId[]) currValue;
 						
 						ConfigElementDataList cedl = new ConfigElementDataList();
 						
 						for(int j = 0; j < commKeyClassIds.length; j++)
 						{
-							CommKeyClassId currCKCI = (CommKeyClassId) commKeyClassIds[j];
+							CommKeyClassId currCKCI = commKeyClassIds[j];
 
 							SynchronizeableImpl currLogicObj = 
 								(SynchronizeableImpl) getCluster().getCommKeyRefMap().getRefByCommKeyClassID(currCKCI);

@@ -99,7 +99,7 @@ public class CodeToKeyMap
 	 */
 	public CommVarBindKey[] getKeyByParamCode(ParameterCode code)
 	{
-		return (CommVarBindKey[]) paramCodeToKeyMap.get(code);
+		return paramCodeToKeyMap.get(code);
 	}
 
 

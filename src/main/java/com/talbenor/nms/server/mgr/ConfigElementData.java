@@ -119,7 +119,7 @@ public class ConfigElementData extends ElementData
 		// VSWITCH_ID may hold one key or an array, where the first entry is used; a missing or
 		// other value throws IllegalStateException.
 		if(vsObj instanceof CommKeyClassId[])	{
-			CommKeyClassId[] vSwitchArr = (CommKeyClassId[])(CommKeyClassId[])vsObj;
+			CommKeyClassId[] vSwitchArr = (CommKeyClassId[])vsObj;
 			vSwitch = vSwitchArr[0];
 		}
 		else if(vsObj instanceof CommKeyClassId)	{

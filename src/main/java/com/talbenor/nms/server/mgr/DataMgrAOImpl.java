@@ -1307,7 +1307,7 @@ public class DataMgrAOImpl extends DataMgrAO_AG {
 		// Explicit V-Switch ids take precedence over those derived from the CommKeys.
 		if (vswitchDataObject != null) {
 			if (vswitchDataObject instanceof CommKeyClassId[]) {
-				vSwitchesData = (CommKeyClassId[]) (CommKeyClassId[]) vswitchDataObject;
+				vSwitchesData = (CommKeyClassId[]) vswitchDataObject;
 			} else {
 				vSwitchesData = new CommKeyClassId[] { (CommKeyClassId) vswitchDataObject };
 			}
@@ -1367,7 +1367,7 @@ public class DataMgrAOImpl extends DataMgrAO_AG {
 					} else if (value instanceof CommKeyClassId[]) {
 						// Entries without a V-Switch-specific id stay null in the new array, which
 						// keeps the original length.
-						CommKeyClassId[] ckidArray = (CommKeyClassId[]) (CommKeyClassId[]) value;
+						CommKeyClassId[] ckidArray = (CommKeyClassId[]) value;
 						CommKeyClassId[] newArray = new CommKeyClassId[ckidArray.length];
 						for (int i = 0; i < ckidArray.length; i++) {
 							CommKeyClassId newCkid = CommKeyUtil.getSpecificCommKeyClassId(
@@ -1452,7 +1452,7 @@ public class DataMgrAOImpl extends DataMgrAO_AG {
 					return false;
 				}
 			} else if (value instanceof CommKeyClassId[]) {
-				CommKeyClassId[] keys = (CommKeyClassId[]) (CommKeyClassId[]) value;
+				CommKeyClassId[] keys = (CommKeyClassId[]) value;
 				for (CommKeyClassId key : keys) {
 					ClassID cid = key.getClassID();
 					if (cid.isPolicyClassId() || 

@@ -172,7 +172,7 @@ public class IfStatisticConfigurator extends ElementConfigurator {
         } else if (type.equals(IANAifTypeConstant.IANA_IF_TYPE_ETHERNET)){
             ifClassId = ClassID.ETHERNET_INTERFACE;
         }
-        SnmpCommKey commKey = (SnmpCommKey)element.getSnmpKey();
+        SnmpCommKey commKey = element.getSnmpKey();
         // INTERFACE_ID pairs this statistic element's SNMP key with the same class IfConfigurator
         // assigns for that IF_TYPE.
         CommKeyClassId interfaceCommKeyClassId = new CommKeyClassId(commKey,ifClassId);

@@ -51,7 +51,7 @@ public class SnmpTargetAddressConfigurator extends ElementConfigurator {
 	throws SrCommException {
 		// The target key is the name written as dotted byte values. It is turned back into
 		// NEIGHBOR_NAME.
-		String nameAsIndex = ((SnmpCommKey)elementData.getSnmpKey()).getKey();
+		String nameAsIndex = elementData.getSnmpKey().getKey();
 		elementData.addParameter(new Parameter(ParameterCode.NEIGHBOR_NAME, new SrString(getNameFromIndex(nameAsIndex))));
 	
 		SrTAddress tAddress = (SrTAddress)elementData.getValue(ParameterCode.NEIGHBOR_TADDRESS);
@@ -252,7 +252,7 @@ public class SnmpTargetAddressConfigurator extends ElementConfigurator {
 	@Override
 	protected void trapProccessingPostOperation(ConfigElementData aElement, SrTrap aTrap) 
 	throws SrCommException {
-		SnmpCommKey neighborKey = (SnmpCommKey)aElement.getSnmpKey();
+		SnmpCommKey neighborKey = aElement.getSnmpKey();
 		
 		String neighborKeyStr = neighborKey.getKey();
 

@@ -239,7 +239,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 
 		for (Iterator i = usernames.iterator(); i.hasNext(); )
 		{
-			decodeUser = (UserImpl)myUsers.get(i.next());			
+			decodeUser = myUsers.get(i.next());			
 			String password = UserImpl.getCodePassword(codecKey, decodeUser.getPassword());
 			String username = decodeUser.getUsername();
 			String encodedUsername = StringCodec.encryptString(codecKey, username);
@@ -256,7 +256,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 		String codecKey = getFileCodecKey(); 
 		try
 		{
-			Properties usersProp = (Properties) DataMgrAdapter.getInstance().loadPropertiesFromFile("users.dat").get();
+			Properties usersProp = DataMgrAdapter.getInstance().loadPropertiesFromFile("users.dat").get();
 
 			UserImpl decodeUser = null;
 			for (Map.Entry<Object, Object> entry : usersProp.entrySet())

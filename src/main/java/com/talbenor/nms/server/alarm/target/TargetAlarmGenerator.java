@@ -98,7 +98,7 @@ abstract public class TargetAlarmGenerator extends AliasObjectAlarmGenerator
                 // For access, the value is an array whose first two elements are the two differing
                 // values. SrInteger values are shown as permission names, and anything else is
                 // shown as it is.
-                Object[] inconsistentValues = (Object[])(Object[])value;
+                Object[] inconsistentValues = (Object[])value;
                 msg.append(" (");
                 if (inconsistentValues[0] instanceof SrInteger) msg.append(Permission.getPermission(((SrInteger)inconsistentValues[0]).intValue()));
                 else msg.append(inconsistentValues[0]);

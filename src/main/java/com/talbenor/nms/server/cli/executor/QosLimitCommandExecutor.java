@@ -33,7 +33,7 @@ public class QosLimitCommandExecutor implements CliCommandExecutor {
 		ConfigElementData qosCed;
 		// A non-numeric limit throws NumberFormatException to the caller instead of being returned
 		// as a failed future.
-		int limit = Integer.parseInt((String)((CliCommandParameter)aCommand.getParamList().get(CliCommandParameterType.QOS_LIMIT)).getValue());
+		int limit = Integer.parseInt((String)aCommand.getParamList().get(CliCommandParameterType.QOS_LIMIT).getValue());
 		for (VSwitchImpl curVS : aCluster.getVSwitches()) {
 			qosCed = new ConfigElementData(curVS.getCommKeyClassId(), ConfigOperation.CHANGE);
 			qosCed.addParameter(ParameterCode.VSWITCH_TGT_QOS_MAX_RATE_LIMIT, new SrGauge(limit));

@@ -39,7 +39,7 @@ public abstract class SnapshotActivateOrDeactivateCommandExecutor implements Cli
 			throw new IllegalArgumentException("The given arguments should not be null. aCluster = " + aCluster +
 												"; aCommand = " + aCommand);
 		}
-		String snapshotName = (String)((CliCommandParameter)aCommand.getParamList().get(CliCommandParameterType.VOLUME)).getValue();
+		String snapshotName = (String)aCommand.getParamList().get(CliCommandParameterType.VOLUME).getValue();
 		ArrayList<SrFuture<Void>> retVal = new ArrayList<SrFuture<Void>>();
 		// A missing name or unknown alias gives a FailedFuture with a localised reason rather than
 		// an exception.

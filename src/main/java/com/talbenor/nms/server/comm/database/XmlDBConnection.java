@@ -967,7 +967,7 @@ public class XmlDBConnection implements DBConnection {
     private CommVarBindList[] readClusterDataFromDb(Element siteElement) throws SrDatabaseException {
         ArrayList siteDataList = getClustersData(siteElement);
         CommVarBindList[] siteData = new CommVarBindList[siteDataList.size()];
-        return (CommVarBindList[]) (CommVarBindList[]) siteDataList.toArray(siteData);
+        return (CommVarBindList[]) siteDataList.toArray(siteData);
 
     }
 
@@ -1130,7 +1130,7 @@ public class XmlDBConnection implements DBConnection {
 
         // finally - convert the list of clusters to an array...
         CommVarBindList[] clustersData = new CommVarBindList[clustersDataList.size()];
-        return (CommVarBindList[]) (CommVarBindList[]) clustersDataList.toArray(clustersData);
+        return (CommVarBindList[]) clustersDataList.toArray(clustersData);
     }
     
     /**

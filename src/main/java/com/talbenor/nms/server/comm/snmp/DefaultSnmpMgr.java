@@ -352,7 +352,7 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
       // goes ahead.
       for (int i = 0; i< snmpList.size(); i++)
       {
-        varBind = (SnmpVarBind) snmpList.get(i);
+        varBind = snmpList.get(i);
         String oid = varBind.getOid().getString();
         if (varBind.getValueString().equals("") &&
             (oid.startsWith("srManagerWriteCommunity") || 
@@ -439,7 +439,7 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
 
       for( i = 0; i< len; i++ )
       {
-         SnmpVarBindList thisRow = (SnmpVarBindList)tableRowsFromGetBulk[i];
+         SnmpVarBindList thisRow = tableRowsFromGetBulk[i];
          SrSnmpVarBindList srList = 
             DsnmpUtil.convertDSnmpVarBindListToSrSnmpVarBindList( thisRow );
          srTable[ i ] = srList;
@@ -513,7 +513,7 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
 
       for( i = 0; i< len; i++ )
       {
-         SnmpVarBindList thisRow = (SnmpVarBindList)tableRows[i];
+         SnmpVarBindList thisRow = tableRows[i];
          SrSnmpVarBindList srList = 
             DsnmpUtil.convertDSnmpVarBindListToSrSnmpVarBindList( thisRow );
          srTable[ i ] = srList;
@@ -631,7 +631,7 @@ public class DefaultSnmpMgr extends AbstractSnmpMgr
          for (int i = 0; i < srRows.length; i++)
          {
             srRows[i] = DsnmpUtil.convertDSnmpRowToSrSnmpRow(
-                  (SnmpRow) rows.get(i));
+                  rows.get(i));
          }
       } catch (NoSuchObjectException e)
       {

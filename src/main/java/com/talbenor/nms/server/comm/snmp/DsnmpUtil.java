@@ -72,7 +72,7 @@ public class DsnmpUtil {
         // returned.
         for (int i=0; i < dList.size(); i++){
                 srList.add(convertDSnmpVarBindToSrSnmpVarBind(
-                    (SnmpVarBind)dList.get(i)));
+                    dList.get(i)));
         }
         return srList;
     }

@@ -28,30 +28,30 @@ public class SnmpAgentParams {
      * bundle and parsed into SR types here.
      */
     private SrIpAddress ipMask = new SrIpAddress(
-        (String)Server.CONSTANSTS_BUNDLE.getString(
+        Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_IP_MASK));
     /**
      * The version stays SNMPv2c unless setSnmpVersion is called.
      */
     private SnmpVersion version = SnmpVersion.V2C;
-    private SrString readCommunity = new SrString((String)Server.CONSTANSTS_BUNDLE.getString(
+    private SrString readCommunity = new SrString(Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_READ_COMMUNITY));
-    private SrString writeCommunity = new SrString((String)Server.CONSTANSTS_BUNDLE.getString(
+    private SrString writeCommunity = new SrString(Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_WRITE_COMMUNITY));
     /**
      * This field has no setter, so it always keeps the bundle default.
      */
-    private SrString infoCommunity = new SrString((String)Server.CONSTANSTS_BUNDLE.getString(
+    private SrString infoCommunity = new SrString(Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_INFO_COMMUNITY));
 
-    private SrLong timeout = new SrLong((String)Server.CONSTANSTS_BUNDLE.getString(
+    private SrLong timeout = new SrLong(Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_TIMEOUT_MILISEC));
 
-    private SrInteger retries = new SrInteger((String)Server.CONSTANSTS_BUNDLE.getString(
+    private SrInteger retries = new SrInteger(Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_NUM_OF_RETRIES));
-    private SrInteger snmpPort = new SrInteger((String)Server.CONSTANSTS_BUNDLE.getString(
+    private SrInteger snmpPort = new SrInteger(Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_PORT));
-    private SrInteger trapPort = new SrInteger((String)Server.CONSTANSTS_BUNDLE.getString(
+    private SrInteger trapPort = new SrInteger(Server.CONSTANSTS_BUNDLE.getString(
         SrConstantsBundleKeys.SNMP_DEFAULT_TRAP_PORT));
     /**
      * This is static and shared by all agents; getMibDataFileURL resolves the relative path to a

@@ -475,7 +475,7 @@ public class AclImpl extends SynchronizeableImpl implements Acl,SynchronizeListe
 						}
 					}else{
 						List<VSwitchImpl> connectedVSwitches =entry.getConnectedVSwitchesAsList();
-						VSwitchImpl vSwitch = (VSwitchImpl)connectedVSwitches.get(0) ;
+						VSwitchImpl vSwitch = connectedVSwitches.get(0) ;
 						// A non-redundant entry whose first connected vSwitch is disconnected is
 						// kept, not removed.
 						tryToRemoveEntry=vSwitch.isConnected();
@@ -587,14 +587,14 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 			
 			aclEntry.setSynchronizePending(true);						
 			
-			VSwitchImpl[] vSwitches = (VSwitchImpl[])aclEntry.getConnectedVSwitches();		
+			VSwitchImpl[] vSwitches = aclEntry.getConnectedVSwitches();		
 			VSwitchImpl connectedVSwitch = vSwitches[0];
 
 			if(!connectedVSwitch.isConnected()){
 				continue;
 			}
 			
-			VSwitchImpl vSwitch = (VSwitchImpl)aclEntry.getCluster().getOtherVSwitch(connectedVSwitch);
+			VSwitchImpl vSwitch = aclEntry.getCluster().getOtherVSwitch(connectedVSwitch);
 
 			if( otherVSwitch == null){
 				otherVSwitch = vSwitch;
@@ -605,7 +605,7 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 			
 			Vector rowData = new Vector();
 			
-			IdentityImpl identity = (IdentityImpl)aclEntry.getIdentity();
+			IdentityImpl identity = aclEntry.getIdentity();
 		
 			/* If Identity is Default All or ForDRInitatior then the permission is set to null.
 			 * The position is set to null when there is no position to give on the other vSwitch.
@@ -742,7 +742,7 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 					
 			if (entry.getIdentity() != null && identityAlias.equals(entry.getIdentity().getAlias())) {
 				if (identityAlias.equals(IdentitiesList.DEF_ALL_IDENTITY_ALIAS)) {
-					return (AclEntryImpl)m_aclEntries.get(new Integer(0));
+					return m_aclEntries.get(new Integer(0));
 				} else if (entry.isChangePosition()) {
 					if (entry.getPosition().intValue() == aPosition) {
 						entry.setChangePosition(false);
@@ -814,7 +814,7 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 		
 		Vector sorted = sortEntriesAccordingtoPositions(m_aclEntries.keys());
 		
-		VSwitchImpl[] vSwitches = (VSwitchImpl[])m_target.getConnectedVSwitches();
+		VSwitchImpl[] vSwitches = m_target.getConnectedVSwitches();
 		if(vSwitches.length > 1){
 			int[] order = new int[vSwitches.length];
 	
@@ -850,11 +850,11 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 	 */
 	public List<String> isDefaultAccessInconsistent(){
 	
-		AclEntryImpl entry = (AclEntryImpl)m_aclEntries.get(new Integer(0));
+		AclEntryImpl entry = m_aclEntries.get(new Integer(0));
 		
 		if(entry != null){
-			Permission access = (Permission)entry.getPermission();
-			VSwitchImpl[] vswitches = (VSwitchImpl[])entry.getConnectedVSwitches();
+			Permission access = entry.getPermission();
+			VSwitchImpl[] vswitches = entry.getConnectedVSwitches();
 			ArrayList<String> values = new ArrayList<String>();
 			for(int i = 0;i < vswitches.length;i++){
 				Permission nextPermission = entry.getPermission(vswitches[i]);
@@ -905,7 +905,7 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 				if(aclEntry.isRedundant()){
 					continue;
 				}
-				IdentityImpl identity = (IdentityImpl)aclEntry.getIdentity();
+				IdentityImpl identity = aclEntry.getIdentity();
 					
 				if(identity.isNeedToSynchronize()){
 					if(!identity.isSynchronizePending())

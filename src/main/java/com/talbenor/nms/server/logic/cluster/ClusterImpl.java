@@ -535,7 +535,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 				vSwitchCommKeyClassId = (CommKeyClassId)vSwitchObj;
 			} else if (vSwitchObj != null) {
 				// When VSWITCH_ID arrives as an array, only its first element is used.
-				vSwitchCommKeyClassId = ((CommKeyClassId[])(CommKeyClassId[])vSwitchObj)[0];
+				vSwitchCommKeyClassId = ((CommKeyClassId[])vSwitchObj)[0];
 				theLogger.trace(SrLogCategories.LEGACY,"ParameterCode.VSWITCH_ID shouldn't be an array");
 			}
 		}
@@ -1705,7 +1705,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 			if (identity.isOfLocalInitiator()) {
 				Vector<IdentityNameImpl> identityNames = identity.getIdentityNames();
 				if (identityNames != null && identityNames.size() > 0) {
-					IdentityNameImpl identityFirstName = (IdentityNameImpl) identity.getIdentityNames().elementAt(0);
+					IdentityNameImpl identityFirstName = identity.getIdentityNames().elementAt(0);
 					if (localInitiator.isMyIdentity(identityFirstName.getName())) {
 						Vector<CredentialsImpl> chapCredentials = identity.getCHAPCredentials();
 						Vector<CredentialsImpl> srpCredentials = identity.getSRPCredentials();
@@ -1991,7 +1991,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 			theLogger.trace(SrLogCategories.LEGACY, "Removed from Event Queue: ", eventQueueElement);
 	
 			EventObject eventObject = (EventObject)eventQueueElement.getQueueElement();
-			int eventType = ((EventQueueElement)eventQueueElement).getType();
+			int eventType = eventQueueElement.getType();
 	
 			if (eventObject instanceof ErrorEvent) {
 				handleErrorEvent((ErrorEvent)eventObject);
@@ -2117,7 +2117,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 						DRClusterAbstractConsistencyGroupImpl pairGroup = (DRClusterAbstractConsistencyGroupImpl)getCommKeyRefMap().getRefByCommKeyClassID(pairsGroupId);
 						if(pairGroup != null){
 							if(DRRootImpl.getInstance().findDRObjectWithIdenticalElement(pairGroup) == null){
-								sendDREvent((DRClusterAbstractConsistencyGroupImpl)pairGroup, SrEvent.CREATE_ELEMENT_EVENT);
+								sendDREvent(pairGroup, SrEvent.CREATE_ELEMENT_EVENT);
 							}
 							//send event for pair only if there's a group.
 							sendDREvent((DRClusterAsyncPairImpl)element, SrEvent.CREATE_ELEMENT_EVENT);
@@ -2891,8 +2891,8 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                 VSwitchImpl existingVSwitch = getOtherVSwitch(
                     (VSwitchImpl)getCommKeyRefMap().getRefByCommKeyClassID(newVSwitchId));
                 SnapshotActivateTypeConstants activateConstant = (SnapshotActivateTypeConstants)
-                    ((Parameter)((SnapshotVolumeImpl)element).getParameters(existingVSwitch).
-                    get(ParameterCode.SNAPSHOT_ACTIVATE)).getValue();
+                    ((SnapshotVolumeImpl)element).getParameters(existingVSwitch).
+                    get(ParameterCode.SNAPSHOT_ACTIVATE).getValue();
                 if (activateConstant.equals(SnapshotActivateTypeConstants.SNAPSHOT_ACTIVE)) {
                     ConfigElementData ced =
                         new ConfigElementData(element.getCommKeyClassId());
@@ -5303,8 +5303,8 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
     // Empty and single-switch cases returned above, so here the count is exactly two and indexes 0
     // and 1 exist.
     if (isRedundant()) {
-      VSwitchImpl firstVSwitch = (VSwitchImpl)myVSwitches.get(0);
-      VSwitchImpl secondVSwitch = (VSwitchImpl)myVSwitches.get(1);
+      VSwitchImpl firstVSwitch = myVSwitches.get(0);
+      VSwitchImpl secondVSwitch = myVSwitches.get(1);
       // The neighbor relation must hold in both directions.
       return firstVSwitch.isNeighborOf(secondVSwitch) &&
              secondVSwitch.isNeighborOf(firstVSwitch);

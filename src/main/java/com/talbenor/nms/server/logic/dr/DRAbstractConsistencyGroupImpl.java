@@ -59,9 +59,9 @@ public abstract class DRAbstractConsistencyGroupImpl extends
 			DRClusterAbstractConsistencyGroupImpl group1,
 			DRClusterAbstractConsistencyGroupImpl group2)
 			throws RemoteException {
-		DRClusterAsyncPair[] group1Pairs = (DRClusterAsyncPair[]) group1
+		DRClusterAsyncPair[] group1Pairs = group1
 				.getPairs();
-		DRClusterAsyncPair[] group2Pairs = (DRClusterAsyncPair[]) group2
+		DRClusterAsyncPair[] group2Pairs = group2
 				.getPairs();
 		// If either side has null or zero pairs the result is false, so two empty groups never
 		// count as equivalent.

@@ -223,7 +223,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
      */
     public boolean isUsedByPair(VolumeNodeImpl vol)
     {
-        return getPairUsingVolume( (VolumeNodeImpl) vol) != null;
+        return getPairUsingVolume( vol) != null;
     }
     
     /**
@@ -350,7 +350,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             {
                 currObject = (DRLogicObjectImpl) i.next();
                 // An object with no element from this cluster is left alone.
-                clusterObject = (DRClusterLogicObjectImpl) currObject.getClusterElement(cluster);                
+                clusterObject = currObject.getClusterElement(cluster);                
                 // If the cluster has this object, then need to remove it
                 if (clusterObject != null)
                 {
@@ -565,8 +565,8 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
     
     private void elementChanged(DREvent drEvent) throws RemoteException, IllegalValueException
     {
-        HashMap changedElements = (HashMap) drEvent.getParameterList();
-        LogicObjectImpl element = (LogicObjectImpl) drEvent.getElement();
+        HashMap changedElements = drEvent.getParameterList();
+        LogicObjectImpl element = drEvent.getElement();
         
         // An event without changed parameters is dropped.
         if ((changedElements == null) || (changedElements.isEmpty()))
@@ -1160,7 +1160,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
                 drElementChanged(matchingPair);
                 
                 
-                ClassID classId = ((DRAbstractConsistencyGroupImpl) matchingGroup).getClassId();
+                ClassID classId = matchingGroup.getClassId();
                 
                 // Special behavior a normal consistency group and extended groups
                 if (classId.equals(ClassID.CONSISTENCY_GROUP) || isMergeDeletion)
@@ -1480,7 +1480,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         // Only the volume's connected vswitches get the element, not every vswitch of its cluster.
         ArrayList<VSwitchImpl> vSwitches = new ArrayList<VSwitchImpl>(Arrays.asList(volume.getConnectedVSwitches()));
         
-        ClusterImpl cluster = (ClusterImpl) volume.getCluster();
+        ClusterImpl cluster = volume.getCluster();
         return cluster.createElement(ced, "", vSwitches);
     }
     
@@ -1502,7 +1502,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         {
             throw new IllegalArgumentException("The given cluster should not be null");
         }
-        ClusterImpl clusterImpl = (ClusterImpl) cluster;       
+        ClusterImpl clusterImpl = cluster;       
         // Every vswitch of the cluster gets the element.
         ArrayList<VSwitchImpl> vSwitches = new ArrayList<VSwitchImpl>(clusterImpl.getVSwitches()); 
         return createInCluster(ced, vSwitches, cluster);
@@ -1716,10 +1716,10 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         {
             // The first journal whose active vswitch name equals the target's exposed vswitch is
             // used. If none matches, the journal id stays null.
-            LUImpl lu2 = (LUImpl) primaryVolume.getParentLU();
+            LUImpl lu2 = primaryVolume.getParentLU();
             String exposedOnVSwitch = lu2.getParentTarget().getExposedOnVSwitch();
             
-            ClusterImpl cluster = (ClusterImpl) primaryVolume.getCluster();
+            ClusterImpl cluster = primaryVolume.getCluster();
             List<? extends VolumeNodeImpl> journals =  (List<? extends VolumeNodeImpl>)cluster.getStorage().getInteranlVolumesByType(ClassID.JOURNAL_VOLUME);
             
             Iterator iter = journals.iterator();
@@ -1739,10 +1739,10 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         // Vswitch as the target of the secondary volume.
         if (secondaryJournalId == null)
         {
-            LUImpl lu2 = (LUImpl) secondaryVolume.getParentLU();
+            LUImpl lu2 = secondaryVolume.getParentLU();
             String exposedOnVSwitch = lu2.getParentTarget().getExposedOnVSwitch();
             
-            ClusterImpl cluster = (ClusterImpl) secondaryVolume.getCluster();
+            ClusterImpl cluster = secondaryVolume.getCluster();
             List<? extends VolumeNodeImpl> journals =  (List<? extends VolumeNodeImpl>)cluster.getStorage().getInteranlVolumesByType(ClassID.JOURNAL_VOLUME);
 
             Iterator iter = journals.iterator();
@@ -1956,7 +1956,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         {
             //adding the policies to the element (which is created as the parent)
             prepareElementPolicies(aCreatePairCed, aPitPolicy, aTransferPolicy,
-                    aMergePolicy, (ClusterImpl) aPairVolume.getCluster());
+                    aMergePolicy, aPairVolume.getCluster());
         }        
     }
     
@@ -1981,10 +1981,10 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         }
         
         // check if there is an empty DR CG with the same alias 
-        ClusterImpl cluster = (ClusterImpl) pairVolume.getCluster();
+        ClusterImpl cluster = pairVolume.getCluster();
         // An empty cluster group with the same alias is reused only if it has the requested role.
         // Otherwise a new group with the alias is requested.
-        DRClusterConsistencyGroupImpl existCG = (DRClusterConsistencyGroupImpl) cluster.getDRManager().getEmptyCG(
+        DRClusterConsistencyGroupImpl existCG = cluster.getDRManager().getEmptyCG(
                          aCgAlias);
         if ((existCG != null) && (aRole.equals(existCG.getRole())))
         {
@@ -2004,7 +2004,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
                 	    // applying cg parameters since a new group should be created
     	            clonedCed.setValue(ParameterCode.DR_VIRT_GROUP_ALIAS, new SrString(aCgAlias));
 
-    	            prepareElementPolicies(clonedCed, pitPolicy, transferPolicy, mergePolicy, (ClusterImpl) pairVolume.getCluster());
+    	            prepareElementPolicies(clonedCed, pitPolicy, transferPolicy, mergePolicy, pairVolume.getCluster());
     	            
                         // defining the vswitch array to the purpose of operation creation.
                         ArrayList<VSwitchImpl> vsVec = new ArrayList<VSwitchImpl>();
@@ -2095,7 +2095,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
 	    // With no reusable empty group, the alias and policies go onto the pair element, and the
 	    // cluster creates the group along with the pair.
 	    prepareElementPolicies(aCreatePairCed, pitPolicy, transferPolicy,
-	            mergePolicy, (ClusterImpl) pairVolume.getCluster());
+	            mergePolicy, pairVolume.getCluster());
         return createInCluster(aCreatePairCed, pairVolume);
     }
 
@@ -2166,8 +2166,8 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         VolumeNodeImpl secondaryVolume = (VolumeNodeImpl) SystemRootImpl.
         								getInstance().getRefByStub(secondaryId);
 
-        ClusterImpl localCluster = (ClusterImpl) primaryVolume.getCluster();
-        ClusterImpl remoteCluster = (ClusterImpl) secondaryVolume.getCluster();
+        ClusterImpl localCluster = primaryVolume.getCluster();
+        ClusterImpl remoteCluster = secondaryVolume.getCluster();
         LU localLU = (LU) primaryVolume.getParentLU();
         LU remoteLU = (LU) secondaryVolume.getParentLU();
         
@@ -2455,7 +2455,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         // The remote cluster is the secondary journal's cluster, so secondaryJournalId must be set
         // by now; createAsyncPair fills a default first. If the secondary volume lives in another
         // cluster, a duplicate of it is built in the journal's cluster.
-        ClusterImpl remoteCluster = (ClusterImpl) journal.getCluster(); //getting the cluster from the journal
+        ClusterImpl remoteCluster = journal.getCluster(); //getting the cluster from the journal
         if (remoteSecondary.getCluster().equals(remoteCluster))
         {//verifies that the volume state is suitable for creating a pair, as on the local element.
             isVolumeAndClusterValidForPair(remoteSecondary);
@@ -2564,7 +2564,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         // check if per chance the given volume is already exposed
         if (elementVolume.getCommKey() != null)
         {
-            VolumeNode vol = (VolumeNode) cluster.getCommKeyRefMap().getRefByCommKeyClassID((CommKeyClassId) elementVolume.getCommKeyClassId());            
+            VolumeNode vol = (VolumeNode) cluster.getCommKeyRefMap().getRefByCommKeyClassID(elementVolume.getCommKeyClassId());            
             LU parentLU = vol.getParentLU();
             if (parentLU != null)
             {            
@@ -2713,7 +2713,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         // getting the iSCSIDiskDevice if such exist
         theLogger.info(SrLogCategories.INFORMATIVE, "Looking for the ISCSI disk in the local site.");
         // The primary's cluster is searched for an existing disk of the remote target and LU.
-        GeneralSCSIDeviceImpl iSCSIDisk = getISCSIDisk((ClusterImpl) localPrimary.getCluster(), remoteTarget, remoteLun);
+        GeneralSCSIDeviceImpl iSCSIDisk = getISCSIDisk(localPrimary.getCluster(), remoteTarget, remoteLun);
         theLogger.info(SrLogCategories.INFORMATIVE, "The ISCSI disk that was found: ", iSCSIDisk);
         if(iSCSIDisk == null)
         {
@@ -3246,7 +3246,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             {
                 // Each moved pair gets the destination as its consistency group.
                 mergeDestinationGroup.addPair((DRAsyncPairImpl) newPairs[i]);
-                ((DRAsyncPairImpl) newPairs[i]).setConsistencyGroup((DRAbstractConsistencyGroupImpl) mergeDestinationGroup);
+                ((DRAsyncPairImpl) newPairs[i]).setConsistencyGroup(mergeDestinationGroup);
             }
         }
 
@@ -3397,9 +3397,9 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         if (this.isDiscoverCompleted() && pairElement.isComplete())
         {
             DRClusterPairImpl localClusterPairElement = (DRClusterPairImpl) pairElement.getLocalElement();
-            ClusterImpl localCluster = (ClusterImpl) localClusterPairElement.getCluster();
+            ClusterImpl localCluster = localClusterPairElement.getCluster();
             DRClusterPairImpl remoteClusterPairElement = (DRClusterPairImpl) pairElement.getRemoteElement();
-            ClusterImpl remoteCluster = (ClusterImpl) remoteClusterPairElement.getCluster();
+            ClusterImpl remoteCluster = remoteClusterPairElement.getCluster();
             ClusterImpl[] keyMap  = {localCluster, remoteCluster};
             map.put(keyMap, pairElement);
         }
@@ -3448,15 +3448,15 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         if (this.isDiscoverCompleted() && pairElement.isComplete())
         {
             DRClusterPairImpl localClusterPairElement = (DRClusterPairImpl) pairElement.getLocalElement();
-            ClusterImpl localCluster = (ClusterImpl) localClusterPairElement.getCluster();
+            ClusterImpl localCluster = localClusterPairElement.getCluster();
             
             DRClusterPairImpl remoteClusterPairElement = (DRClusterPairImpl) pairElement.getRemoteElement();
-            ClusterImpl remoteCluster = (ClusterImpl) remoteClusterPairElement.getCluster();
+            ClusterImpl remoteCluster = remoteClusterPairElement.getCluster();
             
             
             DRPrimaryVolume primaryVolume = pairElement.getPrimaryVolume();
             VolumeNode primaryVolumeNode = primaryVolume.getLocalVolume();
-            LU primaryVolumeParentLU = (LU) primaryVolumeNode.getParentLU();
+            LU primaryVolumeParentLU = primaryVolumeNode.getParentLU();
             Target primaryVolumeExsposedOnTarget = primaryVolumeParentLU.getParentTarget();
             
             ArrayList<String> initiatorNamesOnRemoteCluster = remoteCluster.getLocalInitiatorNames();
@@ -3473,7 +3473,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             
             DRSecondaryVolume secondaryVolume = pairElement.getSecondaryVolume();
             VolumeNode secondaryVolumeNode = secondaryVolume.getRemoteVolume();
-            LU secondaryVolumeParentLU = (LU) secondaryVolumeNode.getParentLU();
+            LU secondaryVolumeParentLU = secondaryVolumeNode.getParentLU();
             Target secondaryVolumeExsposedOnTarget = secondaryVolumeParentLU.getParentTarget();
             
             ArrayList<String> initiatorNamesOnLocalCluster = localCluster.getLocalInitiatorNames();
@@ -3552,11 +3552,11 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         if (this.isDiscoverCompleted())
         {
             DRClusterPairImpl localClusterPairElement = (DRClusterPairImpl) pairElement.getLocalElement();
-            ClusterImpl localCluster = (ClusterImpl) localClusterPairElement.getCluster();
+            ClusterImpl localCluster = localClusterPairElement.getCluster();
          
             
             DRClusterPairImpl remoteClusterPairElement = (DRClusterPairImpl) pairElement.getRemoteElement();
-            ClusterImpl remoteCluster = (ClusterImpl) remoteClusterPairElement.getCluster();
+            ClusterImpl remoteCluster = remoteClusterPairElement.getCluster();
             
             // Portals are synchronized in both directions between the two clusters.
             midFutures.add(updateTargetsPortalsBetweenClusters(localCluster, remoteCluster));
@@ -3587,7 +3587,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         
         for (int index = 0; index < fromClusterPortals.size(); index++)
         {
-            PortalTableRowImpl portal = (PortalTableRowImpl) fromClusterPortals.get(index);
+            PortalTableRowImpl portal = fromClusterPortals.get(index);
             midFutures.add(portal.synchronizeNewElementOnRemoteCluster(toCluster));        
         }
         
@@ -3674,19 +3674,19 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
         
         DRClusterPairImpl localClusterPairElement = (DRClusterPairImpl) pairElement.getLocalElement();
-        ClusterImpl localCluster = (ClusterImpl) localClusterPairElement.getCluster();
+        ClusterImpl localCluster = localClusterPairElement.getCluster();
         DRClusterPairImpl remoteClusterPairElement = (DRClusterPairImpl) pairElement.getRemoteElement();
-        ClusterImpl remoteCluster = (ClusterImpl) remoteClusterPairElement.getCluster();
+        ClusterImpl remoteCluster = remoteClusterPairElement.getCluster();
         
         
         DRPrimaryVolume primaryVolume = pairElement.getPrimaryVolume();
         VolumeNode primaryVolumeNode = primaryVolume.getLocalVolume();
-        LU primaryVolumeParentLU = (LU) primaryVolumeNode.getParentLU();
+        LU primaryVolumeParentLU = primaryVolumeNode.getParentLU();
         Target primaryVolumeExsposedOnTarget = primaryVolumeParentLU.getParentTarget();
         
         DRSecondaryVolume secondaryVolume = pairElement.getSecondaryVolume();
         VolumeNode secondaryVolumeNode = secondaryVolume.getRemoteVolume();
-        LU secondaryVolumeParentLU = (LU) secondaryVolumeNode.getParentLU();
+        LU secondaryVolumeParentLU = secondaryVolumeNode.getParentLU();
         Target secondaryVolumeExsposedOnTarget = secondaryVolumeParentLU.getParentTarget();
                 
         // A change in the local cluster updates the remote secondary's target, and the reverse. If
@@ -3936,8 +3936,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             HashMap changedValues) throws RemoteException, IllegalValueException
     {
         ClassID classId = element.getClassId();
-        DRClusterLogicObjectImpl activeElement = (DRClusterLogicObjectImpl)
-                                                 element.getActiveElement();
+        DRClusterLogicObjectImpl activeElement = element.getActiveElement();
 
         if(!ClassID.ASYNC_PAIR.equals(classId))
         {            

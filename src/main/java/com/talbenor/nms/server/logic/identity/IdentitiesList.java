@@ -153,7 +153,7 @@ public class IdentitiesList
 	
 	public IdentityImpl getIdentityByAlias( String alias )
 	{
-		return (IdentityImpl)list.get(alias);
+		return list.get(alias);
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class IdentitiesList
 		while (keys.hasMoreElements())
 		{
 			String key = (String) keys.nextElement();
-			IdentityImpl identity = (IdentityImpl)list.get(key);
+			IdentityImpl identity = list.get(key);
 			
 			// && binds tighter than ||, so the alias prefix test applies only to the
 			// unknown-purpose case, while the name test applies to both.
@@ -248,7 +248,7 @@ public class IdentitiesList
 		Enumeration e = list.keys();
 		while (e.hasMoreElements())
 		{
-			IdentityImpl identity = (IdentityImpl)list.get(e.nextElement());
+			IdentityImpl identity = list.get(e.nextElement());
 			if ( identity.isRADIUSServerInUse( radSrv ) )
 			{
 				return identity;

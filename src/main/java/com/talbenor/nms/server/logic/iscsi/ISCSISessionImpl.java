@@ -253,7 +253,7 @@ public class ISCSISessionImpl
 
    public VSwitchImpl getSessionVswitchParent()
    {
-      return (VSwitchImpl)getParentVSwitch();
+      return getParentVSwitch();
    }
 
    /**
@@ -273,7 +273,7 @@ public class ISCSISessionImpl
    {
       // Direction is read from the parent vswitch's stored values for this row.
       return (SessionDirectionConstant)getSrValueOf(
-            (VSwitchImpl)getParentVSwitch(), ParameterCode.ISCSI_SESSION_DIRECTION);
+            getParentVSwitch(), ParameterCode.ISCSI_SESSION_DIRECTION);
    }
 
    public boolean isInBound()
@@ -289,7 +289,7 @@ public class ISCSISessionImpl
     */
    public String getInitiatorAlias()
    {
-      return (String)getValueOf((VSwitchImpl)getParentVSwitch(),
+      return (String)getValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_INITIATOR_ALIAS);
    }
 
@@ -300,7 +300,7 @@ public class ISCSISessionImpl
     */
    public String getInitiatorName()
    {
-      return (String)getValueOf((VSwitchImpl)getParentVSwitch(),
+      return (String)getValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_INITIATOR_NAME);
    }
 
@@ -312,7 +312,7 @@ public class ISCSISessionImpl
    public String getISID()
    {
       SrISCSISessionISID val = (SrISCSISessionISID)getSrValueOf(
-            (VSwitchImpl)getParentVSwitch(), ParameterCode.ISCSI_SESSION_ISID);
+            getParentVSwitch(), ParameterCode.ISCSI_SESSION_ISID);
       return val.toString();
    }
 
@@ -323,7 +323,7 @@ public class ISCSISessionImpl
     */
    public String getTargetAlias()
    {
-      return (String)getValueOf((VSwitchImpl)getParentVSwitch(),
+      return (String)getValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_TARGET_ALIAS);
    }
 
@@ -334,7 +334,7 @@ public class ISCSISessionImpl
     */
    public String getTargetName()
    {
-      return (String)getValueOf((VSwitchImpl)getParentVSwitch(),
+      return (String)getValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_TARGET_NAME);
    }
 
@@ -345,7 +345,7 @@ public class ISCSISessionImpl
     */
    public Integer getTSIH() throws RemoteException
    {
-      return (Integer)getValueOf((VSwitchImpl)getParentVSwitch(),
+      return (Integer)getValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_TSIH);
    }
 
@@ -356,7 +356,7 @@ public class ISCSISessionImpl
     */
    public SessionTypeConstant getType() throws RemoteException
    {
-      return (SessionTypeConstant)getSrValueOf((VSwitchImpl)getParentVSwitch(),
+      return (SessionTypeConstant)getSrValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_TYPE);
    }
 
@@ -400,13 +400,13 @@ public class ISCSISessionImpl
 
    public SessionConnectionStatusConstant getConnectionStatus()
    {
-      return (SessionConnectionStatusConstant)getValueOf((VSwitchImpl)getParentVSwitch(),
+      return (SessionConnectionStatusConstant)getValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_CONNECTION_STATUS);
    }
 
    public String getConnectionFailureReason()
    {
-      return (String)getValueOf((VSwitchImpl)getParentVSwitch(),
+      return (String)getValueOf(getParentVSwitch(),
             ParameterCode.ISCSI_SESSION_CONNECTION_FAILURE_REASON);
    }
 
@@ -420,7 +420,7 @@ public class ISCSISessionImpl
    {
       if (isInBound())
       {
-         Vector remoteInitiators = ((VSwitchImpl)getParentVSwitch()).getRemoteInitiators();
+         Vector remoteInitiators = getParentVSwitch().getRemoteInitiators();
          if (isDiscovery())
          {
             return updateRemoteInitiatorWithDiscoverySession(remoteInitiators);
@@ -553,7 +553,7 @@ public class ISCSISessionImpl
                      .getRemoteTargetListMgr().getAll()));
          return false;
       }
-      ISCSIInitiator[] localInitiators = ((VSwitchImpl)getParentVSwitch()).getISCSIInitiators();
+      ISCSIInitiator[] localInitiators = getParentVSwitch().getISCSIInitiators();
       // Only the first local initiator of the vswitch is used. Any count other than one is
       // reported through logAndAssert.
       theLogger.logAndAssert(SrLogCategories.ERROR, localInitiators.length == 1, new Object[] {
@@ -578,7 +578,7 @@ public class ISCSISessionImpl
     */
    private boolean updateLocalInitiatorWithDiscoverySession() throws RemoteException
    {
-      ISCSIInitiator[] localInitiators = ((VSwitchImpl)getParentVSwitch()).getISCSIInitiators();
+      ISCSIInitiator[] localInitiators = getParentVSwitch().getISCSIInitiators();
       ISCSIInitiatorImpl initiator = getFirstLocalInitiator(localInitiators);
       if (initiator == null)
       {

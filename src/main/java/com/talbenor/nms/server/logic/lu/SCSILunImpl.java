@@ -131,7 +131,7 @@ public class SCSILunImpl extends SynchronizeableImpl implements SCSILun {
 			Object vSwitchObj = aCED.getValue(ParameterCode.VSWITCH_ID);
 			// VSWITCH_ID may hold a single id or an array; for an array only the first element is
 			// used.
-			CommKeyClassId vswitchID = vSwitchObj instanceof CommKeyClassId ? (CommKeyClassId)vSwitchObj : ((CommKeyClassId[]) (CommKeyClassId[])vSwitchObj)[0];
+			CommKeyClassId vswitchID = vSwitchObj instanceof CommKeyClassId ? (CommKeyClassId)vSwitchObj : ((CommKeyClassId[])vSwitchObj)[0];
 			VSwitchImpl vSwitch = (VSwitchImpl) getCommKeyRefMap().getRefByCommKeyClassID(vswitchID);
 			// An unknown switch still sends the event, just without a switch IP.
 			if (vSwitch != null) {

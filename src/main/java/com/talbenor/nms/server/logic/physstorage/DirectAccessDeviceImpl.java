@@ -709,7 +709,7 @@ public class DirectAccessDeviceImpl extends GeneralSCSIDeviceImpl implements
 	
 	public SubDirectAccessDeviceImpl getTotalSpaceSubdisk() {
 		if (isTotalSpaceSubdisk()) {
-			return (SubDirectAccessDeviceImpl) mySubDirectAccessDevices.get(0);
+			return mySubDirectAccessDevices.get(0);
 		} else {
 			return null;
 		}

@@ -24,7 +24,7 @@ public class SubDirectAccessDeviceSyncValidator extends
 		SubDirectAccessDeviceValidator {
 	
 	private List<VSwitchImpl> vSwitches;
-	private static SrLogger theLogger = (SrLogger) SrLogger.getLogger(); 
+	private static SrLogger theLogger = SrLogger.getLogger(); 
 	
 	public SubDirectAccessDeviceSyncValidator(DirectAccessDeviceImpl parent,
 			String alias, BigInteger startAddr, BigInteger size,

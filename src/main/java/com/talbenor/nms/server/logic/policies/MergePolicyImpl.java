@@ -10,7 +10,7 @@ import java.rmi.RemoteException;
 
 public class MergePolicyImpl extends PolicyImpl implements MergePolicy {
 	PolicyTypeConstant type = null;
-	private static SrLogger theLogger = (SrLogger) SrLogger.getLogger();
+	private static SrLogger theLogger = SrLogger.getLogger();
 	/**
 	 * Type may be null here, but toString and hashCode then throw NullPointerException.
 	 */

@@ -150,7 +150,7 @@ public class PoliciesManager {
                     // no policy was created yet at this row - create a new one
                     MultiKey keyToStartAt = (MultiKey) matchingMainTableRows.getValueAt(i, PolicyMainTable.COLUMN_START_AT_KEY);
                     // The startat-table key has a single component, the start time as a Long.
-                    Long startAt = (Long) (((Object[]) keyToStartAt.getKeyValues())[0]);
+                    Long startAt = (Long) (keyToStartAt.getKeyValues()[0]);
                     PolicyTypeConstant policyType = (PolicyTypeConstant) aCED.getValue(ParameterCode.POLICY_PARAM_TYPE);
                     Integer param1 = (Integer) ((SrInteger) aCED.getValue(ParameterCode.POLICY_PARAM_PARAM1)).value();
                     Integer param2 = (Integer) ((SrInteger) aCED.getValue(ParameterCode.POLICY_PARAM_PARAM2)).value();

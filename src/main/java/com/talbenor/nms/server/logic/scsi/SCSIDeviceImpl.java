@@ -114,7 +114,7 @@ public abstract class SCSIDeviceImpl extends SynchronizeableImpl implements SCSI
 		// The array is sized to the list, so toArray fills and returns it. Callers get a new
 		// array, but the port objects are the same ones.
 		SCSIPort[] array = new SCSIPort[m_scsiPorts.size()];
-		return (SCSIPort[]) (SCSIPort[]) m_scsiPorts.toArray(array);
+		return (SCSIPort[]) m_scsiPorts.toArray(array);
 	}
 
 	public void addSCSIPort(SCSIPort port) {

@@ -75,7 +75,7 @@ public class SCSIISCSIDeviceMap {
 	}
 	
 	private CommKeyClassId getOppositeId(CommKeyClassId aID) {
-		CommKeyClassId retId = (CommKeyClassId) m_map.get(aID);
+		CommKeyClassId retId = m_map.get(aID);
 		if(retId == null) {
 			// A miss logs the whole map and its history through toString.
 			theLogger.warn(SrLogCategories.SCSI_ISCSI_MAPPING, "Returned value is null for key: ", aID

@@ -299,7 +299,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 			VolumeNodeImpl child = (VolumeNodeImpl) getCluster()
 					.getCommKeyRefMap().getRefByCommKeyClassID(
 							childrenCommKeyClassId[i]);
-			children.addElement((VolumeNodeImpl) child);
+			children.addElement(child);
 		}
 		return children;
 	}
@@ -1472,7 +1472,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 	public ISCSIRemoteTargetPortalImpl newISCSIRemoteTargetPortal(ConfigElementData aCED) throws RemoteException,
 		AlreadyKnownByVSwitch, IllegalValueException, InvalidElementException {
 		// Get the new portal IP address
-		String ip = ((SrIpAddress)(SrIpAddress)aCED.getValue(ParameterCode.ISCSI_REMOTE_TARGET_PORTAL_IP)).toDisplayString();
+		String ip = ((SrIpAddress)aCED.getValue(ParameterCode.ISCSI_REMOTE_TARGET_PORTAL_IP)).toDisplayString();
 		// Get the new portal IP Port 
 		int port = ((BigInteger)((SrGauge)aCED.getValue(ParameterCode.ISCSI_REMOTE_TARGET_PORTAL_PORT)).value()).intValue();
 		// Get the group tag
@@ -1509,7 +1509,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 	AlreadyKnownByVSwitch, IllegalValueException, InvalidElementException {
 		
 		// Get the new portal IP address 
-		String ip = ((SrIpAddress)(SrIpAddress)aCED.getValue(ParameterCode.REMOTE_PORTAL_DISC_ADDRESS)).toDisplayString();
+		String ip = ((SrIpAddress)aCED.getValue(ParameterCode.REMOTE_PORTAL_DISC_ADDRESS)).toDisplayString();
 
 		// Get the new portal IP Port 
 		int port = ((Integer)((SrInteger)aCED.getValue(ParameterCode.REMOTE_PORTAL_DISC_PORT)).value()).intValue();
@@ -1717,7 +1717,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 	public GeneralSCSIDeviceImpl newGeneralSCSIDevice(ConfigElementData aCED) throws RemoteException,
 			AlreadyKnownByVSwitch, IllegalValueException,
 			InvalidElementException {
-		GeneralSCSIDeviceImpl storageDevice = (GeneralSCSIDeviceImpl) storagePool.getSCSIDeviceParameterList(getCluster(), aCED);
+		GeneralSCSIDeviceImpl storageDevice = storagePool.getSCSIDeviceParameterList(getCluster(), aCED);
 
 		if (storageDevice != null) {
 			throw new AlreadyKnownByVSwitch(storageDevice);

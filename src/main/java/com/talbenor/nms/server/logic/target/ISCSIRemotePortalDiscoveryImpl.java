@@ -206,7 +206,7 @@ public class ISCSIRemotePortalDiscoveryImpl extends SynchronizeableImpl implemen
 		}
 
 		ISCSIInitiator[] array = new ISCSIInitiator[initiators.size()];
-		return (ISCSIInitiator[])(ISCSIInitiator[])initiators.toArray(array);
+		return (ISCSIInitiator[])initiators.toArray(array);
 	}
 
 	public ISCSIInitiator getInitiator(VSwitch vswitch) throws RemoteException{

@@ -481,7 +481,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
       }
 
       ISCSIInitiator[] array = new ISCSIInitiator[initiators.size()];
-      return (ISCSIInitiator[]) (ISCSIInitiator[])initiators.toArray(array);
+      return (ISCSIInitiator[])initiators.toArray(array);
    }
 
    /**
@@ -525,13 +525,13 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
    public ISCSISession[] getISCSISessions() throws RemoteException
    {
       ISCSISession[] array = new ISCSISession[m_iscsiSessions.size()];
-      return (ISCSISession[]) (ISCSISession[])m_iscsiSessions.toArray(array);
+      return (ISCSISession[])m_iscsiSessions.toArray(array);
    }
 
    public ISCSIRemoteTargetPortal[] getISCSIPortals() throws RemoteException
    {
       ISCSIRemoteTargetPortal[] array = new ISCSIRemoteTargetPortal[myPortals.size()];
-      return (ISCSIRemoteTargetPortal[]) (ISCSIRemoteTargetPortal[])myPortals.toArray(array);
+      return myPortals.toArray(array);
    }
 
    public SrFuture<Void> createISCSIRemoteTargetPortal(String ip, int port, int portalGroupTag)
@@ -1014,7 +1014,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
    {
    	SrFuture<Void> retFuture = new SrFuture<Void>("ISCSIRemoteTargetImpl.createAllLocalPortalsInRemoteCluster");
    	final List<SrFuture<Void>> midFutures = new ArrayList<SrFuture<Void>>();
-      ISCSITargetImpl localTarget = (ISCSITargetImpl)aLocalCluster.getTargetListMgr().getTargetByName(getName());
+      ISCSITargetImpl localTarget = aLocalCluster.getTargetListMgr().getTargetByName(getName());
       if(localTarget != null)
       {
          VSwitchImpl localTargetVswitch = localTarget.getExposedOnVSwitchObject();
@@ -1205,7 +1205,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
 	public ISCSITargetImpl getConfiguredAsLocalTargetOnSameCluster() throws RemoteException
 	{
 		ClusterImpl cluster = getCluster();
-		ISCSITargetImpl target = (ISCSITargetImpl)cluster.getStorage().getTargetListMgr().getTargetByName(getName());
+		ISCSITargetImpl target = cluster.getStorage().getTargetListMgr().getTargetByName(getName());
 		return target;
 	}
    

@@ -88,7 +88,7 @@ public class ConcatinationVolumeImpl extends VirtualVolumeImpl implements
         // first one.
         List<VSwitchImpl> vSwitchToSync = cluster.getOtherVSwitches(getVSwitches());
 
-        Vector<VolumeNodeImpl> childrenForSync = getChildrenListForClusterSync((VSwitchImpl) vSwitchToSync.get(0));
+        Vector<VolumeNodeImpl> childrenForSync = getChildrenListForClusterSync(vSwitchToSync.get(0));
         ConcatinationVolumeSyncValidator validator = new ConcatinationVolumeSyncValidator(
                 cluster, getAlias(), childrenForSync, storage.getVolumeMgr(),
                 vSwitchToSync);
@@ -290,7 +290,7 @@ public class ConcatinationVolumeImpl extends VirtualVolumeImpl implements
         Object key;
         // first of all handle children which exist in all vswitches (VSWITCH_ID = *)
         CommKeyClassId[] existInAll =
-            (CommKeyClassId[]) childrenListByVSwitch.get(BELONG_TO_ALL_VSWITCHES);
+            childrenListByVSwitch.get(BELONG_TO_ALL_VSWITCHES);
         for (int i = 0; i < existInAll.length; i++)
         {
             VolumeNodeImpl child =
@@ -341,7 +341,7 @@ public class ConcatinationVolumeImpl extends VirtualVolumeImpl implements
             // children belonging to a particular vswitch must all be
             // retractable on that vswitch
             CommKeyClassId[] childrenList =
-                (CommKeyClassId[]) childrenListByVSwitch.get(vSwitch);
+                childrenListByVSwitch.get(vSwitch);
             for (int i = 0; i < childrenList.length; i++)
             {
                 VolumeNodeImpl child =

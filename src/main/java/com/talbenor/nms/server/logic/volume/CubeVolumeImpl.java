@@ -61,7 +61,7 @@ public class CubeVolumeImpl extends ConcatinationVolumeImpl implements
         StorageImpl storage = cluster.getStorage();
         List<VSwitchImpl> vSwitchToSync = cluster.getOtherVSwitches(getVSwitches());
         Vector<VolumeNodeImpl> childrenForSync =
-            getChildrenListForClusterSync((VSwitchImpl) vSwitchToSync.get(0));
+            getChildrenListForClusterSync(vSwitchToSync.get(0));
         CubeVolumeSyncValidator validator =
             new CubeVolumeSyncValidator(cluster, getAlias(), childrenForSync,
                 storage.getVolumeMgr(), vSwitchToSync);

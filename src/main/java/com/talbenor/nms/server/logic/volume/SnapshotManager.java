@@ -27,7 +27,7 @@ public class SnapshotManager
 			VSwitchImpl vSwitch)
 	{
 		// The per-switch map is created on the first snapshot added for that switch.
-		SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(vSwitch);
+		SnapshotMap map = mySnapshotMaps.get(vSwitch);
 		if (null == map)
 		{
 			SnapshotMap newMap = new SnapshotMap();
@@ -40,7 +40,7 @@ public class SnapshotManager
 	public List<SnapshotVolumeImpl> getSnapshotsForSourceVolume(
 			VolumeNodeImpl sourceVolume, VSwitchImpl vSwitch)
 	{
-		SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(vSwitch);
+		SnapshotMap map = mySnapshotMaps.get(vSwitch);
 		// Returns null for an unknown switch, whereas the overload over all switches always
 		// returns a list, possibly empty.
 		if (null == map)
@@ -55,7 +55,7 @@ public class SnapshotManager
 		Iterator itr = mySnapshotMaps.keySet().iterator();
 		while (itr.hasNext())
 		{
-			SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(itr.next());
+			SnapshotMap map = mySnapshotMaps.get(itr.next());
 			List<SnapshotVolumeImpl> snaps = map
 					.getSnapshotsForSourceVolume(sourceVolume);
 			if (null != snaps)
@@ -74,7 +74,7 @@ public class SnapshotManager
 	public boolean isSourceOfSnapshot(VolumeNodeImpl sourceVolume,
 			VSwitch vSwitch)
 	{
-		SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(vSwitch);
+		SnapshotMap map = mySnapshotMaps.get(vSwitch);
 		if (null == map)
 			return false;
 		return map.isSourceOfSnapshot(sourceVolume);
@@ -86,7 +86,7 @@ public class SnapshotManager
 		Iterator itr = mySnapshotMaps.keySet().iterator();
 		while (itr.hasNext())
 		{
-			SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(itr.next());
+			SnapshotMap map = mySnapshotMaps.get(itr.next());
 			// Short-circuits: once true, the remaining maps are not queried.
 			retVal = retVal || map.isSourceOfSnapshot(sourceVolume);
 		}
@@ -101,14 +101,14 @@ public class SnapshotManager
 	public void removeAll(VSwitch vSwitch)
 	{
 		// Empties the switch's map but keeps its entry, so later adds for that switch reuse it.
-		SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(vSwitch);
+		SnapshotMap map = mySnapshotMaps.get(vSwitch);
 		if (null != map)
 			map.removeAll();
 	}
 
 	public void removeSnapshot(SnapshotVolumeImpl snapshotVolume, VSwitchImpl vSwitch)
 	{
-		SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(vSwitch);
+		SnapshotMap map = mySnapshotMaps.get(vSwitch);
 		if (null != map)
 			map.removeSnapshot(snapshotVolume);
 	}
@@ -118,7 +118,7 @@ public class SnapshotManager
 		Iterator itr = mySnapshotMaps.keySet().iterator();
 		while (itr.hasNext())
 		{
-			SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(itr.next());
+			SnapshotMap map = mySnapshotMaps.get(itr.next());
 			map.removeSnapshot(snapshotVolume);
 		}
 	}
@@ -126,7 +126,7 @@ public class SnapshotManager
 	public void removeSnapshotBySource(SnapshotVolumeImpl snapshotVolume, VolumeNodeImpl source,
 			VSwitch vSwitch)
 	{
-		SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(vSwitch);
+		SnapshotMap map = mySnapshotMaps.get(vSwitch);
 		if (null != map)
 			map.removeSnapshotBySource(snapshotVolume, source);
 	}
@@ -136,7 +136,7 @@ public class SnapshotManager
 		Iterator itr = mySnapshotMaps.keySet().iterator();
 		while (itr.hasNext())
 		{
-			SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(itr.next());
+			SnapshotMap map = mySnapshotMaps.get(itr.next());
 			map.removeSnapshotBySource(snapshotVolume, source);
 		}
 	}
@@ -151,7 +151,7 @@ public class SnapshotManager
 		Iterator itr = mySnapshotMaps.keySet().iterator();
 		while (itr.hasNext())
 		{
-			SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(itr.next());
+			SnapshotMap map = mySnapshotMaps.get(itr.next());
 			source = map.getSourceOfSnapshot(snap);
 			if (null != source)
 				break;
@@ -161,7 +161,7 @@ public class SnapshotManager
 
 	public VolumeNodeImpl getSourceOfSnapshot(SnapshotVolumeImpl snap, VSwitchImpl vSwitch)
 	{
-		SnapshotMap map = (SnapshotMap) mySnapshotMaps.get(vSwitch);
+		SnapshotMap map = mySnapshotMaps.get(vSwitch);
 		if (null != map)
 			return map.getSourceOfSnapshot(snap);
 		return null;

@@ -100,7 +100,7 @@ class SnapshotMap
 
 		if (snapshotMap.containsKey(source))
 		{
-			List<SnapshotVolumeImpl> sourceEntry = (List<SnapshotVolumeImpl>) snapshotMap.get(source);
+			List<SnapshotVolumeImpl> sourceEntry = snapshotMap.get(source);
 			sourceEntry.remove(snapshotVolume);
 			// Dropping the empty list keeps isSourceOfSnapshot false once a source has no
 			// snapshots left.
@@ -115,7 +115,7 @@ class SnapshotMap
 	{
 		if (snapshotMap.containsKey(source))
 		{
-			List<SnapshotVolumeImpl> sourceEntry = (List<SnapshotVolumeImpl>) snapshotMap.get(source);
+			List<SnapshotVolumeImpl> sourceEntry = snapshotMap.get(source);
 			sourceEntry.remove(snapshotVolume);
 			if (sourceEntry.isEmpty())
 			{

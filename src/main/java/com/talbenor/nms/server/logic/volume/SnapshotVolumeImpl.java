@@ -271,7 +271,7 @@ public class SnapshotVolumeImpl extends VirtualVolumeImpl implements SnapshotVol
       StorageImpl storage = cluster.getStorage();
 
       SnapshotVolumeSyncValidator validator = new SnapshotVolumeSyncValidator(cluster, getSourceVolume(), getAlias(),
-         (VolumeNodeImpl)getChildren().get(0), getPercentageThreshold(), storage.getVolumeMgr(), cluster
+         getChildren().get(0), getPercentageThreshold(), storage.getVolumeMgr(), cluster
             .getOtherVSwitches(getVSwitches()));
 
       if (!validator.isValid())
@@ -743,7 +743,7 @@ public class SnapshotVolumeImpl extends VirtualVolumeImpl implements SnapshotVol
          if (!isConsistentBetweenVSwitches(ParameterCode.SNAPSHOT_ACTIVATE))
          {
             SnapshotActivateTypeConstants activeVSwitchActivate =
-               (SnapshotActivateTypeConstants)((Parameter)getParameters(getActiveVswitch()).get(ParameterCode.SNAPSHOT_ACTIVATE)).getValue();
+               (SnapshotActivateTypeConstants)getParameters(getActiveVswitch()).get(ParameterCode.SNAPSHOT_ACTIVATE).getValue();
             HashMap activateParamList = new HashMap();
             // The mismatch is always resolved toward SNAPSHOT_ACTIVE. The side that is not yet
             // active is the one that gets changed.

@@ -35,7 +35,7 @@ public class VolumeForest
 				Iterator<VolumeTreeImpl> i = this.myForest.iterator();
 				while (i.hasNext()) 
 				{
-					VolumeTreeImpl treeElement = (VolumeTreeImpl)i.next();
+					VolumeTreeImpl treeElement = i.next();
 					if (volume.equals(treeElement.getRoot())) 
 					{
 						// Removing through the iterator avoids ConcurrentModificationException

@@ -472,7 +472,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
         ConfigElementData ced = new ConfigElementData(getCommKeys(), getClassId());
         CommKeyClassId[] childrenCommKeyClassId = new CommKeyClassId[childrenVec.size()];
         for (int i = 0; i < childrenVec.size(); i++) {
-            VolumeNodeImpl child = (VolumeNodeImpl)childrenVec.elementAt(i);
+            VolumeNodeImpl child = childrenVec.elementAt(i);
             childrenCommKeyClassId[i] = new CommKeyClassId(child.getCommKeys(), child.getClassId());
         }
         Parameter childrenParameter = new Parameter(ParameterCode.VOLUME_CHILDREN, childrenCommKeyClassId);
@@ -1073,7 +1073,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
                 ArrayList<VSwitchImpl> existInVSwitch = new ArrayList<VSwitchImpl>();
                 //for each part of the volume check if the current child exists on it
                 for (int j = 0; j < allChildren.size(); j++) {
-                    CommKeyClassId[] oneVSchildrenList = (CommKeyClassId[])allChildren.get(j);
+                    CommKeyClassId[] oneVSchildrenList = allChildren.get(j);
                     for (int k = 0; k < oneVSchildrenList.length; k++) {
                         if (oneVSchildrenList[k].equals(childrenToRemove[i])) {
                             existInVSwitch.add(connectedVSwitches[j]);
@@ -1132,7 +1132,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
         Iterator keys = listByNodes.keySet().iterator();
         while(keys.hasNext()){
             Object key = keys.next();
-            VolumeNodeImpl[] keyList = (VolumeNodeImpl[])listByNodes.get(key);
+            VolumeNodeImpl[] keyList = listByNodes.get(key);
             CommKeyClassId[] commKeyClassIdList = new CommKeyClassId[keyList.length];
             for (int i = 0; i < keyList.length; i++) {
                 commKeyClassIdList[i] = keyList[i].getCommKeyClassId();
@@ -1158,7 +1158,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
         Vector<VolumeNodeImpl> existInAll = new Vector<VolumeNodeImpl>();
         for (int i = 0; i < allChildren.size(); i++) {
             Vector<VolumeNodeImpl> existOnlyInThis = new Vector<VolumeNodeImpl>();
-            CommKeyClassId[] oneVSchildrenList = (CommKeyClassId[])allChildren.get(i);
+            CommKeyClassId[] oneVSchildrenList = allChildren.get(i);
             for (int k = 0; k < oneVSchildrenList.length; k++) {
                 VolumeNodeImpl child = (VolumeNodeImpl)SystemRootImpl.getInstance().
                     getRefByStub(oneVSchildrenList[k]);
@@ -1168,7 +1168,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
                     for (int j = 0; j < allChildren.size(); j++) {
                         if (j != i) {
                             childExist = false;
-                            CommKeyClassId[] otherVSchildrenList = (CommKeyClassId[])allChildren.get(j);
+                            CommKeyClassId[] otherVSchildrenList = allChildren.get(j);
                             for (int p = 0; p < otherVSchildrenList.length; p++) {
                                 VolumeNodeImpl otherChild = (VolumeNodeImpl)SystemRootImpl.getInstance().
                                 getRefByStub(otherVSchildrenList[p]);
@@ -1339,7 +1339,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
      * Decided by the first device only, so at least one device must exist.
      */
     public boolean isProvisioned(){
-		return ((VolumeNodeImpl)getDevicesOfVolume().get(0)).isProvisioned();
+		return getDevicesOfVolume().get(0).isProvisioned();
 	}
 
     public boolean isMismatch(VSwitchImpl vSwitch){

@@ -976,7 +976,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
 
         // Looks up the DR pair that uses dst as its local copy; the result is null when dst is not
         // a local copy.
-        DRAsyncPairImpl pair = (DRAsyncPairImpl) ((DRRootImpl) DRRootImpl.getInstance()).getPairUsingLocalCopy((VolumeNodeImpl) getCommKeyRefMap().getRefByCommKeyClassID(dst.getCommKeys(), dst.getClassID()));
+        DRAsyncPairImpl pair = (DRAsyncPairImpl) DRRootImpl.getInstance().getPairUsingLocalCopy((VolumeNodeImpl) getCommKeyRefMap().getRefByCommKeyClassID(dst.getCommKeys(), dst.getClassID()));
 
         if (pair != null) {
             // Only the pair's own local snapshot may copy into that pair's local copy.
@@ -1165,7 +1165,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
 
             //If we are not a root volume and this is the first time check that all of my children dont have problems
             if (getChildren() != null) {
-                ((DRRootImpl) DRRootImpl.getInstance()).localCopyAllowed(set, this, remoteCluster);
+                DRRootImpl.getInstance().localCopyAllowed(set, this, remoteCluster);
             }
 
             // True for any volume that passed the checks above.
@@ -1174,15 +1174,15 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
     }
 
     public boolean isUsedByAPair() {
-        return ((DRRootImpl) DRRootImpl.getInstance()).getPairUsingVolume(this) != null;
+        return DRRootImpl.getInstance().getPairUsingVolume(this) != null;
     }
 
     public boolean isDROfflineLocalCopy() {
-        return ((DRRootImpl) DRRootImpl.getInstance()).getPairUsingLocalCopy(this) != null;
+        return DRRootImpl.getInstance().getPairUsingLocalCopy(this) != null;
     }
 
     public DRAsyncPairImpl getPairUseingLocalCopy() {
-        return (DRAsyncPairImpl) ((DRRootImpl) DRRootImpl.getInstance()).getPairUsingLocalCopy(this);
+        return (DRAsyncPairImpl) DRRootImpl.getInstance().getPairUsingLocalCopy(this);
     }
 
     public ConfigElementData getDuplicationConfigElementData(HashMap devices, ClusterImpl remoteCluster) throws RemoteException, IllegalValueException {

@@ -152,8 +152,7 @@ public class InterfaceTableRowImpl extends TableRowImpl implements InterfaceTabl
 		}
 		
 		// The MTU constant is stored as its plain int value wrapped in an SrInteger.
-		IfJumboMtuConstant ifJumboMtu =(IfJumboMtuConstant) 
-			(IfJumboMtuConstant) parameterList.get(ClientParameterCode.INTERFACE_JUMBO_MTU);
+		IfJumboMtuConstant ifJumboMtu =(IfJumboMtuConstant) parameterList.get(ClientParameterCode.INTERFACE_JUMBO_MTU);
 		if (ifJumboMtu!=null)
 			parameterList.put(ClientParameterCode.INTERFACE_JUMBO_MTU, new SrInteger(ifJumboMtu.intValue()));
 		

@@ -2363,7 +2363,7 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
             // on that vswitch
             boolean isTargetConnectedToOneVSwitchInCluster = (target.getConnectedVSwitches().length == 1);
             if (target.getExposedOnVSwitch().equals(getName()) || isTargetConnectedToOneVSwitchInCluster) {
-                targetInitiators = (ISCSIRemoteInitiator[]) target.getISCSIRemoteInitiators();
+                targetInitiators = target.getISCSIRemoteInitiators();
                 if (targetInitiators.length > 0) {
                     for (int index = 0; index < targetInitiators.length; ++index) {
                         initiators.add((ISCSIRemoteInitiatorImpl) targetInitiators[index]);

@@ -436,7 +436,7 @@ public class VSwitchDataAOImpl extends VSwitchDataAO_AG {
 		SrCommException exp = null;
 		try {
 			theLogger.info(SrLogCategories.INFORMATIVE , "polling group: " , aPollingType);
-			PollingGroup group = (PollingGroup) myPollingMgr.myPollingGroupsMap
+			PollingGroup group = myPollingMgr.myPollingGroupsMap
 					.get(aPollingType);
 			group.execute();
 		}
@@ -453,7 +453,7 @@ public class VSwitchDataAOImpl extends VSwitchDataAO_AG {
 				aFuture.setException(exp);
 			}
 
-			PollingGroup pollingGroup = (PollingGroup) myPollingMgr.myPollingGroupsMap
+			PollingGroup pollingGroup = myPollingMgr.myPollingGroupsMap
 					.get(aPollingType);
 
 			theLogger.logAndAssert(

@@ -158,7 +158,7 @@ public class CHAPCredentialsConfigurator extends CredentialsConfigurator {
 	      ConfigElementDataList retrievedElements) throws SrCommException {
 
 		ClassID elementClassId = element.getClassId();
-		SnmpCommKey elementCommKey = (SnmpCommKey)element.getSnmpKey();
+		SnmpCommKey elementCommKey = element.getSnmpKey();
 		// A fresh element under the same key and class collects only the extension row's
 		// parameters.
 		ConfigElementData newElement = new ConfigElementData(elementCommKey, elementClassId);

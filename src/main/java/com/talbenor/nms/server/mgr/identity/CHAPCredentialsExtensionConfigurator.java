@@ -77,7 +77,7 @@ public class CHAPCredentialsExtensionConfigurator extends
       ConfigElementDataList retrievedElements) throws SrCommException {
 
     ClassID elementClassId = element.getClassId();
-    SnmpCommKey elementCommKey = (SnmpCommKey) element.getSnmpKey();
+    SnmpCommKey elementCommKey = element.getSnmpKey();
     // A fresh element under the same key collects only the attributes row's parameters before they
     // are copied.
     ConfigElementData newElement = new ConfigElementData(elementCommKey,

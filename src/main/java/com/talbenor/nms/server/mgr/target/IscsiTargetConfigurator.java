@@ -76,8 +76,7 @@ public class IscsiTargetConfigurator extends TargetConfigurator
         vbList.add(nextIndexVarBind);
         commGetList(vbList, snmpAgentIndex);
         int index = vbList.indexOf(nextIndexVarBind);
-        Integer nextIndex = (Integer) ((SrInteger) ((SrSnmpVarBind)
-                (SrSnmpVarBind) vbList.elementAt(index)).getValue()).value();
+        Integer nextIndex = (Integer) ((SrInteger) ((SrSnmpVarBind) vbList.elementAt(index)).getValue()).value();
         //and set it as the target key
         SnmpCommKey key = new SnmpCommKey("1.1." + nextIndex.toString(), snmpAgentIndex);
         element.setCommKey(key);

@@ -49,7 +49,7 @@ public class SimpleVolumeMgrSnapshotTest extends TestCase {
         // Getting the first cluster as the default instance.
         if (clusters.size() > 0) {
             // Every test in this class runs against only the first cluster returned.
-            myDefCluster = (ClusterImpl)clusters.get(0);
+            myDefCluster = clusters.get(0);
         } else {
             fail("Could not find a cluster to run the tests on.");
         }

@@ -24,7 +24,7 @@ public class TransparentVolumeConfigurator extends NonVirtualVolumeConfigurator{
 	char snmpAgentIndex = element.getSnmpAgentFromParameter();
 	// At least one child is required. A null array or an empty array throws before anything is
 	// created.
-	CommKeyClassId physStorData[] = (CommKeyClassId[])(CommKeyClassId[])element.getValue(ParameterCode.VOLUME_CHILDREN);
+	CommKeyClassId physStorData[] = (CommKeyClassId[])element.getValue(ParameterCode.VOLUME_CHILDREN);
 	SimpleVolumeConfigurator simpleCnf = new SimpleVolumeConfigurator();
         // Only the first child's simple volume is removed before the base create.
         simpleCnf.removeSimpleVolume(

@@ -107,7 +107,7 @@ public class VolumeConfigurator extends ElementConfigurator
 	    if ( tmp == null )
 		numOfChildren = 1;
 	    else
-		numOfChildren = ( (CommKeyClassId[])(CommKeyClassId[])tmp ).length;
+		numOfChildren = ( (CommKeyClassId[])tmp ).length;
 	}
 
 	SrOid oid = new SrOid( MibItem.VIRTUAL_VOLUME_NUM_OF_CHILDREN.toString( ), key.toString( ) );
@@ -428,7 +428,7 @@ public class VolumeConfigurator extends ElementConfigurator
     {
 	// Every child is sent a change event that names this volume as its parent. The same parameters
 	// map is shared by all of the child elements.
-	CommKeyClassId[] children = ( (CommKeyClassId[])(CommKeyClassId[])myElement.getValue( ParameterCode.VOLUME_CHILDREN ) );
+	CommKeyClassId[] children = ( (CommKeyClassId[])myElement.getValue( ParameterCode.VOLUME_CHILDREN ) );
 
 	HashMap parameters = new HashMap( 2 );
 	CommKeyClassId myCommKeyClassId = new CommKeyClassId( myElement.getCommKey( ), myElement.getClassId( ) );

@@ -196,7 +196,7 @@ public class MultiKeyHashMap {
              * goes through the keys in the map
              */
             while (i.hasNext()) {
-                Object currParam = (Object) i.next();
+                Object currParam = i.next();
                 Object currValue = map.get(currParam);
 
                 // A HashMap value is treated as another level, and any other value is a stored

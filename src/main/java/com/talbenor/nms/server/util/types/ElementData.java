@@ -400,7 +400,7 @@ public class ElementData implements Serializable
      */
     public CommKeyClassId getCommKeyClassId()
     {
-        Object ckid = (Object) parametersList.get(ParameterCode.ELEMENT_ID);
+        Object ckid = parametersList.get(ParameterCode.ELEMENT_ID);
 
         // Returns a new CommKeyClassId built from the stored one, or null when there is no id.
         if (ckid instanceof CommKeyClassId)

@@ -41,7 +41,7 @@ public class SrEntityNameFormat extends SrType {
         // setValue rejects null with NullPointerException before length is set.
         setValue(value);
         if (value != null) {
-            length = ((byte[]) value).length;
+            length = value.length;
         }
     }
 

@@ -81,7 +81,7 @@ public class DRClusterConsistencyGroupImpl extends DRClusterAbstractConsistencyG
 			return null;
 		}
 		DRClusterAsyncPair[] pairsArray = new DRClusterAsyncPair[m_pairs.size()];
-		return (DRClusterAsyncPair[]) m_pairs.toArray(pairsArray);
+		return m_pairs.toArray(pairsArray);
 	}
 	
 	public void removePair(DRClusterAsyncPairImpl pair)

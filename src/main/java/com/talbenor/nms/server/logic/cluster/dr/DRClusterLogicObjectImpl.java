@@ -219,8 +219,7 @@ public abstract class DRClusterLogicObjectImpl extends SynchronizeableImpl imple
 	public boolean isCfWaiting(VSwitch vswitch)throws RemoteException {
 		ParameterCode cfCode = getParameterCode(MasterParameterCode.CF);
 		if (cfCode != null) {
-		AnnexControlFunction[] cf = (AnnexControlFunction[])
-		(AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
+		AnnexControlFunction[] cf = (AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
 			if (cf != null) {
 				for (int i = 0; i < cf.length; i++) {
 					if (cf[i].isWaiting()) {
@@ -243,8 +242,7 @@ public abstract class DRClusterLogicObjectImpl extends SynchronizeableImpl imple
 	public boolean isCfFail(VSwitch vswitch) throws RemoteException {
 		ParameterCode cfCode = getParameterCode(MasterParameterCode.CF);
 		if (cfCode != null) {
-		AnnexControlFunction[] cf = (AnnexControlFunction[])
-		(AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
+		AnnexControlFunction[] cf = (AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
 			if (cf != null) {
 				for (int i = 0; i < cf.length; i++) {
 					if (cf[i].isFail()) {
@@ -259,8 +257,7 @@ public abstract class DRClusterLogicObjectImpl extends SynchronizeableImpl imple
 	public CFErrorReasonConstant getErrorReason(VSwitch vswitch) throws RemoteException {
 		ParameterCode cfCode = getParameterCode(MasterParameterCode.CF);
 		if (cfCode != null) {
-		AnnexControlFunction[] cf = (AnnexControlFunction[])
-		(AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
+		AnnexControlFunction[] cf = (AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
 			if (cf != null) {
 				// first control function with an actual error reason wins
 				for (int i = 0; i < cf.length; i++) {
@@ -288,8 +285,7 @@ public abstract class DRClusterLogicObjectImpl extends SynchronizeableImpl imple
 	public SrType getCfAction(VSwitch vswitch)throws RemoteException{
 		ParameterCode cfCode = getParameterCode(MasterParameterCode.CF);
 		if (cfCode != null) {
-			AnnexControlFunction[] cf  = (AnnexControlFunction[])
-			(AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
+			AnnexControlFunction[] cf  = (AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
 			if(cf!=null){
 				return cf[0].getAction();
 			}
@@ -304,8 +300,7 @@ public abstract class DRClusterLogicObjectImpl extends SynchronizeableImpl imple
 	public CFStateConstant getCfState(VSwitch vswitch)throws RemoteException{
 		ParameterCode cfCode = getParameterCode(MasterParameterCode.CF);
 		if (cfCode != null) {
-			AnnexControlFunction[] cf  = (AnnexControlFunction[])
-			(AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
+			AnnexControlFunction[] cf  = (AnnexControlFunction[])getParameter(vswitch,cfCode).getValue();
 			if(cf !=null){
 				return cf[0].getState();
 							

@@ -270,7 +270,7 @@ public class DRClusterManager {
 		// Returns a snapshot, so callers may change m_pendingPairs while they hold the array.
 		DRClusterAsyncPair[] pairsArray = new DRClusterAsyncPair[m_pendingPairs.size()];
 		
-		return (DRClusterAsyncPair[]) m_pendingPairs.toArray(pairsArray);
+		return m_pendingPairs.toArray(pairsArray);
 		
 	}	
 	

@@ -230,7 +230,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
         // it is only logged, and the abort is still sent.
         try {
             copyOper.setOneParameter(ParameterCode.COPY_OPERATION_TYPE,
-                    abortType, (VSwitchImpl) copyOper.getVSwitches().get(0));
+                    abortType, copyOper.getVSwitches().get(0));
         } catch (IllegalValueException ive) {
             theLogger.logAndAssert(SrLogCategories.LEGACY, ive,
                     "Failed to set new Copy Operation type for abort operation.");
@@ -290,10 +290,10 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
                     String[] errData = new String[]{copyType.toString(),
                             sourceStr,
                             destinationStr,
-                            ((VSwitchImpl) oper.getVSwitches().get(0)).toString()};
+                            oper.getVSwitches().get(0).toString()};
                     throw new CopyAlreadyExistException(ErrorMessage.COPY_ALREADY_RUN_FOR_DST_OR_SRC.getMessage(errData));
                 }
-                if (operToRestart == null && ((VSwitchImpl) oper.getVSwitches().get(0)).equals(vSwitch)) {
+                if (operToRestart == null && oper.getVSwitches().get(0).equals(vSwitch)) {
                     operToRestart = oper;
                 }
             }
@@ -358,7 +358,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
                 msg.append("is currently running in ");
                 msg.append(ClassID.VSWITCH);
                 msg.append(" ");
-                msg.append(((VSwitchImpl) oper.getVSwitches().get(0)).toString());
+                msg.append(oper.getVSwitches().get(0).toString());
                 throw new IllegalValueException(msg.toString());
             }
         }

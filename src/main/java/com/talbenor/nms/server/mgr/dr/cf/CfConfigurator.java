@@ -91,7 +91,7 @@ public abstract class CfConfigurator extends AnnexConfigurator {
 		do{
 			annexValues = getAll(baseElement.getMyFirstSnmpAgentIndex(), null,
 					annexElement);
-			list = (ArrayList)annexValues.getValues
+			list = annexValues.getValues
 				(MasterParameterCode.CF_DATE_AND_TIME.getParameterCode(getListOfParams()));
 			if (list.isEmpty()) isCFTableEmpty = true;
 			else{

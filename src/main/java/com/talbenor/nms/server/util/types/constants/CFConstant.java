@@ -18,6 +18,6 @@ public class CFConstant extends MibItemConstant {
    * Looks up the constant of this class that has the given MIB code.
    */
   public static CFConstant valueOf(int mibValue) {
-    return (CFConstant) MibItemConstant.valueOf(CFConstant.class, mibValue);
+    return MibItemConstant.valueOf(CFConstant.class, mibValue);
   }
 }

@@ -17,6 +17,6 @@ public class CFErrorReasonConstant extends MibItemConstant {
   * Looks up the constant of this class that has the given MIB code.
   */
  public static CFErrorReasonConstant valueOf(int mibValue) {
-   return (CFErrorReasonConstant)MibItemConstant.valueOf(CFErrorReasonConstant.class, mibValue);
+   return MibItemConstant.valueOf(CFErrorReasonConstant.class, mibValue);
  }
 }

@@ -20,6 +20,6 @@ public class CFStateConstant extends MibItemConstant {
 	 * Resolves to the inherited MibItemConstant.valueOf(Class, int).
 	 */
 	public static CFStateConstant valueOf(int intVal) {
-        return (CFStateConstant)valueOf(CFStateConstant.class, intVal);
+        return valueOf(CFStateConstant.class, intVal);
 	}
 }

@@ -38,7 +38,7 @@ public class DRActivateConstant extends MibItemConstant implements ChangeConstan
    * Returns the constant of this class for the given MIB code.
    */
   public static DRActivateConstant valueOf(int mibValue) {
-    return (DRActivateConstant)MibItemConstant.valueOf(DRActivateConstant.class, mibValue);
+    return MibItemConstant.valueOf(DRActivateConstant.class, mibValue);
   }
 
 }

@@ -25,7 +25,7 @@ public class DRAsyncPairActivateConstant extends MibItemConstant {
    * Returns the constant of this class for the given MIB code.
    */
   public static DRAsyncPairActivateConstant valueOf(int mibValue) {
-    return (DRAsyncPairActivateConstant)MibItemConstant.valueOf(DRAsyncPairActivateConstant.class, mibValue);
+    return MibItemConstant.valueOf(DRAsyncPairActivateConstant.class, mibValue);
   }
 
 }

@@ -21,7 +21,7 @@ public class DRGroupOwnedByConstant extends MibItemConstant {
    * Returns the constant of this class for the given MIB code.
    */
   public static DRGroupOwnedByConstant valueOf(int mibValue) {
-    return (DRGroupOwnedByConstant)MibItemConstant.valueOf(DRGroupOwnedByConstant.class, mibValue);
+    return MibItemConstant.valueOf(DRGroupOwnedByConstant.class, mibValue);
   }
 
 }

@@ -32,6 +32,6 @@ public class DRGroupReplicationStateConstant extends SrBITSConstant {
    * valueOf(Class, int).
    */
   public static DRGroupReplicationStateConstant valueOf(String formattedString){
-    return (DRGroupReplicationStateConstant)valueOf(formattedString,DRGroupReplicationStateConstant.class);
+    return valueOf(formattedString,DRGroupReplicationStateConstant.class);
   }
 }

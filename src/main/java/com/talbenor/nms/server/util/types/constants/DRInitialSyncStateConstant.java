@@ -47,5 +47,5 @@ public class DRInitialSyncStateConstant extends MibItemConstant
     }
 
     public static Object[] getValues(){        return getValues(DRInitialSyncStateConstant.class);        }
-    public static DRInitialSyncStateConstant valueOf(int mibValue){    return (DRInitialSyncStateConstant)valueOf(DRInitialSyncStateConstant.class, mibValue); }
+    public static DRInitialSyncStateConstant valueOf(int mibValue){    return valueOf(DRInitialSyncStateConstant.class, mibValue); }
 }

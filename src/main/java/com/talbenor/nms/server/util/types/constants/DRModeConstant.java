@@ -25,5 +25,5 @@ public class DRModeConstant extends MibItemConstant{
     }
     
     public static Object[] getValues(){        return getValues(DRModeConstant.class);        }
-    public static DRModeConstant valueOf(int mibValue){    return (DRModeConstant)valueOf(DRModeConstant.class, mibValue); }
+    public static DRModeConstant valueOf(int mibValue){    return valueOf(DRModeConstant.class, mibValue); }
 }

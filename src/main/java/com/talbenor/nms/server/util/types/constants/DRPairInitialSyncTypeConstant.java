@@ -26,6 +26,6 @@ public class DRPairInitialSyncTypeConstant extends MibItemConstant implements Ch
         if (mibValue > 3)
             return null;
 
-        return (DRPairInitialSyncTypeConstant)valueOf(DRPairInitialSyncTypeConstant.class, mibValue); 
+        return valueOf(DRPairInitialSyncTypeConstant.class, mibValue); 
     }
 }

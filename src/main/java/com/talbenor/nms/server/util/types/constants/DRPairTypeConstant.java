@@ -23,5 +23,5 @@ public class DRPairTypeConstant extends MibItemConstant
         super(intValue, displayName, userVal);
     }
     public static Object[] getValues(){        return getValues(DRPairTypeConstant.class);        }
-    public static DRPairTypeConstant valueOf(int mibValue){    return (DRPairTypeConstant)valueOf(DRPairTypeConstant.class, mibValue); }
+    public static DRPairTypeConstant valueOf(int mibValue){    return valueOf(DRPairTypeConstant.class, mibValue); }
 }

@@ -21,5 +21,5 @@ public class DRPiTStateConstant extends MibItemConstant
     }
     
     public static Object[] getValues(){        return getValues(DRPiTStateConstant.class);        }
-    public static DRPiTStateConstant valueOf(int mibValue){    return (DRPiTStateConstant)valueOf(DRPiTStateConstant.class, mibValue); }
+    public static DRPiTStateConstant valueOf(int mibValue){    return valueOf(DRPiTStateConstant.class, mibValue); }
 }

@@ -39,7 +39,7 @@ public class DRReplicationStateConstant extends SrBITSConstant{
      * Lookup is by MIB string and may return null, which getSuperSetValueOf checks.
      */
     public static DRReplicationStateConstant valueOf(String mibValue){
-        return (DRReplicationStateConstant)valueOf(mibValue, DRReplicationStateConstant.class);
+        return valueOf(mibValue, DRReplicationStateConstant.class);
     }
 
     /**

@@ -24,5 +24,5 @@ public class DRRoleConstant extends MibItemConstant
         super(num, mibString, actualValue);
     }
     public static Object[] getValues(){        return getValues(DRRoleConstant.class);        }
-    public static DRRoleConstant valueOf(int mibValue){    return (DRRoleConstant)valueOf(DRRoleConstant.class, mibValue); }
+    public static DRRoleConstant valueOf(int mibValue){    return valueOf(DRRoleConstant.class, mibValue); }
 }

@@ -22,5 +22,5 @@ public class DRStateConstant extends MibItemConstant
         super(num, mibString, actualValue);
     }
     public static Object[] getValues(){        return getValues(DRStateConstant.class);        }
-    public static DRStateConstant valueOf(int mibValue){    return (DRStateConstant) valueOf(DRStateConstant.class, mibValue); }
+    public static DRStateConstant valueOf(int mibValue){    return valueOf(DRStateConstant.class, mibValue); }
 }

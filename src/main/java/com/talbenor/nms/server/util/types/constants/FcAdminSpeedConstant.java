@@ -51,7 +51,7 @@ public class FcAdminSpeedConstant extends MibItemConstant{
      * @return
      */
     public static FcAdminSpeedConstant valueOf(int intVal)
-    {return (FcAdminSpeedConstant) valueOf(FcAdminSpeedConstant.class, intVal);}
+    {return valueOf(FcAdminSpeedConstant.class, intVal);}
     
     
     /**

@@ -29,6 +29,6 @@ public class ForceStateSyncConstant extends MibItemConstant
     }
     public static ForceStateSyncConstant valueOf(int mibValue)
     {
-        return (ForceStateSyncConstant)valueOf(ForceStateSyncConstant.class, mibValue);
+        return valueOf(ForceStateSyncConstant.class, mibValue);
     }
 }

@@ -43,6 +43,6 @@ public class ISCSIRemotePortalDiscoveryStateConstant extends MibItemConstant
 	 */
 	public static ISCSIRemotePortalDiscoveryStateConstant valueOf(final int mibValue){
 		// valueOf(2) returns DISCOVERING; a number with no constant, such as 0, gives null.
-		return (ISCSIRemotePortalDiscoveryStateConstant)valueOf(ISCSIRemotePortalDiscoveryStateConstant.class,mibValue);
+		return valueOf(ISCSIRemotePortalDiscoveryStateConstant.class,mibValue);
 	}
 }

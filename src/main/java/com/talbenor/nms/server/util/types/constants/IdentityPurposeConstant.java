@@ -51,7 +51,7 @@ public class IdentityPurposeConstant extends MibItemConstant{
 	 */
 	public static IdentityPurposeConstant valueOf(final int mibValue){
 		// For example valueOf(3) gives LOCAL_TARGET, while 0 or 7 give null.
-		return (IdentityPurposeConstant)valueOf(IdentityPurposeConstant.class,mibValue);
+		return valueOf(IdentityPurposeConstant.class,mibValue);
 	}
 	
 }

@@ -42,7 +42,7 @@ public class IfJumboMtuConstant extends MibItemConstant
 	 */
 	public static IfJumboMtuConstant valueOf(final int mibValue)
 	{
-		return (IfJumboMtuConstant)valueOf(IfJumboMtuConstant.class, mibValue);
+		return valueOf(IfJumboMtuConstant.class, mibValue);
 	}
 	
 	/**

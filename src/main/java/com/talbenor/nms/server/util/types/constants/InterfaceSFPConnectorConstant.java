@@ -109,7 +109,7 @@ public class InterfaceSFPConnectorConstant extends MibItemConstant {
 			valueToGet = (int)mibValue;
 		}
 		
-		return (InterfaceSFPConnectorConstant)valueOf(InterfaceSFPConnectorConstant.class, valueToGet);
+		return valueOf(InterfaceSFPConnectorConstant.class, valueToGet);
 	}
 	
 	/**

@@ -47,6 +47,6 @@ public class IscsiPortalRolesConstant extends SrBITSConstant
 	
 	public static IscsiPortalRolesConstant valueOf(String monfoxString){
 		// SrBITSConstant searches only the constants of this class.
-		return ((IscsiPortalRolesConstant)valueOf(monfoxString, IscsiPortalRolesConstant.class));
+		return valueOf(monfoxString, IscsiPortalRolesConstant.class);
 	}
 }

@@ -46,6 +46,6 @@ public class IscsiTgtQosActivityConstant extends MibItemConstant{
 	public static IscsiTgtQosActivityConstant valueOf(final int mibValue)
 	{
 		// Any number other than 1 or 2 returns null.
-		return (IscsiTgtQosActivityConstant)valueOf(IscsiTgtQosActivityConstant.class,mibValue);
+		return valueOf(IscsiTgtQosActivityConstant.class,mibValue);
 	}
 }

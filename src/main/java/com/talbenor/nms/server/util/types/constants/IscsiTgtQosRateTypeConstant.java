@@ -47,6 +47,6 @@ public class IscsiTgtQosRateTypeConstant extends MibItemConstant{
 	public static IscsiTgtQosRateTypeConstant valueOf(final int mibValue)
 	{
 		// valueOf(2) gives IOPS; a number with no constant gives null.
-		return (IscsiTgtQosRateTypeConstant)valueOf(IscsiTgtQosRateTypeConstant.class, mibValue);
+		return valueOf(IscsiTgtQosRateTypeConstant.class, mibValue);
 	}
 }

@@ -27,6 +27,6 @@ public class PhysicalStorageDriveTypeConstant extends MibItemConstant
 	public static PhysicalStorageDriveTypeConstant valueOf(int mibValue)
 	{
 		// The cast holds because the lookup is keyed by this class.
-		return (PhysicalStorageDriveTypeConstant)valueOf(PhysicalStorageDriveTypeConstant.class, mibValue);
+		return valueOf(PhysicalStorageDriveTypeConstant.class, mibValue);
 	}
 }

@@ -30,6 +30,6 @@ public class PhysicalStorageOperStatusConstant extends MibItemConstant
 	 * keyed by this class.
 	 */
 	public static PhysicalStorageOperStatusConstant valueOf(int intVal) {
-		return (PhysicalStorageOperStatusConstant)valueOf(PhysicalStorageOperStatusConstant.class, intVal);
+		return valueOf(PhysicalStorageOperStatusConstant.class, intVal);
 	}
 }

@@ -21,6 +21,6 @@ public class PhysicalStorageRaidLevelConstant extends MibItemConstant {
 	}
 	
 	public static PhysicalStorageRaidLevelConstant valueOf(int intVal) {
-		return (PhysicalStorageRaidLevelConstant)valueOf(PhysicalStorageRaidLevelConstant.class, intVal);
+		return valueOf(PhysicalStorageRaidLevelConstant.class, intVal);
 	}
 }

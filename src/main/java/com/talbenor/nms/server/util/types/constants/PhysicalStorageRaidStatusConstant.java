@@ -27,7 +27,7 @@ public class PhysicalStorageRaidStatusConstant  extends SrBITSConstant {
 	}
 	
 	public static PhysicalStorageRaidStatusConstant valueOf(String aMibValueStr) {
-		return (PhysicalStorageRaidStatusConstant)valueOf(aMibValueStr, PhysicalStorageRaidStatusConstant.class);
+		return valueOf(aMibValueStr, PhysicalStorageRaidStatusConstant.class);
 	}
 	
 	/**

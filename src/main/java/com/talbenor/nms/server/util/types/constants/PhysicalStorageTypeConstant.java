@@ -57,7 +57,7 @@ public class PhysicalStorageTypeConstant extends MibItemConstant
 	 * valueOf(int).
 	 */
 	public static PhysicalStorageTypeConstant getPhyStorType(Integer intVal) {
-		return (PhysicalStorageTypeConstant)valueOf(intVal.intValue());
+		return valueOf(intVal.intValue());
 	}
 	
 	/**
@@ -82,6 +82,6 @@ public class PhysicalStorageTypeConstant extends MibItemConstant
 	
 	public static PhysicalStorageTypeConstant valueOf(int mibValue)
 	{
-		return (PhysicalStorageTypeConstant)valueOf(PhysicalStorageTypeConstant.class, mibValue);
+		return valueOf(PhysicalStorageTypeConstant.class, mibValue);
 	}
 }

@@ -65,7 +65,7 @@ public class RowStatusConstants  extends MibItemConstant
 	 * A second lookup path through the base class, separate from the getRS list.
 	 */
 	public static RowStatusConstants valueOf(int val){
-		return (RowStatusConstants)valueOf(RowStatusConstants.class, val);
+		return valueOf(RowStatusConstants.class, val);
 	}
 
 }

@@ -26,6 +26,6 @@ public class SCSIDeviceRoleConstant extends SrBITSConstant
 	 */
 	public static SCSIDeviceRoleConstant valueOf(String formattedString)
 	{
-		return (SCSIDeviceRoleConstant)valueOf(formattedString, SCSIDeviceRoleConstant.class);
+		return valueOf(formattedString, SCSIDeviceRoleConstant.class);
 	}
 }

@@ -44,6 +44,6 @@ public class SCSILunStateConstant extends SrBITSConstant {
 	 * instances or null.
 	 */
 	public static SCSILunStateConstant valueOf( String formattedString ) {
-		return (SCSILunStateConstant) SrBITSConstant.valueOf( formattedString , SCSILunStateConstant.class );
+		return SrBITSConstant.valueOf( formattedString , SCSILunStateConstant.class );
 	}
 }

@@ -25,7 +25,7 @@ public class SCSILunStatusConstant extends MibItemConstant{
 	 * Maps a raw MIB integer to its constant through the parent lookup keyed by this class.
 	 */
 	public static SCSILunStatusConstant valueOf( int mibValue ) {
-		return (SCSILunStatusConstant) MibItemConstant.valueOf( SCSILunStatusConstant.class, mibValue );
+		return MibItemConstant.valueOf( SCSILunStatusConstant.class, mibValue );
 	}
 
 }

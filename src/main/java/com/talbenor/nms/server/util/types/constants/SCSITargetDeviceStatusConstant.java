@@ -23,6 +23,6 @@ public class SCSITargetDeviceStatusConstant extends MibItemConstant {
 	 * Maps a raw MIB integer to its constant through the parent lookup keyed by this class.
 	 */
 	public static SCSITargetDeviceStatusConstant valueOf( int val ){
-		return (SCSITargetDeviceStatusConstant) MibItemConstant.valueOf( SCSITargetDeviceStatusConstant.class, val );
+		return MibItemConstant.valueOf( SCSITargetDeviceStatusConstant.class, val );
 	}
 }

@@ -18,6 +18,6 @@ public class SnapshotSchedulerStateConstant extends MibItemConstant {
     }
     
     public static SnapshotSchedulerStateConstant valueOf( int mibValue ) {
-    	return (SnapshotSchedulerStateConstant)MibItemConstant.valueOf( SnapshotSchedulerStateConstant.class, mibValue );
+    	return MibItemConstant.valueOf( SnapshotSchedulerStateConstant.class, mibValue );
     }
 }

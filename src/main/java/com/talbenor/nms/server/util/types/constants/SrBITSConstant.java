@@ -330,7 +330,7 @@ public class SrBITSConstant extends SrBITS {
 		((SrBITSConstant)cloned).myMibStrings = clonedMibStrings.toArray(new String[clonedMibStrings.size()]);
 		((BitSet)cloned.value).or(((BitSet)aOtherBitConstant.value));
 		((SrBITSConstant)cloned).makeCoherency();
-		return (T)cloned;
+		return cloned;
 	}
 
 	@SuppressWarnings ("unchecked")
@@ -345,7 +345,7 @@ public class SrBITSConstant extends SrBITS {
 		((SrBITSConstant)cloned).myMibStrings = clonedMibStrings.toArray(new String[clonedMibStrings.size()]);
 		((BitSet)cloned.value).andNot(((BitSet)aOtherBitConstant.value));
 		((SrBITSConstant)cloned).makeCoherency();
-		return (T)cloned;
+		return cloned;
 	}
 
 	/**

@@ -13,6 +13,6 @@ public class StorageDiscoveryOperationConstant extends MibItemConstant {
 	}
 
 	public static StorageDiscoveryOperationConstant valueOf (int intVal) {
-		return (StorageDiscoveryOperationConstant) valueOf(StorageDiscoveryOperationConstant.class, intVal);
+		return valueOf(StorageDiscoveryOperationConstant.class, intVal);
 	}
 }

@@ -16,6 +16,6 @@ public class StorageDiscoveryStatusConstant extends MibItemConstant
 
     public static StorageDiscoveryStatusConstant valueOf(int aValue)
     {
-        return (StorageDiscoveryStatusConstant) valueOf(StorageDiscoveryStatusConstant.class, aValue);
+        return valueOf(StorageDiscoveryStatusConstant.class, aValue);
     }
 }

@@ -21,6 +21,6 @@ public class SubDirectAccessDeviceOperStatusConstant extends MibItemConstant {
      * statuses.
      */
     public static SubDirectAccessDeviceOperStatusConstant valueOf(int mibValue) {
-        return (SubDirectAccessDeviceOperStatusConstant) valueOf(SubDirectAccessDeviceOperStatusConstant.class, mibValue);
+        return valueOf(SubDirectAccessDeviceOperStatusConstant.class, mibValue);
     }
 }

@@ -18,7 +18,7 @@ public class VSwitchCapabilityConstant extends SrBITSConstant {
 	}
 
 	public static VSwitchCapabilityConstant valueOf(String formattedString) {
-		return (VSwitchCapabilityConstant)valueOf(formattedString, VSwitchCapabilityConstant.class);
+		return valueOf(formattedString, VSwitchCapabilityConstant.class);
 	}
 
 	/**

@@ -47,6 +47,6 @@ public class VSwitchStatusConstant extends MibItemConstant {
 	}
 
 	public static VSwitchStatusConstant valueOf(int intVal) {
-		return (VSwitchStatusConstant) valueOf(VSwitchStatusConstant.class, intVal);
+		return valueOf(VSwitchStatusConstant.class, intVal);
 	}
 }

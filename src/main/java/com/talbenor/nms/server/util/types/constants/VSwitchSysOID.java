@@ -195,7 +195,7 @@ public class VSwitchSysOID extends MibItemConstant {
         // Never returns null: an unregistered OID, or a null source, yields
         // VSWITCH_SYS_OID_UNKNOWN. For example, an OID ending in arc 19 maps to Unknown, which
         // then reports isVSwitch() as true.
-        VSwitchSysOID retOid = (VSwitchSysOID) theOidToVSwitchOID.get(source);
+        VSwitchSysOID retOid = theOidToVSwitchOID.get(source);
         return (retOid != null ? retOid : VSWITCH_SYS_OID_UNKNOWN);
     }
 

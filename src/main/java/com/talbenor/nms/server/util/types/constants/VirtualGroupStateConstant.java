@@ -19,7 +19,7 @@ public class VirtualGroupStateConstant extends MibItemConstant{
      * Resolves a MIB integer through the base-class lookup for this class.
      */
     public static VirtualGroupStateConstant valueOf(int mibValue){
-        return (VirtualGroupStateConstant) MibItemConstant.valueOf(VirtualGroupStateConstant.class, mibValue);
+        return MibItemConstant.valueOf(VirtualGroupStateConstant.class, mibValue);
     }
 
 }

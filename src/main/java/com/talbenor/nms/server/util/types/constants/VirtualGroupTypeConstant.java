@@ -15,7 +15,7 @@ public class VirtualGroupTypeConstant extends MibItemConstant{
         return MibItemConstant.getValues(VirtualGroupTypeConstant.class);
     }
     public static VirtualGroupTypeConstant valueOf(int mibValue){
-        return (VirtualGroupTypeConstant) MibItemConstant.valueOf(VirtualGroupTypeConstant.class, mibValue);
+        return MibItemConstant.valueOf(VirtualGroupTypeConstant.class, mibValue);
     }
 
 }

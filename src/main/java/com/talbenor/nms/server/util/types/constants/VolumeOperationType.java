@@ -49,7 +49,7 @@ public class VolumeOperationType extends MibItemConstant{
     {
     	VolumeOperationType[] types = new VolumeOperationType[valuesList.size()];
     	
-    	return (VolumeOperationType[])(VolumeOperationType[]) valuesList.toArray(types);
+    	return (VolumeOperationType[]) valuesList.toArray(types);
     }
     
     public boolean isMirrSyncOper()

@@ -63,7 +63,7 @@ public class VolumeStateConstant extends SrBITSConstant {
 	     */
 	    public static VolumeStateConstant valueOf(String formattedString)
 	    {
-	        return (VolumeStateConstant)valueOf(formattedString, VolumeStateConstant.class);
+	        return valueOf(formattedString, VolumeStateConstant.class);
 	    }
 	
 	    /**

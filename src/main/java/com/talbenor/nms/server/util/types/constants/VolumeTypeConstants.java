@@ -51,7 +51,7 @@ public class VolumeTypeConstants extends MibItemConstant {
 	
 	public static VolumeTypeConstants valueOf(int mibValue)
 	{
-		return (VolumeTypeConstants)valueOf(VolumeTypeConstants.class, mibValue);
+		return valueOf(VolumeTypeConstants.class, mibValue);
 	}
 	
 
