@@ -434,7 +434,7 @@ public class InterfaceManager extends ElementManager {
 			}
 			if (newJumboMtuVal != null) {
 				// This only unboxes the value; the null case is already excluded.
-				int mtuVal = (Integer) (Integer) newJumboMtuVal;
+				int mtuVal = (Integer) newJumboMtuVal;
 				IfJumboMtuConstant mtuToSet = IfJumboMtuConstant.valueOf(mtuVal);
 				interfaceRow.setJumboMtu(mtuToSet);
 				fireInterfaceChanged(interfaceRow);	

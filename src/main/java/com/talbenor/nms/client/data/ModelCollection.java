@@ -81,11 +81,11 @@ public abstract class ModelCollection<M>
 			curCluster = cluster;
 		}
 		
-		model = (M) models.get(curCluster);
+		model = models.get(curCluster);
 		if(model == null)
 		{
-			model = (M) creatNewModel(curCluster);
-			addModel(curCluster, (M) model);
+			model = creatNewModel(curCluster);
+			addModel(curCluster, model);
 		}
 		
 		return model;

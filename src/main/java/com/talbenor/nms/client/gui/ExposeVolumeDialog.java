@@ -461,7 +461,7 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
 		ClientConfigElementData tgtCed = null;
 		if (myTargetAutoNameCheckbox.isSelected()) {
 			tgtCed = new ClientConfigElementData(ClassID.ISCSI_TARGET, 
-					(CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
+					m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
 		
 			tgtCed.putValue(ClientParameterCode.TARGET_ALIAS, myAutoTargetNameItem.toString());
 			tgtCed.putValue(ClientParameterCode.TARGET_NAME, myAutoTargetNameItem.toString());
@@ -469,7 +469,7 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
 		}
 
         ClientConfigElementData ced = new ClientConfigElementData(ClassID.LUN, 
-                (CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
+                m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
         ced.putValue(ClientParameterCode.LU_LUN, new Long(myLunTextField.getText()));
         ced.putValue(ClientParameterCode.LU_VOLUME_CHILD, myVolume.getIdentifier());
 
@@ -499,7 +499,7 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
             		// Stop scheduler
             		ClientConfigElementData stopScheduleCed = new ClientConfigElementData(
             				scheduler.getIdentifier(), 
-                            (CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
+                            m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
             		stopScheduleCed.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, 
             				SnapshotSchedulerStateConstant.STOPPED);
             		
@@ -512,14 +512,12 @@ public class ExposeVolumeDialog extends SrOKCancelDialog implements TargetListen
                 if (snapNodeFlags != null) {
                 	// Both SCHEDULED_BASED and EXTERNAL_SCHEDULER are turned off, one after the
                 	// other, on the snapshot's current flags.
-                	SnapshotConfigFlagsConstant flags = (SnapshotConfigFlagsConstant) 
-					snapNodeFlags.turnOffBitConstant(SnapshotConfigFlagsConstant.SCHEDULED_BASED);
-					flags = (SnapshotConfigFlagsConstant) 
-						flags.turnOffBitConstant(SnapshotConfigFlagsConstant.EXTERNAL_SCHEDULER);
+                	SnapshotConfigFlagsConstant flags = snapNodeFlags.turnOffBitConstant(SnapshotConfigFlagsConstant.SCHEDULED_BASED);
+					flags = flags.turnOffBitConstant(SnapshotConfigFlagsConstant.EXTERNAL_SCHEDULER);
                 	
                 	// Remove SCHEDULED_BASED & EXTERNAL_SCHEDULER config flags.
                     ClientConfigElementData turnOffBitCed = new ClientConfigElementData(snapshot.getIdentifier(),  
-                            (CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);                        
+                            m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);                        
                     turnOffBitCed.putValue(ClientParameterCode.SNAPSHOT_VOLUME_CONFIG_FLAGS, flags);
                     
                     // Update ced pre-configuration elements

@@ -429,7 +429,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
       {
         // Single-selection action: only the first selected cluster is used. The collection must
         // hold at least one element.
-        return (ClusterNode) arg.iterator().next();
+        return arg.iterator().next();
       }
 
 
@@ -507,7 +507,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
       @Override
       protected ClusterNode getClusterNode(Collection<ClusterNode> aArg)
       {
-        return (ClusterNode) aArg.iterator().next();
+        return aArg.iterator().next();
       }
 
       @Override
@@ -547,7 +547,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
         // The discovery flag is cleared before refreshView runs, because refreshView(ClusterNode)
         // reads nothing for a cluster that is still marked as discovering. Swapping these two
         // calls would leave the cluster empty after discovery.
-        ClusterNode     clusterNode = (ClusterNode) e.getClusterNode();
+        ClusterNode     clusterNode = e.getClusterNode();
 
         //Set all views back to enabled state again.
         setSelectionInAllTables(true);
@@ -691,7 +691,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
     {
         // Set back to true only by systemDiscoveryCompleted.
         isSystemDiscoveryCompleted = false;
-        ClusterNode     clusterNode = (ClusterNode) e.getClusterNode();
+        ClusterNode     clusterNode = e.getClusterNode();
 
         // Only the current cluster's tables lose row selection and switch to the cluster view.
         // Other clusters are only flagged and cleared.
@@ -821,7 +821,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
 
     public void showNexsanMgmtView(MainTreeEvent e)
     {
-        NexsanManagedRaidNode raidNode = (NexsanManagedRaidNode) (NexsanManagedRaidNode) e.getSelectedNode();
+        NexsanManagedRaidNode raidNode = (NexsanManagedRaidNode) e.getSelectedNode();
         myNexsanViewPanelUrl = raidNode.getNexsanUrlForManage();
         storageViewPanel.showNexsanPanel(myNexsanViewPanelUrl);
         showStorageView();
@@ -936,7 +936,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
      */
     public void clusterRemoved(ClusterEvent e)
     {
-        ClusterNode clusterNode = (ClusterNode)e.getClusterNode();
+        ClusterNode clusterNode = e.getClusterNode();
         clearAll(clusterNode);
 
         removeModels(clusterNode);
@@ -950,7 +950,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
 
     public void vSwitchRediscovered(VSwitchEvent e)
     {
-        ClusterNode     clusterNode = (ClusterNode) e.getClusterNode();
+        ClusterNode     clusterNode = e.getClusterNode();
 
         setClusterDiscoveryProccesss(clusterNode, true);
 
@@ -1340,7 +1340,7 @@ public class MainFrame extends FrameView implements MainTreeListener, SystemList
 
         // The frame takes the full screen width and the screen height minus 40 pixels. On a
         // 1920x1080 screen that gives 1920x1040.
-        setSize(new java.awt.Dimension((int)w, (int)h - 40));
+        setSize(new java.awt.Dimension(w, h - 40));
 
         initMenuBar();
 

@@ -132,7 +132,7 @@ public class MainFrameDropdownToolBar extends JPanel {
     public MainFrameDropdownToolBar(SrMainTreePanel aMainTree) {
         super(new BorderLayout());
         myMainTree = aMainTree;
-        myFrame = (MainFrame) aMainTree.getOwner();
+        myFrame = aMainTree.getOwner();
 
         setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
         this.setOpaque(false);

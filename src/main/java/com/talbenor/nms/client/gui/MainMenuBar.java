@@ -107,7 +107,7 @@ public class MainMenuBar extends JMenuBar
 		myMainTree = aMainTree;
 		// The tree's owner must be a MainFrame, or a ClassCastException is thrown. It is stored
 		// before any menu is built because the actions and createExitMenu use it.
-		myFrame = (MainFrame) aMainTree.getOwner();
+		myFrame = aMainTree.getOwner();
 		
 		// Lays the logo, the menus and the exit panel out in a row, in the order they are added.
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));

@@ -170,7 +170,7 @@ public class SrCheckBoxTreePanel
         if (realNode != null) {
             CheckNode realParentNode = (CheckNode) realNode.getParent();
             if (realParentNode != null) {
-                return (MutableTreeNode) realParentNode.getTreeNode();
+                return realParentNode.getTreeNode();
             }
         }
         return null;
@@ -293,7 +293,7 @@ public class SrCheckBoxTreePanel
          */
         private void getCheckedNodes(CheckNode aParent, List<MutableTreeNode> aList) {
             if (aParent.isSelected()) {
-                aList.add((MutableTreeNode) aParent.getTreeNode());
+                aList.add(aParent.getTreeNode());
             }
             Enumeration e = aParent.children();
             while (e.hasMoreElements()) {
@@ -349,8 +349,8 @@ public class SrCheckBoxTreePanel
 
                 myCheckBox.setSelected(checkNode.isSelected());
                 if (myRendererProp != null) {
-                    myLabel.setText(myRendererProp.getTreeCellText((MutableTreeNode) checkNode.getTreeNode()));
-                    String tooltip = myRendererProp.getDisabledTooltip((MutableTreeNode) checkNode.getTreeNode());
+                    myLabel.setText(myRendererProp.getTreeCellText(checkNode.getTreeNode()));
+                    String tooltip = myRendererProp.getDisabledTooltip(checkNode.getTreeNode());
                     setToolTipText(tooltip);
                     // A non-null tooltip means disabled.
                     setEnabled(tooltip == null);

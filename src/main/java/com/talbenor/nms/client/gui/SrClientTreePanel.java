@@ -86,7 +86,7 @@ public class SrClientTreePanel extends SrTreePanel {
                     }
                 }
                 if (!validPathList.isEmpty()) {
-                    TreePath[] validPaths = (TreePath[]) (TreePath[]) validPathList.toArray(new TreePath[validPathList.size()]);
+                    TreePath[] validPaths = (TreePath[]) validPathList.toArray(new TreePath[validPathList.size()]);
                     //We assume that the collection if from the list is by order and
                     //the last object at the array will be the last selection
                     lastSelection = validPaths[validPaths.length - 1];
@@ -108,7 +108,7 @@ public class SrClientTreePanel extends SrTreePanel {
                     }
                 }
                 if (!validPathList.isEmpty()) {
-                    TreePath[] validPaths = (TreePath[]) (TreePath[]) validPathList.toArray(new TreePath[validPathList.size()]);
+                    TreePath[] validPaths = (TreePath[]) validPathList.toArray(new TreePath[validPathList.size()]);
                     //We assume that the collection if from the list is by order and
                     //the last object at the array will be the last selection
                     lastSelection = validPaths[validPaths.length - 1];

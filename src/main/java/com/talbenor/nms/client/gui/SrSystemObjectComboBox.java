@@ -356,7 +356,7 @@ public class SrSystemObjectComboBox extends SrTreeComboBox
 
       public Icon getNodeIcon(SrTreeNode aNode)
       {
-         return (aNode instanceof SrTreeNode ? ((SrTreeNode) aNode).getNodeIcon() : null);
+         return (aNode instanceof SrTreeNode ? aNode.getNodeIcon() : null);
       }
 
       public String getTextForNode(SrTreeNode aNode)

@@ -595,7 +595,7 @@ public abstract class SrVolumeTreePanel extends SrClientTreePanel implements Tre
             }
 
             protected String derivedClientUpdateEnabled() {
-                VolumeTreeNode vol = (VolumeTreeNode) myView.getValue().iterator().next();
+                VolumeTreeNode vol = myView.getValue().iterator().next();
                 SnapshotSchedulerNode schedNode = SnapshotSchedulerManager.getInstance().getSnapshotSchedulerOfSource(vol);
                 // The label is updated during the enablement check. It reads "Edit" when the
                 // volume already has a scheduler and "Create" otherwise.
@@ -645,7 +645,7 @@ public abstract class SrVolumeTreePanel extends SrClientTreePanel implements Tre
             protected String derivedClientUpdateEnabled() {
                 StringBuffer reason = new StringBuffer ("");
                 if (!VolumeManager.getInstance().canBeSnapshotSource(
-                        (VolumeTreeNode)myView.getValue().iterator().next(), reason)) {
+                        myView.getValue().iterator().next(), reason)) {
                     return reason.toString();
                 }
 

@@ -714,7 +714,7 @@ public class AlarmsManager extends Manager implements AlarmsListener {
         Hashtable all = new Hashtable();
         Enumeration e = allLists.keys();
         while (e.hasMoreElements()) {
-           Hashtable list =(Hashtable) getAllAlarms((Integer) e.nextElement());
+           Hashtable list = getAllAlarms((Integer) e.nextElement());
             all.putAll(list);
         }
         return all;

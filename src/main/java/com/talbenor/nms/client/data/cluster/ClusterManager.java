@@ -137,7 +137,7 @@ public class ClusterManager extends ElementManager {
 	
 	public BigInteger getTotalCapacity(ClusterNode clusterNode) {
 		try {
-			Cluster cluster = (Cluster)clusterNode.getStub();
+			Cluster cluster = clusterNode.getStub();
 			return cluster.getTotalCapacity();
 		} catch (RemoteException re) {
 			theLogger.trace(SrLogCategories.LEGACY, re);
@@ -151,7 +151,7 @@ public class ClusterManager extends ElementManager {
 	
 	public BigInteger getAccessibleSpace(ClusterNode clusterNode) {
 		try {
-			Cluster cluster = (Cluster)clusterNode.getStub();
+			Cluster cluster = clusterNode.getStub();
 			return cluster.getAccessibleSpace();
 		} catch (RemoteException re) {
 			theLogger.trace(SrLogCategories.LEGACY, re);
@@ -164,7 +164,7 @@ public class ClusterManager extends ElementManager {
 
 	public Vector getAllNeighbors(ClusterNode node) {
 		try {
-			Cluster cluster = (Cluster)node.getStub();
+			Cluster cluster = node.getStub();
 			List neighbors = cluster.getNeighbors();
 			Vector retVal = new Vector(neighbors.size());
 			// Each server stub is mapped to its client object and refreshed before it is added, so
@@ -188,7 +188,7 @@ public class ClusterManager extends ElementManager {
 	
 	public Vector getAllIdentities(ClusterNode clusterNode) {
 		try {
-			Cluster cluster = (Cluster)clusterNode.getStub();
+			Cluster cluster = clusterNode.getStub();
 			Vector identities = cluster.getAllIdentities();
 			return identities;
 		} catch (RemoteException re) {
@@ -201,7 +201,7 @@ public class ClusterManager extends ElementManager {
 	
 	public Vector getAllRadiusServers(ClusterNode clusterNode) {
 		try {
-			Cluster cluster = (Cluster)clusterNode.getStub();
+			Cluster cluster = clusterNode.getStub();
 			Vector servers = cluster.getAllRadiusServers();
 			return servers;
 		} catch (RemoteException re) {
@@ -213,7 +213,7 @@ public class ClusterManager extends ElementManager {
 	
 	public Vector getAllISNSServers(ClusterNode clusterNode ) {
 		try {
-			Cluster cluster = (Cluster)clusterNode.getStub();
+			Cluster cluster = clusterNode.getStub();
 			Vector servers = cluster.getAllISNSServers();
 			return servers;
 		} catch (RemoteException re) {
@@ -290,7 +290,7 @@ public class ClusterManager extends ElementManager {
 	    // notified. The node is removed from SystemRootNode last, so it can still be found by stub
 	    // during all of these steps.
 	    super.elementRemove(e);
-		RemoteObject element = (RemoteObject)e.getElement();
+		RemoteObject element = e.getElement();
 		Object node = SystemRootNode.getInstance().getRefByStub(element);
 		if ((node instanceof ClusterNode)==true){
 			theLogger.trace(SrLogCategories.LEGACY, "Cluster removed.");
@@ -482,7 +482,7 @@ public class ClusterManager extends ElementManager {
 	 * The event source is this manager and the element is the node's cluster stub.
 	 */
 	private ClusterEvent createEvent(ClusterNode clusterNode) {
-		ClusterEvent event = new ClusterEvent(this, (Cluster) clusterNode.getStub());
+		ClusterEvent event = new ClusterEvent(this, clusterNode.getStub());
 		return event;
 	}
 	

@@ -163,7 +163,7 @@ public class DRManager {
 				 !CFStateConstant.CF_WAIT.equals(secondaryCGs[secondaryCGIndex].getControlFunctionState()) )
 			     listForStartReplicate.add(secondaryCGs[secondaryCGIndex]);
 		
-		return (SrTreeNode[])listForStartReplicate.toArray(new SrTreeNode[listForStartReplicate.size()]);
+		return listForStartReplicate.toArray(new SrTreeNode[listForStartReplicate.size()]);
 	}
 	
 	public Collection<SrFuture<Void>> startReplicate(ExtendedElementNode[] cgs, DRSyncPairNode[] syncPairs) {

@@ -57,7 +57,7 @@ public class SrJournalsTableModel extends SrTableModel
 	 */
 	public void initModelData()
 	{
-		for (Enumeration e = ((SystemRootNode) SystemRootNode.getInstance())
+		for (Enumeration e = SystemRootNode.getInstance()
 				.getClusterNodes().elements(); e.hasMoreElements();)
 		{
 			ClusterNode clusterNode = (ClusterNode) e.nextElement();
@@ -97,7 +97,7 @@ public class SrJournalsTableModel extends SrTableModel
 		for (int i = 0; i < getRowCount(); i++)
 		{
 			JournalVolumeNode journal = (JournalVolumeNode) getValueAt(i, journalCol);
-			VSwitchNode jounalVswitch = (VSwitchNode) journal.getActiveOnVSwitchNode();
+			VSwitchNode jounalVswitch = journal.getActiveOnVSwitchNode();
 			if (jounalVswitch != null && jounalVswitch.equals(activeOnVSwitch))
 				return journal;
 		}
@@ -113,7 +113,7 @@ public class SrJournalsTableModel extends SrTableModel
 		{
 			JournalVolumeNode journal = (JournalVolumeNode) getValueAt(i,
 					jourColIndex);
-			ClusterNode jourCluster = (ClusterNode) SystemRootNode.getInstance()
+			ClusterNode jourCluster = SystemRootNode.getInstance()
 					.getClusterNodeOfSource(journal);
 			if (cluster.equals(jourCluster))
 			{

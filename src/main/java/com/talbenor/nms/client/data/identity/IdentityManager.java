@@ -332,7 +332,7 @@ public class IdentityManager extends ElementManager {
 
 
 	public void elementRemove(CommunicationEvent e) {
-		RemoteObject element = (RemoteObject)e.getElement();
+		RemoteObject element = e.getElement();
 		if (isClusterInDiscovery(element)) {
 			return;
 		}
@@ -351,7 +351,7 @@ public class IdentityManager extends ElementManager {
 	
 
 	public void elementChanged(CommunicationEvent e) {
-		RemoteObject element = (RemoteObject)e.getElement();
+		RemoteObject element = e.getElement();
 		if (isClusterInDiscovery(element)) {
 			return;
 		}
@@ -365,13 +365,13 @@ public class IdentityManager extends ElementManager {
 			Object newAlias = getObjectForParam(map, ClientParameterCode.IDENTITY_ALIAS, false);
 			if (newAlias != null) {
 				this.theLogger.trace(SrLogCategories.LEGACY, new Object[] {"IdentityManager: identity changed - ", identityNode.getAlias()});
-				identityNode.setAlias((String)newAlias.toString());
+				identityNode.setAlias(newAlias.toString());
 				this.theLogger.trace(SrLogCategories.LEGACY, new Object[] {"IdentityManager:  changed the alias to - ", identityNode.getAlias()});
 			}
 			Object newDescription = getObjectForParam(map, ClientParameterCode.IDENTITY_DESCRIPTION, false);
 			if (newDescription != null) {
 				this.theLogger.trace(SrLogCategories.LEGACY, new Object[] {"IdentityManager: identity changed description - ", identityNode.getDescription()});
-				identityNode.setDescription((String)newDescription.toString());
+				identityNode.setDescription(newDescription.toString());
 				this.theLogger.trace(SrLogCategories.LEGACY, new Object[] {"IdentityManager: identity changed the description to - ", identityNode.getDescription()});
 			}
 			Object newPurpose = getObjectForParam(map, ClientParameterCode.IDENTITY_PURPOSE, false);

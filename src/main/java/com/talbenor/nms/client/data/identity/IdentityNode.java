@@ -98,7 +98,7 @@ public class IdentityNode extends SrTreeNode<Identity, CommKeyClassId> implement
      * The alias must be set. The one-argument constructor leaves it null.
      */
     public String toString() {
-    	return ((String)alias).trim();
+    	return alias.trim();
     }
 
     /**

@@ -220,7 +220,7 @@ public class SrSCSIInitiatorPortsManager extends ElementManager
         }
 
         SrSCSIInitiatorPortsManager.theLogger.trace(SrLogCategories.LEGACY, "SCSIInitiatorPortsManager: initiator port");
-        HashMap map = (HashMap)getParameterList(e);
+        HashMap map = getParameterList(e);
         SCSIInitiatorPort port = (SCSIInitiatorPort)element;
         SrSCSIInitiatorPortNode portNode = initializeInitiatorPortNode(port, map, false); 
 

@@ -24,7 +24,7 @@ public class SrSCSIPortNode<T extends SCSIPort> extends TableRowNode<T> {
     private BigInteger m_writtenMBs;
 
     public SrSCSIPortNode(T stub, VSwitch parentStub, ISCSIDevice deviceStub) throws RemoteException {
-        super((T) stub, parentStub);
+        super(stub, parentStub);
         this.m_deviceStub = deviceStub;
     }
 

@@ -151,7 +151,7 @@ public class DirectAccessDeviceManager extends ElementManager
      */
     public void elementChanged(CommunicationEvent e)
     {
-	RemoteObject element = (RemoteObject) e.getElement();
+	RemoteObject element = e.getElement();
 
 	// No change is applied while the element's cluster is reported as being discovered.
 	if(isClusterInDiscovery(element))
@@ -444,7 +444,7 @@ public class DirectAccessDeviceManager extends ElementManager
 		break;
 	    }
 	}
-	fireDirectAccessDeviceBlinkStateChange((StorageDeviceNode) diskNode);
+	fireDirectAccessDeviceBlinkStateChange(diskNode);
     }
 
     /**
@@ -496,13 +496,13 @@ public class DirectAccessDeviceManager extends ElementManager
 	{
 	    theLogger.trace(SrLogCategories.LEGACY,
 		    new Object []{ "DirectAccessDeviceManager:: disk exposed." } );
-	    fireDirectAccessDeviceExposed((StorageDeviceNode) diskNode);
+	    fireDirectAccessDeviceExposed(diskNode);
 	}
 	else
 	{
 	    theLogger.trace(SrLogCategories.LEGACY,
 		    new Object []{ "DirectAccessDeviceManager:: disk de-exposed." } );
-	    fireDirectAccessDeviceDeExposed((StorageDeviceNode) diskNode);
+	    fireDirectAccessDeviceDeExposed(diskNode);
 	}
     }
 
@@ -520,7 +520,7 @@ public class DirectAccessDeviceManager extends ElementManager
 	diskNode.setInfo(newInfo);
 
 	//fire an event
-	fireInfoChanged((StorageDeviceNode) diskNode);
+	fireInfoChanged(diskNode);
     }
 
 
@@ -541,7 +541,7 @@ public class DirectAccessDeviceManager extends ElementManager
 	diskNode.setAlias(newAlias);
 
 	//fire an event
-	fireAliasChanged((StorageDeviceNode) diskNode);
+	fireAliasChanged(diskNode);
     }
 
 
@@ -556,7 +556,7 @@ public class DirectAccessDeviceManager extends ElementManager
 	    { "Disk: ", diskNode.getAlias(), " State Changed: ", state != null ? state.toString() : null});
 
 	//fire an event
-	fireDirectAccessDeviceStateChanged((StorageDeviceNode) diskNode);
+	fireDirectAccessDeviceStateChanged(diskNode);
     }
 
 
@@ -992,7 +992,7 @@ public class DirectAccessDeviceManager extends ElementManager
 	    subnode.setEntityName(stub.getEntityName());
 	    subnode.setFree(stub.isFree());
 	    subnode.setTotalSpace(stub.getSize());
-	    subnode.setDirectAccessDeviceParent( (DirectAccessDeviceNode) node);
+	    subnode.setDirectAccessDeviceParent( node);
 	    subnode.setStartAddress(stub.getStartAddress());
 	    subnode.setEndAddress(stub.getEndAddress());
 	    subnode.setInfo(stub.getInfo());
@@ -1058,7 +1058,7 @@ public class DirectAccessDeviceManager extends ElementManager
      */
     public void elementRemove(CommunicationEvent e)
     {
-	RemoteObject element = (RemoteObject) e.getElement();
+	RemoteObject element = e.getElement();
 
 	if(isClusterInDiscovery(element))
 	{

@@ -512,8 +512,8 @@ implements StorageManagerListener,
 			m_runningIndex += 1;
 			int saveSortCol = m_sortColumn;
 			int saveSortOrder = m_sortOrder;
-			m_sortColumn = ((int[])(int[])m_sortColVec.get(m_runningIndex))[0];
-			m_sortOrder = ((int[])(int[])m_sortColVec.get(m_runningIndex))[1];
+			m_sortColumn = ((int[])m_sortColVec.get(m_runningIndex))[0];
+			m_sortOrder = ((int[])m_sortColVec.get(m_runningIndex))[1];
 			result = compare (o1, o2);
 			// Sort column, order and running index are restored, so the caller's comparison state
 			// is unchanged after the recursion.

@@ -310,7 +310,7 @@ public class StorageRaidSelector {
             return null;
         }
         
-        return (PhysicalStorageDriveTypeConstant)(PhysicalStorageDriveTypeConstant) objs.get(0);
+        return (PhysicalStorageDriveTypeConstant) objs.get(0);
     }
     /**
      * Gets the RAID capacity.

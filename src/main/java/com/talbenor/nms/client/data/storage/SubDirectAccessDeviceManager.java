@@ -412,7 +412,7 @@ public class SubDirectAccessDeviceManager extends ElementManager {
      */
     private void fireAliasChanged(SubDirectAccessDeviceNode device) {
         try {
-            SubDirectAccessDeviceEvent event = createEvent(device, (SubDirectAccessDevice) device.getStub());
+            SubDirectAccessDeviceEvent event = createEvent(device, device.getStub());
             m_listeners.fireEvent(SubDirectAccessDeviceListener.class, event, subDirecetAccessDeviceAliasChangedInformer);
         } catch (Exception e) {
             theLogger.error(SrLogCategories.LEGACY, e);
@@ -421,7 +421,7 @@ public class SubDirectAccessDeviceManager extends ElementManager {
 
     private void fireInfoChanged(SubDirectAccessDeviceNode device) {
         try {
-            SubDirectAccessDeviceEvent event = createEvent(device, (SubDirectAccessDevice) device.getStub());
+            SubDirectAccessDeviceEvent event = createEvent(device, device.getStub());
             m_listeners.fireEvent(SubDirectAccessDeviceListener.class, event, subDirecetAccessDeviceInfoChangedInformer);
         } catch (Exception e) {
             theLogger.error(SrLogCategories.LEGACY, e);
@@ -494,7 +494,7 @@ public class SubDirectAccessDeviceManager extends ElementManager {
     };
 
     private void fireSubDirectAccessDeviceExposed(SubDirectAccessDeviceNode device) {
-        SubDirectAccessDeviceEvent event = createEvent(device, (SubDirectAccessDevice) device.getStub());
+        SubDirectAccessDeviceEvent event = createEvent(device, device.getStub());
         m_listeners.fireEvent(SubDirectAccessDeviceListener.class, event, subDirectAccessDeviceExposedInformer);
     }
 
@@ -503,12 +503,12 @@ public class SubDirectAccessDeviceManager extends ElementManager {
      * elementChanged. It reads the node's parent like every event built here.
      */
     public void fireSubDirectAccessDeviceStatusChanged(SubDirectAccessDeviceNode device) {
-        SubDirectAccessDeviceEvent event = createEvent(device, (SubDirectAccessDevice) device.getStub());
+        SubDirectAccessDeviceEvent event = createEvent(device, device.getStub());
         m_listeners.fireEvent(SubDirectAccessDeviceListener.class, event, subDirectAccessDeviceStatusInformer);
     }
 
     private void fireSubDirectAccessDeviceDeExposed(SubDirectAccessDeviceNode device) {
-        SubDirectAccessDeviceEvent event = createEvent(device, (SubDirectAccessDevice) device.getStub());
+        SubDirectAccessDeviceEvent event = createEvent(device, device.getStub());
         m_listeners.fireEvent(SubDirectAccessDeviceListener.class, event, subDirectAccessDeviceDeExposedInformer);
     }
 }

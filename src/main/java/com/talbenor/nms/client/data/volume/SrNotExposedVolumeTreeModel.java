@@ -264,7 +264,7 @@ public class SrNotExposedVolumeTreeModel extends SrVolumeTreeModel
 			return;
 		}
 
-		insertVolumeInPosition(root, (VolumeTreeNode) node);
+		insertVolumeInPosition(root, node);
 
 		printChildren(root);
 

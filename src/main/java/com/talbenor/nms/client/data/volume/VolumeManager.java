@@ -241,7 +241,7 @@ public class VolumeManager extends ElementManager
 		
 		ArrayList<TargetNode> filterTargets = new ArrayList<TargetNode>();
 
-		TargetNode targetNode = (TargetNode) ((LUNode) source.getLUNode()).getTargetParent();
+		TargetNode targetNode = source.getLUNode().getTargetParent();
 		// Otherwise only targets exposed on the same vswitch as the source's target are kept.
 		// Names are compared ignoring case.
 		String vSwitch = targetNode.getExposedOnVSwitchName();
@@ -1077,7 +1077,7 @@ public class VolumeManager extends ElementManager
         
         if (activityStateObj != null)
         {
-        	journalVolumeNode.setActivityState((JournalVolumeActivityConstants) activityStateObj);
+        	journalVolumeNode.setActivityState(activityStateObj);
         }
         
         journalVolumeNode.setOperationalStatus(journalOperStatus);
@@ -1465,7 +1465,7 @@ public class VolumeManager extends ElementManager
   	
   	if (aConfigFlags != null)
  		{
-  		snapshot.setConfigFlags((SnapshotConfigFlagsConstant)aConfigFlags);
+  		snapshot.setConfigFlags(aConfigFlags);
  			changed = true;
  		}
   	

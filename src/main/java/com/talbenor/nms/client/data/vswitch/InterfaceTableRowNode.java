@@ -30,7 +30,7 @@ public class InterfaceTableRowNode<T extends InterfaceTableRow> extends TableRow
                                  BigInteger aHighSpeed, String aName, String aPhysAddress,
                                  String aType, String anOperStatus) throws RemoteException
     {
-        super((T)aStub, aParentStub);
+        super(aStub, aParentStub);
 
         setAlias(alias);
         setOperStatus(anOperStatus);

@@ -621,7 +621,7 @@ public class VSwitchNode extends SrTreeNode<VSwitch, CommKeyClassId> implements 
     {
     	for(int i = 0; i < interfaceTable.size(); i++)
     	{
-    		InterfaceTableRowNode interfaceRow = (InterfaceTableRowNode) interfaceTable.get(i);
+    		InterfaceTableRowNode interfaceRow = interfaceTable.get(i);
     		if(interfaceRow.getType().equals("ultra"))
     			return true;
     	}
@@ -636,7 +636,7 @@ public class VSwitchNode extends SrTreeNode<VSwitch, CommKeyClassId> implements 
     {
     	for(int i = 0; i < interfaceTable.size(); i++)
     	{
-    		InterfaceTableRowNode interfaceRow = (InterfaceTableRowNode) interfaceTable.get(i);
+    		InterfaceTableRowNode interfaceRow = interfaceTable.get(i);
     		if(interfaceRow.getType().equals("fibreChannel"))
     			return true;
     	}
@@ -776,7 +776,7 @@ public class VSwitchNode extends SrTreeNode<VSwitch, CommKeyClassId> implements 
 	public SrInitiatorNode[] getISCSIInitiators()
 	{
 		SrInitiatorNode[] array = new SrInitiatorNode[m_initiatorNodes.size()];
-		return (SrInitiatorNode[])(SrInitiatorNode[]) m_initiatorNodes.toArray(array); 
+		return (SrInitiatorNode[]) m_initiatorNodes.toArray(array); 
 	}
 	
 	/**
@@ -971,7 +971,7 @@ public class VSwitchNode extends SrTreeNode<VSwitch, CommKeyClassId> implements 
     {
          for (int i = 0; i < ipTable.size(); i++)
          {
-         	IPTableRow row = (IPTableRow)ipTable.get(i);
+         	IPTableRow row = ipTable.get(i);
          	String ip = row.getIPAddress();
          	if (ip.equals(ipAddress))
          	{

@@ -29,7 +29,7 @@ public class SynchronizeElementAction<T extends VSwitchGroupNode<?>> extends SrC
 
   public Collection<SrFuture<Void>> derivedActionPerformed(Collection<T> aArgs) {
     // Only the first node is used. An empty selection throws NoSuchElementException.
-    CommKeyClassId id = (CommKeyClassId) aArgs.iterator().next().getIdentifier();
+    CommKeyClassId id = aArgs.iterator().next().getIdentifier();
     return Collections.singleton(ClientAOImpl.getInstance().synchronize(id));
   }
 

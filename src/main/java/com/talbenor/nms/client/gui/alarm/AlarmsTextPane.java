@@ -94,9 +94,9 @@ public class AlarmsTextPane extends JTextPane
 			// The source icon is updated only when the severity icon and its style are both
 			// present.
 			if (severityIcon != null && iconSeverityStyle != null) {
-				StyleConstants.setIcon(iconSeverityStyle, (Icon)severityIcon);
+				StyleConstants.setIcon(iconSeverityStyle, severityIcon);
 				if (sourceIcon != null)
-					StyleConstants.setIcon(iconSourceStyle, (Icon)sourceIcon);
+					StyleConstants.setIcon(iconSourceStyle, sourceIcon);
 			}
 			
 			// Displays alarm data.

@@ -125,7 +125,7 @@ public class ClusterPopupMenu extends SrPopupMenu implements Comparator {
 		  @Override
 		  protected String derivedClientUpdateEnabled()
 			{
-			  ClusterNode cluster = (ClusterNode) myView.getValue().iterator().next();
+			  ClusterNode cluster = myView.getValue().iterator().next();
 			  // A cluster with no vSwitches gets a fixed reason string, which takes precedence
 			  // over the discovery tooltip.
 			  if (SrMainTreeModel.getInstance().getNumberOfVswitches(cluster) == 0)

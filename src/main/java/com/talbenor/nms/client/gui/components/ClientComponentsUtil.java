@@ -22,7 +22,7 @@ public class ClientComponentsUtil {
      * Resolved once, when the class is loaded.
      */
     public static final String LICENSE_BLOCK_TOOL_TIP =
-                (String)ClientLoader.DATA_VALIDATION_BUNDLE.
+                ClientLoader.DATA_VALIDATION_BUNDLE.
                 getString(SrDataValidationResourceBundleKeys.LICENSE_OPERATION_BLOCK);
     /**
      * The nested brackets form one union class. It matches a single space, apostrophe, &, #, +, -,

@@ -97,7 +97,7 @@ public class SrASyncPairPropertiesPanel extends SrSyncPairPropertiesPanel {
     	
     	// While the initial sync runs, only its current type is allowed
     	if (DRInitialSyncStateConstant.IN_PROGRESS.equals(m_pair.getInitialSyncState())) {
-    		return new DRPairInitialSyncTypeConstant[] {(DRPairInitialSyncTypeConstant)m_pair.getInitialSyncType() };
+    		return new DRPairInitialSyncTypeConstant[] {m_pair.getInitialSyncType() };
     	}
     	
         // getValues returns Object[]. Copying into a typed array avoids casting that Object[]

@@ -21,7 +21,7 @@ public class SrDRTreePopupMenu extends SrClientPopupMenu
 		Vector actions = new Vector();
 		// The cast requires the tree panel's owner to be the MainFrame; any other owner throws
 		// ClassCastException.
-		actions.add(new MainFrameDropdownToolBar.CreatePairAction((MainFrame)workWith.getOwner()));
+		actions.add(new MainFrameDropdownToolBar.CreatePairAction(workWith.getOwner()));
 		attachActions(actions);
 	}
 

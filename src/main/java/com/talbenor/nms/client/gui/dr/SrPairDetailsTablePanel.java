@@ -612,7 +612,7 @@ public class SrPairDetailsTablePanel extends SrTablePanel implements SrPairActio
       // Every pair not routed to the consistency-group list must be a DRSyncPairNode, because
       // toArray into a DRSyncPairNode[] throws ArrayStoreException for any other element. Two
       // selected pairs of the same extended pair put that pair into the first array twice.
-      return DRManager.getInstance().startReplicate((ExtendedPairNode[]) cgsList.toArray(new ExtendedPairNode[cgsList.size()]), (DRSyncPairNode[]) syncList.toArray(new DRSyncPairNode[syncList.size()]));
+      return DRManager.getInstance().startReplicate(cgsList.toArray(new ExtendedPairNode[cgsList.size()]), syncList.toArray(new DRSyncPairNode[syncList.size()]));
     }
 
     @Override
@@ -727,7 +727,7 @@ public class SrPairDetailsTablePanel extends SrTablePanel implements SrPairActio
       }
     }
 
-    return (DRPairNode[]) availableList.toArray(new DRPairNode[availableList.size()]);
+    return availableList.toArray(new DRPairNode[availableList.size()]);
   }
 
   /**

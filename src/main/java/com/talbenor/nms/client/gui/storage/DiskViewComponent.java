@@ -705,7 +705,7 @@ public class DiskViewComponent extends JComponent implements DragGestureListener
 
 	        int[] selectionArray = new int[selectionList.size()];
 	        for(int i = selectionArray.length; i-- > 0; ){
-	            selectionArray[i] = ((Integer)selectionList.get(i)).intValue();
+	            selectionArray[i] = selectionList.get(i).intValue();
 	        }
 		
 	    return selectionArray;
@@ -724,7 +724,7 @@ public class DiskViewComponent extends JComponent implements DragGestureListener
             for (int index: indexes) {
                 // This casts each selected entry to a sub-device node. Only sub-devices can be
                 // selected by mouse or by select(). Nodes that do not resolve are skipped.
-                RemoteObject stub = (RemoteObject)subdisks.get(index);
+                RemoteObject stub = subdisks.get(index);
                 SubDirectAccessDeviceNode node = (SubDirectAccessDeviceNode)SystemRootNode.getInstance().
                         getRefByStub(stub);
                 if (node != null)
@@ -807,7 +807,7 @@ public class DiskViewComponent extends JComponent implements DragGestureListener
             // may cover only part of the height.
             return isHollowDisk() ? 
                 totalSizeUpTo(subdisksSize.length - 1) :
-                ((double)totalSpace.getSize().doubleValue());
+                totalSpace.getSize().doubleValue();
         }
 	
     	private double totalSizeUpTo(final int subDiskIndex) {

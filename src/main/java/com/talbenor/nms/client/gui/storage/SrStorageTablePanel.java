@@ -201,7 +201,7 @@ public class SrStorageTablePanel extends SrClientTablePanel implements StorageTa
 		header.setUpdateTableInRealTime(true);
 		header.setFont(new Font("Verdana", Font.PLAIN, 9));
 
-		getScrollPane().getViewport().setBackground((Color)LookAndFill.TABLE_SCROLL_BACKGROUND_COLOR);
+		getScrollPane().getViewport().setBackground(LookAndFill.TABLE_SCROLL_BACKGROUND_COLOR);
 
 	}
 
@@ -332,7 +332,7 @@ public class SrStorageTablePanel extends SrClientTablePanel implements StorageTa
 		try {
 
 
-			Object storageSpace = (Object) tableModel.getValueAt(row, col);
+			Object storageSpace = tableModel.getValueAt(row, col);
 			// The total space is set only when the cell holds a StorageDeviceSpace; otherwise the
 			// panel keeps its previous total.
 			if (storageSpace instanceof StorageDeviceSpace) {
@@ -502,8 +502,8 @@ public class SrStorageTablePanel extends SrClientTablePanel implements StorageTa
 			int returnVal = -1;
 			for (int i = 0; i < m_cells.size(); i++) {
 				Integer[] cell = (Integer[])m_cells.get(i);
-				int currRow = ((Integer) cell[0]).intValue();
-				int currCol = ((Integer) cell[1]).intValue();
+				int currRow = cell[0].intValue();
+				int currCol = cell[1].intValue();
 				if (currRow == row && currCol == col) {
 					returnVal = i;
 					break;

@@ -197,7 +197,7 @@ public abstract class SrStorageTablePopupMenu<T extends StorageDeviceNode>
 
             public Collection<SrFuture<Void>> derivedActionPerformed(Collection<T> arg) {
                 StorageDeviceNode strgNodes[] =
-                        (StorageDeviceNode[]) arg.toArray(new StorageDeviceNode[arg.size()]);
+                        arg.toArray(new StorageDeviceNode[arg.size()]);
                 // Starting a blink sends the active flag with a duration of 0. Stopping sends only
                 // the inactive flag.
                 if (doBlink) {
@@ -281,7 +281,7 @@ public abstract class SrStorageTablePopupMenu<T extends StorageDeviceNode>
             protected String derivedClientUpdateEnabled() {
                 // Assumes a non-empty selection and checks only the first node. An empty selection
                 // makes iterator().next() throw NoSuchElementException.
-                T storageDeviceNode = (T) myView.getValue().iterator().next();
+                T storageDeviceNode = myView.getValue().iterator().next();
                 if (storageDeviceNode.isTape() || storageDeviceNode.isProcessor()) {
                     return ClientLoader.DATA_VALIDATION_BUNDLE.getString(
                             SrDataValidationResourceBundleKeys.COPY_OPR_VALIDAION_THE_STORAGE_IS_NOT_A_DISK_OR_SUBDISK);

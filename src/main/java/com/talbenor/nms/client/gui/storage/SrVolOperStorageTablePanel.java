@@ -95,13 +95,13 @@ public class SrVolOperStorageTablePanel extends SrStorageTablePanel {
         ((SrVolOperStorageTableModel)getModel()).getColumnIndex(VolOperStorageTableHeader.DISK_ALIAS.
             getColumnName());
     TableColumn tableColumn =
-        (TableColumn)getTable().getColumnModel().getColumn(ind);
+        getTable().getColumnModel().getColumn(ind);
     tableColumn.setCellEditor(new SrTableCellEditor());
     ind =
         ((SrVolOperStorageTableModel)getModel()).getColumnIndex(VolOperStorageTableHeader.SUBDISK_ALIAS.
             getColumnName());
     TableColumn sdTableColumn =
-        (TableColumn)getTable().getColumnModel().getColumn(ind);
+        getTable().getColumnModel().getColumn(ind);
     sdTableColumn.setCellEditor(new SrTableCellEditor());
     addTableCellEditListener(new EditorListener());
   }

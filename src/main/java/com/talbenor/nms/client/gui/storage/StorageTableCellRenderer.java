@@ -127,7 +127,7 @@ public class StorageTableCellRenderer extends SrTableCellRenderer {
    * never counts as a snapshot source.
    */
   protected boolean isFree(StorageDeviceNode node) {
-    ClusterNode clusterNode = (ClusterNode) SystemRootNode.getInstance().getClusterNodeOfSource(node);
+    ClusterNode clusterNode = SystemRootNode.getInstance().getClusterNodeOfSource(node);
     boolean isSnapSrc;
     if (clusterNode == null) {
       isSnapSrc = false;

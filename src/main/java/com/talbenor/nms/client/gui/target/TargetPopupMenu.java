@@ -163,7 +163,7 @@ public class TargetPopupMenu extends SrPopupMenu {
             // has no QoS group.
             @Override
             protected String derivedClientUpdateEnabled() {
-                TargetNode target = (TargetNode) myView.getValue().iterator().next();
+                TargetNode target = myView.getValue().iterator().next();
 
                 // the VSwitch the target is exposed on must be connected
                 if (!isTargetVswitchConnected(target)) {

@@ -969,7 +969,7 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 			return NEW_VOLUME_CREATION_NO_AVAILABLE_DISKS;
 		}
 
-		String alias = (String) myAliasTextField.getText();
+		String alias = myAliasTextField.getText();
 		if (alias.trim().equals("")) {
 			return ALIAS_SHOULD_BE_ENTERED;
 		}
@@ -1001,7 +1001,7 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 
 		// Only emptiness is checked here; the upper bound is left to the field's MAX_LUN_VALUE,
 		// and duplicates are checked when OK runs.
-		String lun = (String) myLunTextField.getText();
+		String lun = myLunTextField.getText();
 		if (lun.trim().equals("")) {
 			return LUN_SHOULD_BE_ENTERED;
 		}

@@ -64,9 +64,9 @@ public class SrDRVolumeTreePopupMenu extends SrVolumeTreePopupMenu{
 								SrClientBundleKeys.CLIENT_GUI_DR_POPUP_MENU_DR_ITEM_LABEL), true, true, SrLicenseTreePath.GENERAL_PATH));
 
 		// m_tree must be an SrVolumeTreePanel, since its view feeds both actions.
-		drMenu.add(new SrPairWizardFrame.CreatePairAction(((SrVolumeTreePanel)m_tree).myView));
+		drMenu.add(new SrPairWizardFrame.CreatePairAction(m_tree.myView));
 		
-		drMenu.add(new VolumeManager.OpenCreateJournalDialog(((SrVolumeTreePanel)m_tree).myView));
+		drMenu.add(new VolumeManager.OpenCreateJournalDialog(m_tree.myView));
 		return drMenu;
 	}
 	

@@ -198,7 +198,7 @@ public class VolumeOperationFrame extends FrameView implements VolumeCreationSel
 				// Only the first selected node is operated on. When the table and the tree both
 				// have selections, this is a table row, because getVolumeChildrenNodes adds table
 				// rows first.
-				java.util.Collection<SrFuture<Void>> retVal = myOperationHandler.operate((VolumeTreeNode) arg.iterator().next());
+				java.util.Collection<SrFuture<Void>> retVal = myOperationHandler.operate(arg.iterator().next());
 				// Actions stay blocked only while futures are pending, and onActionFinished
 				// releases them.
 				if (!retVal.isEmpty()) {
@@ -216,7 +216,7 @@ public class VolumeOperationFrame extends FrameView implements VolumeCreationSel
 			protected String derivedClientUpdateEnabled() {
 				String retVal = regularActionTest();
 				if (retVal != null) return retVal;
-				return isOperLegitimate((VolumeTreeNode)myView.getValue().iterator().next());			
+				return isOperLegitimate(myView.getValue().iterator().next());			
 			}
 			@Override
 			protected void onActionFinished(
@@ -306,7 +306,7 @@ public class VolumeOperationFrame extends FrameView implements VolumeCreationSel
 				// SnapshotOperationHandler, because sourceNode is the snapshot source.
 				if(!(myOperationHandler instanceof SnapshotOperationHandler)) return "Selected operation is not a create snapshot one";
 				
-				return enableSnapshotCreation((VolumeTreeNode)myView.getValue().iterator().next());
+				return enableSnapshotCreation(myView.getValue().iterator().next());
 			}
 		};
 		
@@ -340,7 +340,7 @@ public class VolumeOperationFrame extends FrameView implements VolumeCreationSel
 												 
 				if(myOperationHandler.isVolumeOperation()) return "Transparent volume is not supported for selected operation";
 				
-				VolumeTreeNode selectedVolume = (VolumeTreeNode) myView.getValue().iterator().next();
+				VolumeTreeNode selectedVolume = myView.getValue().iterator().next();
 				
 				if (!AlarmsManager.getInstance().isLegitimateForVolumeCreation(selectedVolume)) return "Selected item is not legitimate for volume creation";
 	

@@ -70,7 +70,7 @@ public class VSwitchPopupMenu extends SrPopupMenu {
                 @Override
                 protected String derivedClientUpdateEnabled()
                 {
-                    return SrMainTreePanel.regularVSwitchTest((VSwitchNode)myView.getValue().iterator().next());
+                    return SrMainTreePanel.regularVSwitchTest(myView.getValue().iterator().next());
                 }
             });
             iscsiMenu.add(new SrMenuItem(workWith.openIscsiInstanceInfo));

@@ -302,7 +302,7 @@ public class SrISCSIRemoteDiscoveryPortalNode
 	{
 		// The array is sized exactly, so toArray fills it and returns this same array.
 		SrInitiatorNode[] array = new SrInitiatorNode[m_connectedInitiators.size()];
-		return (SrInitiatorNode[]) (SrInitiatorNode[]) m_connectedInitiators.toArray(array);
+		return (SrInitiatorNode[]) m_connectedInitiators.toArray(array);
 	}
 
 	public void addConnectedInititor(ISCSIInitiator initiator)

@@ -247,7 +247,7 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
         Iterator keys = myVswitchNameToLoginStatusMap.keySet().iterator();
 
         while (keys.hasNext()) {
-            statusVal = (RemoteTargetLoginStatusConstant) myVswitchNameToLoginStatusMap
+            statusVal = myVswitchNameToLoginStatusMap
                     .get(keys.next());
             if (statusVal.equals(RemoteTargetLoginStatusConstant.CONNECTED)) {
                 return true;
@@ -298,7 +298,7 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
         Iterator keys = myVswitchNameToLoginStatusMap.keySet().iterator();
 
         while (keys.hasNext()) {
-            statusVal = (RemoteTargetLoginStatusConstant) myVswitchNameToLoginStatusMap
+            statusVal = myVswitchNameToLoginStatusMap
                     .get(keys.next());
             if (statusVal.equals(loginStatus)) {
                 counter++;
@@ -317,7 +317,7 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
     public RemoteTargetLoginStatusConstant getLoginStatus(VSwitchNode vswitchNode) {
         // Statuses are keyed by vswitch name, so two vswitch nodes with the same name share one
         // entry. The result is null when that vswitch reported nothing.
-        RemoteTargetLoginStatusConstant status = (RemoteTargetLoginStatusConstant) myVswitchNameToLoginStatusMap
+        RemoteTargetLoginStatusConstant status = myVswitchNameToLoginStatusMap
                 .get(vswitchNode.getName());
         return status;
     }
@@ -484,7 +484,7 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
      * @return the failure type
      */
     public RemoteTargetFailureTypeConstant getFailureType(VSwitchNode vswitchNode) {
-        RemoteTargetFailureTypeConstant type = (RemoteTargetFailureTypeConstant) myVswitchNameToFailureTypeMap
+        RemoteTargetFailureTypeConstant type = myVswitchNameToFailureTypeMap
                 .get(vswitchNode.getName());
         return type;
     }    
@@ -513,7 +513,7 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
         if (vswitchName != null) {
             for (int index = 0; index < m_portals.size(); index++) {
                 SrISCSIRemoteTargetPortalNode portalNode = 
-                    (SrISCSIRemoteTargetPortalNode) m_portals.get(index);
+                    m_portals.get(index);
                 if (portalNode.isConnectedToVSwitch(vswitchName)) {
                     numOfPortals++;
                 } 
@@ -550,7 +550,7 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
 
         SrInitiatorNode initiatorNode = null;
         for (int index = 0; index < m_connectedInitiators.size(); index++) {
-            initiatorNode = (SrInitiatorNode) m_connectedInitiators.get(index);
+            initiatorNode = m_connectedInitiators.get(index);
             // Matching is by name, not by node identity. A null initiatorName never matches.
             if (initiatorNode.getName().equals(initiatorName)) {
                 return true;
@@ -608,7 +608,7 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
         // through it.
         SrInitiatorNode[] array = new SrInitiatorNode[m_connectedInitiators
                 .size()];
-        return (SrInitiatorNode[]) m_connectedInitiators.toArray(array);
+        return m_connectedInitiators.toArray(array);
     }
 
     /**
@@ -669,14 +669,14 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
         if (vswitchName == null) {
             SrISCSIRemoteTargetPortalNode[] array = new SrISCSIRemoteTargetPortalNode[m_portals
                     .size()];
-            return (SrISCSIRemoteTargetPortalNode[]) m_portals.toArray(array);
+            return m_portals.toArray(array);
 
         } else {
             ArrayList portalsConnectedToVSwitch = 
                 new ArrayList(m_portals.size());
             for (int index = 0; index < m_portals.size(); index++) {
                 SrISCSIRemoteTargetPortalNode portal = 
-                    (SrISCSIRemoteTargetPortalNode) m_portals.get(index);
+                    m_portals.get(index);
                 if (portal.isConnectedToVSwitch(vswitchName)) {
                     portalsConnectedToVSwitch.add(portal);
                 }

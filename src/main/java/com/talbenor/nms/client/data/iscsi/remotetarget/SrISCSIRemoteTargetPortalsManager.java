@@ -366,7 +366,7 @@ public class SrISCSIRemoteTargetPortalsManager extends ElementManager
 	private void removeFromRemoteTarget(SrISCSIRemoteTargetPortalNode remoteTargetPortalNode)
 	{
 		// A node without a parent target has nothing to detach from.
-		SrISCSIRemoteTargetNode remoteTargetNode = (SrISCSIRemoteTargetNode)remoteTargetPortalNode.getRemoteTarget();
+		SrISCSIRemoteTargetNode remoteTargetNode = remoteTargetPortalNode.getRemoteTarget();
     	if (remoteTargetNode != null)
     		remoteTargetNode.removePortal(remoteTargetPortalNode);
 	}

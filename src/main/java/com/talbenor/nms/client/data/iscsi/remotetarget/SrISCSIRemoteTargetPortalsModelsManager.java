@@ -235,7 +235,7 @@ public class SrISCSIRemoteTargetPortalsModelsManager implements SrISCSIRemoteTar
 	
 	public void iscsiRemoteTargetPortalCreated(SrISCSIRemoteTargetPortalEvent e) {
 		SrISCSIRemoteTargetPortalNode portalNode = e.getISCSIRemoteTargetPortalNode();
-		SrISCSIRemoteTargetNode remoteTargetNode = (SrISCSIRemoteTargetNode)portalNode.getRemoteTarget();
+		SrISCSIRemoteTargetNode remoteTargetNode = portalNode.getRemoteTarget();
 		SrISCSIRemoteTargetPortalsTableModel model = getSelectedRemoteTargetPortalsModel(remoteTargetNode);
 		// Portal events for targets without a model are ignored.
 		if (model != null) {
@@ -248,7 +248,7 @@ public class SrISCSIRemoteTargetPortalsModelsManager implements SrISCSIRemoteTar
 	
 	public void iscsiRemoteTargetPortalRemoved(SrISCSIRemoteTargetPortalEvent e) {
 		SrISCSIRemoteTargetPortalNode portalNode = e.getISCSIRemoteTargetPortalNode();
-		SrISCSIRemoteTargetNode remoteTargetNode = (SrISCSIRemoteTargetNode)portalNode.getRemoteTarget();
+		SrISCSIRemoteTargetNode remoteTargetNode = portalNode.getRemoteTarget();
 		SrISCSIRemoteTargetPortalsTableModel model = getSelectedRemoteTargetPortalsModel(remoteTargetNode);
 		if (model != null) {
 			m_remoteTargetsTablePanel.iscsiRemoteTargetPortalRemoved(remoteTargetNode);
@@ -258,7 +258,7 @@ public class SrISCSIRemoteTargetPortalsModelsManager implements SrISCSIRemoteTar
 	
 	public void iscsiRemoteTargetPortalChanged(SrISCSIRemoteTargetPortalEvent e) {
 		SrISCSIRemoteTargetPortalNode portalNode = e.getISCSIRemoteTargetPortalNode();
-		SrISCSIRemoteTargetNode remoteTargetNode = (SrISCSIRemoteTargetNode)portalNode.getRemoteTarget();
+		SrISCSIRemoteTargetNode remoteTargetNode = portalNode.getRemoteTarget();
 		SrISCSIRemoteTargetPortalsTableModel model = getSelectedRemoteTargetPortalsModel(remoteTargetNode);
 		if (model != null) {
 			model.iscsiRemoteTargetPortalChanged(e);			

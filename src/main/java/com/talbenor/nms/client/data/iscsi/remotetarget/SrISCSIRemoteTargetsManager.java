@@ -158,7 +158,7 @@ public class SrISCSIRemoteTargetsManager extends ElementManager {
                 .getRefByStub(remoteTarget);
         if (remoteTargetNode == null) {
             try {
-                remoteTargetNode = new SrISCSIRemoteTargetNode((ISCSIRemoteTarget) remoteTarget, remoteTarget
+                remoteTargetNode = new SrISCSIRemoteTargetNode(remoteTarget, remoteTarget
                         .getAlias());
                 remoteTargetNode.setName(remoteTarget.getName());
                 remoteTargetNode.setIsConfigured(remoteTarget.isConfigured());
@@ -173,7 +173,7 @@ public class SrISCSIRemoteTargetsManager extends ElementManager {
                 // that remote target has not yet register with his
                 // initiators
                 if (initiator == null) {
-                    ISCSIInitiator[] connectedInitiators = ((ISCSIRemoteTarget) remoteTarget)
+                    ISCSIInitiator[] connectedInitiators = remoteTarget
                             .getAllConnectedInitiators();
                     remoteTargetNode.setConnectedInititors(connectedInitiators);
                 }
@@ -184,11 +184,11 @@ public class SrISCSIRemoteTargetsManager extends ElementManager {
                 // Discover remote target portals and remote target
                 // sessions
                 List<SrISCSIRemoteTargetPortalNode> portalsNodes = SrISCSIRemoteTargetPortalsManager.getInstance()
-                        .readAllRemoteTargetPortals((ISCSIRemoteTarget) remoteTarget);
+                        .readAllRemoteTargetPortals(remoteTarget);
                 remoteTargetNode.setPortals(portalsNodes);
 
-                ArrayList sessionsNodes = (ArrayList) ISCSISessionsManager.getInstance()
-                        .readAllRemoteTargetSessions((ISCSIRemoteTarget) remoteTarget);
+                ArrayList sessionsNodes = ISCSISessionsManager.getInstance()
+                        .readAllRemoteTargetSessions(remoteTarget);
                 remoteTargetNode.setISCSISessions(sessionsNodes);
             } catch (RemoteException re) {
                 theLogger.error(SrLogCategories.LEGACY, re);
@@ -254,7 +254,7 @@ public class SrISCSIRemoteTargetsManager extends ElementManager {
             }
             ISCSIInitiator[] connectedInitiators = (ISCSIInitiator[]) connectedInitiatorsObj;
             if (isCreate) {
-                remoteTargetNode = new SrISCSIRemoteTargetNode((ISCSIRemoteTarget) element, remoteTarget.getAlias());
+                remoteTargetNode = new SrISCSIRemoteTargetNode(element, remoteTarget.getAlias());
             } else {
                 remoteTargetNode = (SrISCSIRemoteTargetNode) SystemRootNode.getInstance().getRefByStub(element);
             }
@@ -268,9 +268,9 @@ public class SrISCSIRemoteTargetsManager extends ElementManager {
                         : ((Boolean) isConfiguredObj).booleanValue());
                 remoteTargetNode.setIsDiscovered(isDiscoveredObj == null ? remoteTarget.isDiscovered()
                         : ((Boolean) isDiscoveredObj).booleanValue());
-                remoteTargetNode.setLoginStatus(loginStatusObj == null ? (HashMap) remoteTarget.getLoginStatus()
+                remoteTargetNode.setLoginStatus(loginStatusObj == null ? remoteTarget.getLoginStatus()
                         : (HashMap) (loginStatusObj));
-                remoteTargetNode.setFailureType(failureTypeObj == null ? (HashMap) remoteTarget.getFailureType()
+                remoteTargetNode.setFailureType(failureTypeObj == null ? remoteTarget.getFailureType()
                         : (HashMap) (failureTypeObj));
                 remoteTargetNode.setNumberOfPortals(numOfPortalsObj == null ? remoteTarget.getNumberOfPortals()
                         : (BigInteger) numOfPortalsObj);

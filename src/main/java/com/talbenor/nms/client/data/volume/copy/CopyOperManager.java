@@ -166,9 +166,9 @@ public class CopyOperManager extends ElementManager
             copyTypeName = oper.getCopyTypeName();
         }
 
-        VolumeTreeNode src = (VolumeTreeNode)rootNode.getRefByStub((RemoteObject) copySrcNode);
-        VolumeTreeNode dst = (VolumeTreeNode)rootNode.getRefByStub((RemoteObject) copyDstNode);
-        VSwitchNode vSwitch = (VSwitchNode)rootNode.getRefByStub((RemoteObject) copyVSwitch);
+        VolumeTreeNode src = (VolumeTreeNode)rootNode.getRefByStub(copySrcNode);
+        VolumeTreeNode dst = (VolumeTreeNode)rootNode.getRefByStub(copyDstNode);
+        VSwitchNode vSwitch = (VSwitchNode)rootNode.getRefByStub(copyVSwitch);
         Integer progress = (Integer)copyPercentage;
         // Status and type can arrive either as Integer codes or as an already converted constant
         // or String. Both forms are normalised here, and any other type fails the casts below with
@@ -379,7 +379,7 @@ public class CopyOperManager extends ElementManager
      */
     public Vector getOfflineCopyOperationsFromServer(ClusterNode cluster)
     {
-        Cluster clusterStub = (Cluster)cluster.getStub();
+        Cluster clusterStub = cluster.getStub();
         if(clusterStub == null)
         {
             return null;
@@ -416,7 +416,7 @@ public class CopyOperManager extends ElementManager
      */
     public Vector getMirrSyncOperationsFromServer(ClusterNode cluster)
     {
-        Cluster clusterStub = (Cluster)cluster.getStub();
+        Cluster clusterStub = cluster.getStub();
         Vector opers = null;
         try
         {
@@ -449,7 +449,7 @@ public class CopyOperManager extends ElementManager
      */
     public Vector getRestoreOperationsFromServer(ClusterNode cluster)
     {
-        Cluster clusterStub = (Cluster)cluster.getStub();
+        Cluster clusterStub = cluster.getStub();
         Vector opers = null;
         try
         {
@@ -494,7 +494,7 @@ public class CopyOperManager extends ElementManager
      */
     public void fireGetAllCopyOperations( ClusterNode clusterNode )
     {
-        CopyOperationEvent event = new CopyOperationEvent( this, (Cluster)clusterNode.getStub() );
+        CopyOperationEvent event = new CopyOperationEvent( this, clusterNode.getStub() );
         m_listeners.fireEvent(CopyOperationListener.class, event, getAllCopyOperationsInformer );
     }
 
@@ -513,7 +513,7 @@ public class CopyOperManager extends ElementManager
 
     public void fireCopyOperationCreated(CopyOperationNode node)
     {
-        CopyOperationEvent event = new CopyOperationEvent( this, (RemoteObject)node.getStub(), node );
+        CopyOperationEvent event = new CopyOperationEvent( this, node.getStub(), node );
         m_listeners.fireEvent(CopyOperationListener.class, event, copyOperationCreateInformer );
     }
 
@@ -550,7 +550,7 @@ public class CopyOperManager extends ElementManager
 
     public void fireCopyOperationRemoved(CopyOperationNode node)
     {
-        CopyOperationEvent event = new CopyOperationEvent( this, (RemoteObject)node.getStub(), node );
+        CopyOperationEvent event = new CopyOperationEvent( this, node.getStub(), node );
         m_listeners.fireEvent(CopyOperationListener.class, event, copyOperationRemoveInformer );
     }
 
@@ -671,7 +671,7 @@ public class CopyOperManager extends ElementManager
                 return false;
             }
 
-            TargetNode target = (TargetNode) lu.getTargetParent();
+            TargetNode target = lu.getTargetParent();
             PolicyManager policyMgr = (SystemRootNode.getInstance().getClusterNodeOfSource(vol)).getPolicyManager();
             if(policyMgr.isReadOnlyTarget(target) == false)
             {
@@ -917,7 +917,7 @@ public class CopyOperManager extends ElementManager
     public boolean isInvolvedInActiveMirrorSync(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel(vol.getStub());
         if(node instanceof MirrorVolumeNode)
         {
             VolumeTreeNode volumeTreeNode;
@@ -945,7 +945,7 @@ public class CopyOperManager extends ElementManager
     public boolean isInvolvedInAbortedMirrorSync(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel(vol.getStub());
         if(node instanceof MirrorVolumeNode)
         {
             VolumeTreeNode volumeTreeNode;
@@ -973,7 +973,7 @@ public class CopyOperManager extends ElementManager
     public boolean isInvolvedInMirrorSync(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel(vol.getStub());
         if(node instanceof MirrorVolumeNode)
         {
             VolumeTreeNode volumeTreeNode;
@@ -1001,7 +1001,7 @@ public class CopyOperManager extends ElementManager
     public boolean isInvolvedInMirrorSyncTable(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel(vol.getStub());
         if(node instanceof MirrorVolumeNode)
         {
             VolumeTreeNode volumeTreeNode;
@@ -1028,7 +1028,7 @@ public class CopyOperManager extends ElementManager
     public boolean isInvolvedInActiveOfflineCopy(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrOfflineCopyTableModel copyTblModel = (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrOfflineCopyTableModel copyTblModel = (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel(vol.getStub());
         if(copyTblModel.isActiveCopyDst(vol) == true || copyTblModel.isActiveCopySrc(vol) == true)
         {
             return true;
@@ -1059,13 +1059,12 @@ public class CopyOperManager extends ElementManager
     public Collection<CopyOperationNode> getOfflineCopyOperations(VolumeTreeNode vol )
     {
         SrOfflineCopyTableModel copyTblModel =
-            (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+            (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel(vol.getStub());
         Collection<? extends CopyOperationNode> copyOperations = copyTblModel.getCopyOperations();
         Collection<CopyOperationNode> retVal = new ArrayList<CopyOperationNode>(copyOperations.size());
         for (CopyOperationNode<?> copyOperation : copyOperations)
         {
-            VolumeOperationOperStatusConstant status = (VolumeOperationOperStatusConstant)
-                copyOperation.getCopyStatus();
+            VolumeOperationOperStatusConstant status = copyOperation.getCopyStatus();
             if ((copyOperation.getDestination().equals(vol) || copyOperation.getSource().equals(vol)) &&
                (status.equals(VolumeOperationOperStatusConstant.VOLUME_OPERATION_ABORTED) ||
                 status.equals(VolumeOperationOperStatusConstant.VOLUME_OPERATION_OPER_OPERATING) ||
@@ -1081,7 +1080,7 @@ public class CopyOperManager extends ElementManager
     public boolean isInvolvedInOfflineCopyOperTable(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrOfflineCopyTableModel copyTblModel = (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrOfflineCopyTableModel copyTblModel = (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel(vol.getStub());
         if(copyTblModel.isExistedAsCopyDstInTable(vol) == true || copyTblModel.isExistedAsCopySrcInTable(vol) == true)
         {
             return true;
@@ -1160,14 +1159,14 @@ public class CopyOperManager extends ElementManager
     public boolean isOfflineCopySrc(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrOfflineCopyTableModel offlineCopyTblModel = (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrOfflineCopyTableModel offlineCopyTblModel = (SrOfflineCopyTableModel)OfflineCopyTableModelCollection.getInstance().getModel(vol.getStub());
         return offlineCopyTblModel.isActiveCopySrc(vol);
     }
 
     public boolean isSrcOfActiveMirrorSync(Object node)
     {
         VolumeTreeNode vol = (VolumeTreeNode) node;
-        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel((RemoteObject)vol.getStub());
+        SrMirrorSyncTableModel mirrSyncTblModel = (SrMirrorSyncTableModel)MirrorSyncTableModelCollection.getInstance().getModel(vol.getStub());
         return mirrSyncTblModel.isActiveCopySrc(vol);
     }
 

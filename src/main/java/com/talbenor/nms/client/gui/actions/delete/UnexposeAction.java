@@ -30,7 +30,7 @@ public class UnexposeAction extends DeleteTreeAction<LUNode> {
         @Override
         protected String validateTreeDeletion(LUNode headNode) {
 
-        VolumeTreeNode luVol = ((LUNode) headNode).getVolumeChild();
+        VolumeTreeNode luVol = headNode.getVolumeChild();
         // A problem here disables only the tree checkbox, not the action.
         String canNodeBeDeleted = luVol.getProblemOnDeletion(true);
             return canNodeBeDeleted;

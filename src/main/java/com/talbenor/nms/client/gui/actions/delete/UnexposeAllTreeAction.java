@@ -30,7 +30,7 @@ public class UnexposeAllTreeAction extends DeleteTreeAction<LUNode> {
     @Override
     protected String validateTreeDeletion(LUNode headNode) {
 
-        VolumeTreeNode luVol = ((LUNode) headNode).getVolumeChild();
+        VolumeTreeNode luVol = headNode.getVolumeChild();
         String canNodeBeDeleted = luVol.getProblemOnDeletion(true);
         return canNodeBeDeleted;
     }

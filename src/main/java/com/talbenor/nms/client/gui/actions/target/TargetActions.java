@@ -109,7 +109,7 @@ public class TargetActions {
 		 */
 		@Override
 		protected String derivedClientUpdateEnabled() {
-			final TargetNode target = (TargetNode) myView.getValue().iterator().next();
+			final TargetNode target = myView.getValue().iterator().next();
 			
 			// Selected when the target already has a QoS group. This is set before the checks so
 			// it is refreshed even on an early return.
@@ -157,7 +157,7 @@ public class TargetActions {
 		
 		@Override
 		protected String derivedClientUpdateEnabled() {
-			final TargetNode target = (TargetNode) myView.getValue().iterator().next();
+			final TargetNode target = myView.getValue().iterator().next();
 			
 			// Selected exactly when the low action's key is not, so the pair behaves like radio
 			// items.

@@ -31,7 +31,7 @@ public class FilteredAlarmsDialog extends CurrentAlarmsDialog {
         this.nodes = new SrTreeNode[nodes.size()];
         // Copies the list into an array, so later changes to the caller's list do not alter this
         // dialog's nodes.
-        this.nodes = (SrTreeNode[]) nodes.toArray(this.nodes);
+        this.nodes = nodes.toArray(this.nodes);
 
         setDialogTitle(specific);
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);

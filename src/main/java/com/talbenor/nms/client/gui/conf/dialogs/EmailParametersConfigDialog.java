@@ -118,7 +118,7 @@ public class EmailParametersConfigDialog extends OKCancelDialog {
                 // Empty when nothing changed, and then no server call is made.
                 Collection<SrFuture<Void>> retVal = new Vector<SrFuture<Void>>(1);
                 if(!map.isEmpty()) {
-                    ClusterNode clusterNode = (ClusterNode)SystemRootNode.getInstance().getCurrentClusterNode();
+                    ClusterNode clusterNode = SystemRootNode.getInstance().getCurrentClusterNode();
                     retVal.add(AlarmsManager.getInstance().setEmailContactParameters(clusterNode,map));
                 }
                 return retVal;

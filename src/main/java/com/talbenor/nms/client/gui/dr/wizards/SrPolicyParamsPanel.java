@@ -461,7 +461,7 @@ public class SrPolicyParamsPanel extends SrPanel
         public void setDateAndTime(Long value)
         {
             // Unboxing means a null value throws NullPointerException.
-            long longValue = ((Long)value).longValue();
+            long longValue = value.longValue();
 
             m_date.setDate(longValue);
             m_time.setTime(longValue);

@@ -30,7 +30,7 @@ public abstract class SrISCSIConnectionsTablePanel extends SrTablePanel {
     }
 
     protected void initTableColumnsGroups() {
-        SrTableModel model = (SrTableModel)getModel();
+        SrTableModel model = getModel();
 
         // Columns are found by their header name. Group titles are instance fields, set only after
         // super(model) returns, so they are ready here.

@@ -63,7 +63,7 @@ public class SrISCSISessionConnectionsTablePanel extends SrISCSIConnectionsTable
     }
 
     protected void initTableColumnsGroups(SessionDirectionConstant sessionDirection) {
-        SrTableModel model = (SrTableModel)getModel();
+        SrTableModel model = getModel();
 
         // An in-bound session puts the initiator under the remote title and the target under the
         // local one. Any other direction swaps them. A null direction throws NullPointerException.

@@ -8,7 +8,7 @@ public class SrISCSIRemoteTargetClusterPopupMenu extends SrISCSIRemoteTargetDefa
 
 	public SrISCSIRemoteTargetClusterPopupMenu(SrISCSIRemoteTargetsTablePanel workWith) {
 		super(workWith);
-		m_table = (SrISCSIRemoteTargetsTablePanel)workWith;
+		m_table = workWith;
 	}
 
 

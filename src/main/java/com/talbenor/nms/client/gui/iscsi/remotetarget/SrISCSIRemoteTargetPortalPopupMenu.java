@@ -15,7 +15,7 @@ public class SrISCSIRemoteTargetPortalPopupMenu extends SrDefaultPopupMenu {
 		super(workWith);
 		// m_table is assigned before initActions because getDeleteAction reads the table's delete
 		// action.
-		m_table = (SrISCSIRemoteTargetPortalsTablePanel)workWith;
+		m_table = workWith;
 		
 		initActions();
 	}

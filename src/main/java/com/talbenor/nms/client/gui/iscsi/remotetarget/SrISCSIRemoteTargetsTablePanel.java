@@ -324,7 +324,7 @@ public class SrISCSIRemoteTargetsTablePanel extends SrTablePanel implements View
         protected String derivedClientUpdateEnabled() {
 
             // This assumes at least one row is selected; with an empty selection next() throws.
-            SrISCSIRemoteTargetNode selectedRemoteTargetNode = (SrISCSIRemoteTargetNode )myView.getValue().iterator().next();
+            SrISCSIRemoteTargetNode selectedRemoteTargetNode = myView.getValue().iterator().next();
             myIsLogin = !selectedRemoteTargetNode.isLoggedIn();
             // The menu label switches between login and logout to match the node's state, even
             // though the method always returns a disable reason below.

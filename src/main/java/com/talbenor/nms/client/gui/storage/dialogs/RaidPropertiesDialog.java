@@ -66,7 +66,7 @@ public class RaidPropertiesDialog extends SrCloseDialog {
 	
 	// The raid must belong to at least one cluster. An empty list makes get(0) throw before the
 	// dialog exists, and the first entry must be a ClusterNode.
-	super(pParent,pTitle,(ClusterNode) pRaid.getClusters().get(0));
+	super(pParent,pTitle,pRaid.getClusters().get(0));
 	
 	this.myRaid = pRaid;
 	// The content is built before pack() so that pack() sizes the dialog around it. The
@@ -92,7 +92,7 @@ public class RaidPropertiesDialog extends SrCloseDialog {
 		case NEXSAN_MANAGED_RAID:
 		    // Both managed types share this builder. It casts to NexsanManagedRaidSystem, so a
 		    // raid of either type must be an instance of that class.
-		    raidPanel = createGeneralManagedRaidPropertiesPanel((RaidSystem)pRaid);
+		    raidPanel = createGeneralManagedRaidPropertiesPanel(pRaid);
 			break;
 		 default:
 			 throw new IllegalArgumentException("The raid type: "+pRaid.getType()+" is not supported.");

@@ -632,12 +632,12 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 	}
 	
 	private Long getPeriodFromField() {
-		ScheduleInterval period = (ScheduleInterval)mySnapshotIntervalCombobox.getValue();
+		ScheduleInterval period = mySnapshotIntervalCombobox.getValue();
 		return period.getIntervalMinutes();
 	}
 	
 	private Long getNumberOfSnapshotsFromField() {
-		Integer numberOfSnaps = (Integer)mySnapCountCombobox.getValue();
+		Integer numberOfSnaps = mySnapCountCombobox.getValue();
 		return numberOfSnaps.longValue();
 	}
 	
@@ -706,14 +706,14 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 				// The start request is sent with the class ID and source volume rather than a
 				// scheduler identifier, since the scheduler has no identifier until it is created.
 				ClientConfigElementData startSchedulerCed = new ClientConfigElementData(ClassID.SNAPSHOT_SCHEDULER, 
-						(CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
+						m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
 				startSchedulerCed.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, SnapshotSchedulerStateConstant.RUNNING);
 				startSchedulerCed.putValue(ClientParameterCode.SNAPSHOT_VOLUME_SOURCE, mySourceVolume.getIdentifier());
 
 				// Creates the scheduler stopped. The enclosing start request then switches it to
 				// running.
 				ClientConfigElementData createSchedulerCed = new ClientConfigElementData(ClassID.SNAPSHOT_SCHEDULER, 
-						(CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
+						m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
 				createSchedulerCed.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_PERIOD, getPeriodFromField());
 				createSchedulerCed.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_SNAP_COUNT, getNumberOfSnapshotsFromField());
 				createSchedulerCed.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_SNAPSHOT_SIZE, getSnapshotBlocksFromField());
@@ -845,8 +845,8 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 			
 			@Override
 			public Collection<? extends SrFuture<Void>> derivedActionPerformed(Collection<Void> aArg) {
-				ClientConfigElementData startStopSchedulerCed = new ClientConfigElementData((CommKeyClassId)myScheduler.getIdentifier(), 
-						(CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
+				ClientConfigElementData startStopSchedulerCed = new ClientConfigElementData(myScheduler.getIdentifier(), 
+						m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
 				if (myScheduler.isRunning()) {
 					startStopSchedulerCed.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, SnapshotSchedulerStateConstant.STOPPED);
 				} else {
@@ -909,7 +909,7 @@ public class SnapshotSchedulerDialog extends SrOKCancelDialog {
 	 */
 	private ClientConfigElementData getClientCedForChangeOperation() {
 		ClientConfigElementData changeSchedulerCed = new ClientConfigElementData(myScheduler.getIdentifier(), 
-				(CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
+				m_workingCluster.getIdentifier(), ConfigOperation.CHANGE);
 		
 		PercentageSpinnerModel.PercentageValue newPercentageValue = 
 			(PercentageSpinnerModel.PercentageValue)mySnapSizeSpinner.getValueFromInput();

@@ -423,7 +423,7 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
             if (forStartedOperations.size() > 0) {
                 SnapshotVolumeNode[] selectedSnapshotVolumes = new SnapshotVolumeNode[forStartedOperations.size()];
 
-                selectedSnapshotVolumes = (SnapshotVolumeNode[]) forStartedOperations.toArray(selectedSnapshotVolumes);
+                selectedSnapshotVolumes = forStartedOperations.toArray(selectedSnapshotVolumes);
 
                 SrFuture<Void> future = startNewRestoreOperations(selectedSnapshotVolumes);
                 retVal.add(future);
@@ -464,7 +464,7 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
             ArrayList restoreOperations = new ArrayList(selectedVolumes.size());
             for (int index = 0; index < selectedVolumes.size(); index++) {
                 SnapshotVolumeNode snapshotNode = (SnapshotVolumeNode) selectedVolumes.get(index);
-                RestoreOperationNode snapshotRestoreOperationNode = (RestoreOperationNode) snapshotNode.getRestoreOperation();
+                RestoreOperationNode snapshotRestoreOperationNode = snapshotNode.getRestoreOperation();
                 if (snapshotRestoreOperationNode != null) {
                     restoreOperations.add(snapshotRestoreOperationNode);
                 }
@@ -482,7 +482,7 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
             ArrayList volumes = new ArrayList(selectedVolumes.size());
             for (int index = 0; index < selectedVolumes.size(); index++) {
                 SnapshotVolumeNode snapshotNode = (SnapshotVolumeNode) selectedVolumes.get(index);
-                RestoreOperationNode snapshotRestoreOperationNode = (RestoreOperationNode) snapshotNode.getRestoreOperation();
+                RestoreOperationNode snapshotRestoreOperationNode = snapshotNode.getRestoreOperation();
                 if (snapshotRestoreOperationNode == null) {
                     volumes.add(snapshotNode);
                 }
@@ -504,7 +504,7 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
         for (int index = 0; index < selectedVolumes.size(); index++) {
             SnapshotVolumeNode currentSnapshotVolume = (SnapshotVolumeNode) selectedVolumes.get(index);
             if (currentSnapshotVolume.isExposed()) {
-                LUNode lu = (LUNode) currentSnapshotVolume.getLUNode();
+                LUNode lu = currentSnapshotVolume.getLUNode();
                 aliases[index] = lu.getLUN().toString();
             }
         }
@@ -521,8 +521,8 @@ public class SrSnapshotsTablePanel extends SrTablePanel {
         for (int index = 0; index < selectedVolumes.size(); index++) {
             SnapshotVolumeNode currentSnapshotVolume = (SnapshotVolumeNode) selectedVolumes.get(index);
             if (currentSnapshotVolume.isExposed()) {
-                LUNode lu = (LUNode) currentSnapshotVolume.getLUNode();
-                stubs.add((LU) lu.getStub());
+                LUNode lu = currentSnapshotVolume.getLUNode();
+                stubs.add(lu.getStub());
             }
         }
         Object[] retStubs = new Object[stubs.size()];

@@ -255,7 +255,7 @@ public class AttachRaidDialog extends SrOKCancelDialog <ClusterNode> {
 							AttachedRaidNode attachedRaidNode = AttachedRaidManager.getInstance().findEquivalent(raidSys);
 							
 							ClientConfigElementData detachRaidCed =
-								new ClientConfigElementData(attachedRaidNode.getIdentifier(), (CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.DELETE);
+								new ClientConfigElementData(attachedRaidNode.getIdentifier(), m_workingCluster.getIdentifier(), ConfigOperation.DELETE);
 							
 							String raidIp1 = attachedRaidNode.getCtrlIp1();
 							if (raidIp1 != null) {
@@ -285,7 +285,7 @@ public class AttachRaidDialog extends SrOKCancelDialog <ClusterNode> {
 						}
 						
 						ClientConfigElementData attachRaidCed =
-								new ClientConfigElementData(ClassID.ATTACHED_RAID, (CommKeyClassId)m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
+								new ClientConfigElementData(ClassID.ATTACHED_RAID, m_workingCluster.getIdentifier(), ConfigOperation.CREATE);
 
 						if (selectedRaid.isIscsiRaid()) {
 							

@@ -233,7 +233,7 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
       boolean remove = sessionNode == null;
       String currentInitiatorName;
       
-      setValueAt( remove ? null : (ISCSISession)sessionNode.getStub() , rowIndex, sessionStubCol);
+      setValueAt( remove ? null : sessionNode.getStub() , rowIndex, sessionStubCol);
       setValueAt( remove ? null : sessionNode.getParentStub(), rowIndex, vswitchStubCol);
       setValueAt( remove ? Utility.NO_VAL : sessionNode.getVswitch(), rowIndex, vswitchNameCol);
       setValueAt( remove ? Utility.NO_VAL : sessionNode.getInitiatorAlias(), rowIndex, initiatorAliasCol);
@@ -392,7 +392,7 @@ public class SrISCSIRemoteInitiatorsTableModel extends SrTableModel implements I
      // Every row with this vswitch stub is updated.
      for( int i = 0 ; i < rows ; i++)
       {
-         vswitchRowStub         = (Object) getValueAt(i, vswitchCol);
+         vswitchRowStub         = getValueAt(i, vswitchCol);
          vswitchName = (String) getValueAt(i, vswitchNameCol);
          // rows of initiators without sessions have no vswitch stub
          if ( vswitchRowStub == null || !vswitchRowStub.equals(e.getStub()) )

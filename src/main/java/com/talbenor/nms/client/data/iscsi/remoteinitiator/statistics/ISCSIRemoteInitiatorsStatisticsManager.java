@@ -257,7 +257,7 @@ public class ISCSIRemoteInitiatorsStatisticsManager extends ElementManager{
 	@Override
 	public void elementChanged(CommunicationEvent e){
 		ISCSIRemoteInitiatorStatisticsNode remoteInitiatorStatisticsNode = null;
-		RemoteObject element = (RemoteObject)e.getElement();
+		RemoteObject element = e.getElement();
 		
 		if(isClusterInDiscovery(element))
 			return;

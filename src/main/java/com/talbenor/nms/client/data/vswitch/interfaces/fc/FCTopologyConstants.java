@@ -55,7 +55,7 @@ public class FCTopologyConstants implements Comparable {
 	 */
 	public static FCTopologyConstants getTopology(String topology) {
 		for ( int i = 0; i < topologies.size(); i++ ) {
-			FCTopologyConstants constant = (FCTopologyConstants)topologies.get(i);
+			FCTopologyConstants constant = topologies.get(i);
 			if ( constant.value.equalsIgnoreCase(topology) ) {
 				return constant;
 			}
@@ -69,7 +69,7 @@ public class FCTopologyConstants implements Comparable {
 	 */
 	public static FCTopologyConstants getTopology(Integer topology) {
 		for ( int i = 0; i < topologies.size(); i++ ) {
-			FCTopologyConstants constant = (FCTopologyConstants)topologies.get(i);
+			FCTopologyConstants constant = topologies.get(i);
 			if ( constant.counter  == topology.intValue() ) {
 				return constant;
 			}

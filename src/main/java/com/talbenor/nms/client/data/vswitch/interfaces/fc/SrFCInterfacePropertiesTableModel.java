@@ -23,7 +23,7 @@ public class SrFCInterfacePropertiesTableModel extends SrInterfacePropertiesTabl
     protected void initModel() {
         List<InterfaceTableRowNode> interfaces = m_vSwitchNode.getInterfaceTable();
         for (int i = 0; i < interfaces.size(); ++i) {
-            InterfaceTableRowNode interfaceRow = (InterfaceTableRowNode)interfaces.get(i);
+            InterfaceTableRowNode interfaceRow = interfaces.get(i);
         	String type = interfaceRow.getType();
         	if (type.equals("fibreChannel")) {
         		addRow(interfaceRow);

@@ -73,7 +73,7 @@ public class SrInterfacesStatisticsTableModel extends SrTableModel implements
 		// add the items to the table model
 		for (int i = 0; i < interfaceTable.size(); i++) {
 			Vector rowVector = new Vector();
-			InterfaceTableRowNode iface = (InterfaceTableRowNode) interfaceTable
+			InterfaceTableRowNode iface = interfaceTable
 					.get(i);
 
 			// Entries with a null node or null type are logged and skipped, and interfaces of any
@@ -183,8 +183,8 @@ public class SrInterfacesStatisticsTableModel extends SrTableModel implements
 
 			if( currentRowAlias.getAdditionalValue().equals(interfaceRowStub) ) {
 				
-				String currentOctetsInOutGuiVal = (String)((String)getValueAt(i, octetsInOutCol));
-				String currentErrorsInOutGuiVal = (String)((String)getValueAt(i, errorsInOutCol));
+				String currentOctetsInOutGuiVal = ((String)getValueAt(i, octetsInOutCol));
+				String currentErrorsInOutGuiVal = ((String)getValueAt(i, errorsInOutCol));
 				String currentDiscontinuityGuiVal = (String)getValueAt(i, discontinuityCol);
 
 				// Assumes the cell contains '/'. Without it, indexOf returns -1 and substring(0,

@@ -176,7 +176,7 @@ public class SrACLStartEditMsgWizardPanel extends SrMessageWizardPanel
 
                     if (lu != null)
                     {
-                        TargetNode target = (TargetNode) lu.getTargetParent();
+                        TargetNode target = lu.getTargetParent();
 
                         // contains() relies on TargetNode equality to drop a target shared by
                         // several pairs.
@@ -214,7 +214,7 @@ public class SrACLStartEditMsgWizardPanel extends SrMessageWizardPanel
 
                 if (lu != null)
                 {
-                    TargetNode target = (TargetNode) lu.getTargetParent();
+                    TargetNode target = lu.getTargetParent();
 
                     if (!remoteTargets.contains(target))
                     {

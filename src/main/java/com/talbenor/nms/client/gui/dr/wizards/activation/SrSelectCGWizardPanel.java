@@ -246,7 +246,7 @@ public abstract class SrSelectCGWizardPanel extends SrWizardPanel {
                     cgsDisplayBuff.append(cgArray[i].toString()).append(COMMA_DELIMITER);
                 } else if (cgArray[i] instanceof ExtendedPairNode) {
                     ExtendedPairNode extendedPair = (ExtendedPairNode)cgArray[i];
-                    DRASyncPairNode pair = (DRASyncPairNode)extendedPair.getPair();
+                    DRASyncPairNode pair = extendedPair.getPair();
                     pairsDisplayBuff.append(pair.toString()).append(COMMA_DELIMITER);
                 }
             }
@@ -266,7 +266,7 @@ public abstract class SrSelectCGWizardPanel extends SrWizardPanel {
             DRSyncPairNode[] syncPairArray = new DRSyncPairNode[syncPairRows.size()];
             // Set only when a sync pair was selected, so later panels may find this key absent.
             getWizardContext().setAttribute(ActivationWizardContextKeys.SELECTED_SYNC_PAIRS,
-                    (DRSyncPairNode[])syncPairRows.toArray(syncPairArray), this);
+                    syncPairRows.toArray(syncPairArray), this);
             for (int i = 0; i < syncPairArray.length; i++) {
                 pairsDisplayBuff.append(syncPairArray[i].toString()).append(COMMA_DELIMITER);
             }

@@ -187,7 +187,7 @@ public class ISCSIRemoteInitiatorsStatisticsDialog extends SrStatisticsDialog im
      */
     private Collection<SrFuture<Void>> activateStatisticsInTargetRemoteInitiatorsGroupNodes(boolean mode)
     {
-        ClusterNode clusterNode = (ClusterNode) SystemRootNode.getInstance().getCurrentClusterNode();
+        ClusterNode clusterNode = SystemRootNode.getInstance().getCurrentClusterNode();
         // Retrieve the VS's under this cluster
         Vector clusterVswitches = VSwitchManager.getInstance().getAvailableVSwitches(clusterNode);
         // Activate the statistics poll node of the iSCSI remote initiators under the VS the target is exposed on

@@ -89,7 +89,7 @@ public class SrISCSIRemoteInitiatorsStatisticChart extends SrStatisticChart
 	{
 		List remoteInitiatorValues = null;
 		ISCSIRemoteInitiatorStatisticsNode statisticsNode = (ISCSIRemoteInitiatorStatisticsNode) e.getStatisticsNode();
-		HashMap values = (HashMap) statisticsNode.getChangedValues();
+		HashMap values = statisticsNode.getChangedValues();
 
 
 		// On the first change event the table's first row is selected, so the chart starts with a
@@ -133,7 +133,7 @@ public class SrISCSIRemoteInitiatorsStatisticChart extends SrStatisticChart
 	private void selectFirstRowStatistics()
 	{
 		SrISCSIRemoteInitiatorsStatisticsTableModel tableModel = (SrISCSIRemoteInitiatorsStatisticsTableModel) m_statTable.getModel();
-		ISCSIRemoteInitiatorStatisticsNode[] remoteInitiatorsNodes = (ISCSIRemoteInitiatorStatisticsNode[]) tableModel.getRemoteInitiatorStatisticsNodes();
+		ISCSIRemoteInitiatorStatisticsNode[] remoteInitiatorsNodes = tableModel.getRemoteInitiatorStatisticsNodes();
 
 		// Acts as if the user had picked the model's first node.
 		remoteInitiatorStatisticsRowSelected(new ISCSIRemoteInitiatorsStatisticsRowSelectionEvent(this, remoteInitiatorsNodes[0]));

@@ -79,7 +79,7 @@ public abstract class SrISCSIRemoteInitiatorsStatisticsTablePanel extends SrTabl
 				{
 					ISCSIRemoteInitiatorStatisticsNode row = remoteInitiatorStatisticsTableNodes[index1];
 
-					HashMap parmList = (HashMap) row.getChangedValues();
+					HashMap parmList = row.getChangedValues();
 					if ((parmList != null) && selectedRemoteInitiatorStub.equals(row.getStub()))
 					{
 						ISCSIRemoteInitiatorsStatisticsRowSelectionEvent event = new ISCSIRemoteInitiatorsStatisticsRowSelectionEvent(this, row);

@@ -104,7 +104,7 @@ public class SnapshotVolumesDialog extends SrOKCancelRefreshDialog<ClusterNode> 
     @Override
     public void removeListeners() {
     	// The cast requires the table model to be an SrSnapshotsTableModel.
-    	CopyOperManager.getInstance().removeCopyOperationListener((SrSnapshotsTableModel)(SrSnapshotsTableModel)snapshotsTable.getModel());
+    	CopyOperManager.getInstance().removeCopyOperationListener((SrSnapshotsTableModel)snapshotsTable.getModel());
         snapshotsTable.getModel().removeListeners();
         // Removes the pool entry under the same key the pool stored it with: the source volume if
         // there is one, otherwise the cluster the dialog was opened for.

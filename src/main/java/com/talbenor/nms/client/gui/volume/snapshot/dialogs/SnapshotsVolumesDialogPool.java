@@ -36,7 +36,7 @@ public class SnapshotsVolumesDialogPool {
     public SnapshotVolumesDialog getSnapshotsVolumeDialog(JFrame owner, ClusterNode clusterNode) {
     	// A null cluster gets a new dialog on every call, and that dialog is never stored.
     	if (clusterNode != null) {
-	        SnapshotVolumesDialog dialog = (SnapshotVolumesDialog) myClusterToDialogsMap.get(clusterNode);
+	        SnapshotVolumesDialog dialog = myClusterToDialogsMap.get(clusterNode);
 	        if (dialog == null) {
 	            dialog = new SnapshotVolumesDialog(owner, clusterNode , null);
 	            myClusterToDialogsMap.put(clusterNode, dialog);
@@ -53,7 +53,7 @@ public class SnapshotsVolumesDialogPool {
         Util.validateInputNotNull(node, "Volume node");
         // Keyed by the volume node, not the cluster, so a volume dialog and its cluster's dialog
         // can both be open.
-        SnapshotVolumesDialog dialog = (SnapshotVolumesDialog) myClusterToDialogsMap.get(node);
+        SnapshotVolumesDialog dialog = myClusterToDialogsMap.get(node);
         if (dialog == null) {
             dialog = new SnapshotVolumesDialog(owner,clusterNode , node);
             myClusterToDialogsMap.put(node, dialog);

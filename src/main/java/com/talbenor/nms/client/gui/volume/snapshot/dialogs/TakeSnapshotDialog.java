@@ -199,7 +199,7 @@ public class TakeSnapshotDialog extends SrOKCancelDialog {
             public Collection<? extends SrFuture<Void>> derivedActionPerformed(Collection<Void> aArg) {
                 ClientConfigElementData startSnapshotCed = new ClientConfigElementData(
                         ClassID.SNAPSHOT_VOLUME ,
-                        (CommKeyClassId)m_workingCluster.getIdentifier() ,
+                        m_workingCluster.getIdentifier() ,
                         ConfigOperation.CHANGE);
                 // activate the snapshot on the server
                 startSnapshotCed.putValue(ClientParameterCode.SNAPSHOT_ACTIVATE ,
@@ -207,7 +207,7 @@ public class TakeSnapshotDialog extends SrOKCancelDialog {
 
                 ClientConfigElementData createSnapshotCed = new ClientConfigElementData(
                         ClassID.SNAPSHOT_VOLUME ,
-                        (CommKeyClassId)m_workingCluster.getIdentifier() ,
+                        m_workingCluster.getIdentifier() ,
                         ConfigOperation.CREATE);
                 createSnapshotCed.putValue(ClientParameterCode.VOLUME_SPACE , getSnapshotSizeFromField());
                 // Characters matching this pattern are replaced before the source alias is used as

@@ -80,7 +80,7 @@ public class SrUDPStatisticChart extends SrStatisticChart implements UDPStatisti
         
         ChartPanel panel = super.packChartToPanel();
         //Setting User defined colors
-        XYPlot plot = (XYPlot)(panel.getChart().getXYPlot());
+        XYPlot plot = (panel.getChart().getXYPlot());
         XYItemRenderer renderer = plot.getRenderer();
         // Index 2 is the third series added in the constructor, the errors series, so this colour
         // follows the order of the addSeries calls there.
