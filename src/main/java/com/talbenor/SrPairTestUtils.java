@@ -333,7 +333,7 @@ public class SrPairTestUtils
 					if (primaryVol.getCommKeyClassId().equals(primaryId) && secondaryVol.getCommKeyClassId().equals(secondaryId))
 					{
 						// The first matching pair in the DR object list is returned.
-						return (DRPair) curPair;
+						return curPair;
 					}
 				}
 			}

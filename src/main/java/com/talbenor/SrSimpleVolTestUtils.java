@@ -41,7 +41,7 @@ public class SrSimpleVolTestUtils
 			// The query goes to the first SNMP agent index of the cluster's active vswitch. The
 			// result is cast to CommKeyClassId, so any other result type throws
 			// ClassCastException, which is not caught.
-			retVal = (CommKeyClassId) SrTestUtils.getInstance().getServerLogic().getPhysStorBySimpleVol(aCluster.getActiveVswitch().getCommKeyClassId().getMyFirstSnmpAgentIndex(), aSimpleVol).get();
+			retVal = SrTestUtils.getInstance().getServerLogic().getPhysStorBySimpleVol(aCluster.getActiveVswitch().getCommKeyClassId().getMyFirstSnmpAgentIndex(), aSimpleVol).get();
 		}
 		catch (RemoteException exp)
 		{
@@ -86,7 +86,7 @@ public class SrSimpleVolTestUtils
 		{
 			// This is addressed the same way as getPhysStorBySimpleVol. The result is cast to
 			// String.
-			retVal = (String) SrTestUtils.getInstance().getServerLogic().getSimpleVolByPhysStor(aCluster.getActiveVswitch().getCommKeyClassId().getMyFirstSnmpAgentIndex(), aPhysStor).get();
+			retVal = SrTestUtils.getInstance().getServerLogic().getSimpleVolByPhysStor(aCluster.getActiveVswitch().getCommKeyClassId().getMyFirstSnmpAgentIndex(), aPhysStor).get();
 		}
 		catch (RemoteException exp)
 		{

@@ -57,7 +57,7 @@ public class SrTargetTestUtils
             // the id of the cluster in which the target will be created.
             String hashKey = aCluster.getStorage().hashKey();
             // expose the target on the first virtual switch of the cluster
-            VSwitchImpl actVs = (VSwitchImpl)aCluster.getVSwitches().get(0);
+            VSwitchImpl actVs = aCluster.getVSwitches().get(0);
             // This overload exposes the target on the first switch in the cluster's list. The
             // three-argument overload uses the active switch instead.
             String vsName = actVs.getName();
@@ -221,7 +221,7 @@ public class SrTargetTestUtils
 
             // Looked up by the user name equal to aName. A null result passes through the cast
             // unchanged.
-            return (CHAPCredentials)(CHAPCredentials)getCredentials(aIden, aName);
+            return (CHAPCredentials)getCredentials(aIden, aName);
         }
         catch (RemoteException exp)
         {

@@ -96,7 +96,7 @@ public class SrVolumeTestUtils {
 
 			try {
 				// The lookup covers both exposed and unexposed volumes.
-				retVol = (Volume) SrTestUtils.getInstance().getServerLogic().getExposedOrUnexposedVolumeByAlias(aCluster.getStorage().hashKey(), aAlias).get();
+				retVol = SrTestUtils.getInstance().getServerLogic().getExposedOrUnexposedVolumeByAlias(aCluster.getStorage().hashKey(), aAlias).get();
 			} catch (RemoteException exp) {
 				assert false : "The volume could not be found because of the following exception: " + exp;
 			} catch (InterruptedException exp) {

@@ -78,14 +78,14 @@ public class SrStatisticChart{
 		// 0..100000).
 		for(int i=0;i<110000;i+=10000){
 			s[i/10000] = new Date(time+i);
-			counter[i/10000]= (int)(i/1000);
+			counter[i/10000]= (i/1000);
 		}
 		Date s2[] = new Date[11];
 		int [] counter2 = new int[11];
 		for(int i=0;i<110000;i+=10000){
 			s2[i/10000] = new Date(time+i);
 			// The second series has the same times, with every value raised by 5.
-			counter2[i/10000]= (int)(i/1000) + 5;
+			counter2[i/10000]= (i/1000) + 5;
 		}
 		final SrStatisticChart chart= new SrStatisticChart("Statistic","Time","Counter");
 		chart.addSeries("Test1",s,counter);

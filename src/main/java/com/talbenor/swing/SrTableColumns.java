@@ -94,7 +94,7 @@ public class SrTableColumns
 		
 		for (int i=0; i<m_columns.size(); i++)
 		{
-			widget = (SrWidget)m_columns.get(i);
+			widget = m_columns.get(i);
 			
 			if(widget.getName().equals(w.getName()))
 			{

@@ -172,7 +172,7 @@ public class SrResourceBundle
         }
         catch(MissingResourceException mre)
         {
-            if(((BundleKeysInterface)key).isMandatory())
+            if(key.isMandatory())
                 System.err.println(mre.getMessage() + " (Bundle URL is " + bundleURL + ")");
 
             return null;

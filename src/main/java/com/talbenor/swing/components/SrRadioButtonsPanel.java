@@ -295,7 +295,7 @@ public class SrRadioButtonsPanel extends JPanel implements SrComponent {
                     // Stops at the last button and never wraps; a source missing from the list
                     // gives -1 and is ignored.
                     if (indexOf>-1 && indexOf<m_buttonsOrderedList.size()-1) {
-                        ((SrRadioButton)m_buttonsOrderedList.get(indexOf+1)).grabFocus();
+                        m_buttonsOrderedList.get(indexOf+1).grabFocus();
                     }
                     
                 } else if ((e.getKeyCode() == KeyEvent.VK_UP && isVerticalLayout) 
@@ -303,7 +303,7 @@ public class SrRadioButtonsPanel extends JPanel implements SrComponent {
                     int indexOf = m_buttonsOrderedList.indexOf(source);
                     // Stops at the first button.
                     if (indexOf>0) {
-                        ((SrRadioButton)m_buttonsOrderedList.get(indexOf-1)).grabFocus();
+                        m_buttonsOrderedList.get(indexOf-1).grabFocus();
                     }
                 }
 

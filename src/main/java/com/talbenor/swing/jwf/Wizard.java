@@ -321,7 +321,7 @@ public class Wizard extends SrPanel implements WizardButtonsListener  {
 			// The image sits to the west, so width grows by its width and height becomes at least
 			// its height; a 100x500 image gives 590x500.
 			wizPreferredSize.width += myImage.getIconWidth();
-			wizPreferredSize.height = (int)Math.max(myImage.getIconHeight(), WIZARD_PREFERRED_HEIGHT);
+			wizPreferredSize.height = Math.max(myImage.getIconHeight(), WIZARD_PREFERRED_HEIGHT);
 			add(new JLabel(myImage), BorderLayout.WEST);
 		}
 	}

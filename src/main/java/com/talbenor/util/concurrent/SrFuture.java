@@ -47,7 +47,7 @@ public class SrFuture<T> extends FutureTask<T> implements IFuture<T> {
 	public SrFuture(String aDescription) {
         // The wrapped Runnable does nothing and the result is null, so completion only comes
         // through set(), setException() or cancel().
-        super((Runnable)theDummyTask, null);
+        super(theDummyTask, null);
         myID = getNextID();
         setDescription(aDescription);
         theLogger.trace(SrLogCategories.INFORMATIVE, "Created future (", myID, "): ", getDescription());
