@@ -381,7 +381,7 @@ public class AlarmJobsTest {
 		}
 		final RaidSystem raid = found;
 		ClientConfigElementData ced = new ClientConfigElementData(ClassID.ATTACHED_RAID,
-				(CommKeyClassId) cluster().getIdentifier(), ConfigOperation.CREATE);
+				cluster().getIdentifier(), ConfigOperation.CREATE);
 		ced.putValue(ClientParameterCode.ATTACHED_RAID_UNIQUE_NAME, AttachedRaid.ISCSI_RAID_UNIQUE_NAME);
 		ced.putValue(ClientParameterCode.ATTACHED_RAID_NAME, new String(raid.getWWN().getBytes()));
 		ced.putValue(ClientParameterCode.ATTACHED_RAID_CTRL_IP1, raid.getCtrlIp1());

@@ -327,7 +327,7 @@ public class StorageRaidJobsTest {
 	/** Attaches aRaid to aVSwitch as the attach dialog's OK action does for one selected RAID. */
 	static SrFuture<Void> attach(RaidSystem aRaid, VSwitchNode aVSwitch) {
 		ClientConfigElementData ced = new ClientConfigElementData(ClassID.ATTACHED_RAID,
-				(CommKeyClassId) SystemRootNode.getInstance().getClusterNodeOfSource(aVSwitch).getIdentifier(),
+				SystemRootNode.getInstance().getClusterNodeOfSource(aVSwitch).getIdentifier(),
 				ConfigOperation.CREATE);
 		ced.putValue(ClientParameterCode.ATTACHED_RAID_UNIQUE_NAME, AttachedRaid.ISCSI_RAID_UNIQUE_NAME);
 		ced.putValue(ClientParameterCode.ATTACHED_RAID_NAME, new String(aRaid.getWWN().getBytes()));
@@ -341,7 +341,7 @@ public class StorageRaidJobsTest {
 	static SrFuture<Void> detach(RaidSystem aRaid, VSwitchNode aVSwitch) {
 		AttachedRaidNode node = AttachedRaidManager.getInstance().findEquivalent(aRaid);
 		ClientConfigElementData ced = new ClientConfigElementData(node.getIdentifier(),
-				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.DELETE);
+				theCluster.getIdentifier(), ConfigOperation.DELETE);
 		ced.putValue(ClientParameterCode.ATTACHED_RAID_CTRL_IP1, node.getCtrlIp1());
 		ced.putValue(ClientParameterCode.VSWITCH_ID, aVSwitch.getIdentifier());
 		return ClientAOImpl.getInstance().configureElementsTree(ced);

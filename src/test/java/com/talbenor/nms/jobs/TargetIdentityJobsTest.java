@@ -254,14 +254,14 @@ public class TargetIdentityJobsTest {
 		// a disk is exposed through a subdisk of its full size, which the LU holds
 		LUNode lu = waitFor(() -> target.getLUNode(3));
 		assertEquals("Disk1", lu.getVolumeChild().getAlias());
-		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData((CommKeyClassId) lu5.getIdentifier(),
+		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData(lu5.getIdentifier(),
 				theCluster.getIdentifier(), ConfigOperation.DELETE)).get();
 		waitFor(() -> target.getLUNode(5) == null);
 		assertTrue(column("srVirtLogUnLUN").containsValue("3"));
 		waitFor(() -> view.getRowCount() == exposedRows + 1);
 
 		// unexpose, as UnexposeAction sends it for the LU alone
-		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData((CommKeyClassId) lu.getIdentifier(),
+		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData(lu.getIdentifier(),
 				theCluster.getIdentifier(), ConfigOperation.DELETE)).get();
 		waitFor(() -> target.getLUNode(3) == null);
 		assertFalse(column("srVirtLogUnLUN").containsValue("3"));

@@ -252,7 +252,7 @@ public class VolumeJobsTest {
 		VolumeManager.getInstance().createConcatinationVolume("Big1", subDisks(22, 23)).get();
 		final VolumeTreeNode<?> concat = waitForVolume("Big1");
 		waitFor(() -> BigInteger.valueOf(1L << 20).equals(concat.getAccessibleSpace()));
-		String key = ((CommKeyClassId) concat.getIdentifier()).getSnmpCommKey().getKey();
+		String key = concat.getIdentifier().getSnmpCommKey().getKey();
 		assertEquals("00:00:00:00:00:00:08:00", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.6." + key));
 
 		// add mirror on the exposed volume, as its wizard does it: a volume of the same size allocated
@@ -277,12 +277,12 @@ public class VolumeJobsTest {
 		ClientAOImpl.getInstance().configureElementsTree(create).get();
 		waitFor(() -> disk2.getSubdisk("Copy_of_Big1") != null);
 		VolumeTreeNode<?> copy = disk2.getSubdisk("Copy_of_Big1");
-		ClientAOImpl.getInstance().addMirror((CommKeyClassId) concat.getIdentifier(), (CommKeyClassId) copy.getIdentifier(),
+		ClientAOImpl.getInstance().addMirror(concat.getIdentifier(), copy.getIdentifier(),
 				"MirBig1", false).get();
 		final VolumeTreeNode<?> mirror = waitForVolume("MirBig1");
 		waitFor(() -> VolumeManager.getChildrenNodes(mirror).contains(concat));
 		assertEquals(BigInteger.valueOf(1L << 20), mirror.getAccessibleSpace());
-		key = ((CommKeyClassId) mirror.getIdentifier()).getSnmpCommKey().getKey();
+		key = mirror.getIdentifier().getSnmpCommKey().getKey();
 		assertEquals("00:00:00:00:00:00:08:00", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.6." + key));
 		// srVirtVolNumOfChildren
 		assertEquals("2", agentGet("1.3.6.1.4.1.10059.1.20.12.2.1.4." + key));
@@ -391,7 +391,7 @@ public class VolumeJobsTest {
 
 		// mirror sync: the switch marks a child out of date (needSync on the simple volume over
 		// the sub-disk), then the sync copies to it
-		String volumeId = agentGet("1.3.6.1.4.1.10059.1.20.10.5.1.5." + ((CommKeyClassId) child.getIdentifier()).getSnmpCommKey().getKey());
+		String volumeId = agentGet("1.3.6.1.4.1.10059.1.20.10.5.1.5." + child.getIdentifier().getSnmpCommKey().getKey());
 		theSystem.getAgent().change("srVirtVolState.1." + volumeId, "internal needSync");
 		waitFor(() -> child.isNeedSync());
 		ClientAOImpl.getInstance().mirrorSync(Collections.singleton(mirror.getIdentifier())).get();
@@ -445,11 +445,11 @@ public class VolumeJobsTest {
 
 	/** The id of the simple volume over a sub-disk, as the stand-in holds it (srPhysDiskSplitVolId). */
 	private static String simpleVolumeOf(VolumeTreeNode<?> aSubDisk) throws IOException {
-		return agentGet("1.3.6.1.4.1.10059.1.20.10.5.1.5." + ((CommKeyClassId) aSubDisk.getIdentifier()).getSnmpCommKey().getKey());
+		return agentGet("1.3.6.1.4.1.10059.1.20.10.5.1.5." + aSubDisk.getIdentifier().getSnmpCommKey().getKey());
 	}
 
 	private static String key(VolumeTreeNode<?> aVolume) {
-		String key = ((CommKeyClassId) aVolume.getIdentifier()).getSnmpCommKey().getKey();
+		String key = aVolume.getIdentifier().getSnmpCommKey().getKey();
 		return key.substring(key.indexOf('.') + 1);
 	}
 
@@ -464,7 +464,7 @@ public class VolumeJobsTest {
 		// retracted by that child
 		VolumeManager.getInstance().createConcatinationVolume("Retract1", subDisks(20, 21)).get();
 		final ConcatinationVolumeNode concat = (ConcatinationVolumeNode) waitForVolume("Retract1");
-		String volume = "srVirtVolState." + ((CommKeyClassId) concat.getIdentifier()).getSnmpCommKey().getKey();
+		String volume = "srVirtVolState." + concat.getIdentifier().getSnmpCommKey().getKey();
 		// not yet marked expandable, its expand is refused
 		assertFalse(concat.getExpandable().booleanValue());
 		try {
@@ -547,10 +547,10 @@ public class VolumeJobsTest {
 
 		// take snapshot now, as TakeSnapshotDialog sends it: 10 % of the source and the header
 		ClientConfigElementData start = new ClientConfigElementData(ClassID.SNAPSHOT_VOLUME,
-				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.CHANGE);
+				theCluster.getIdentifier(), ConfigOperation.CHANGE);
 		start.putValue(ClientParameterCode.SNAPSHOT_ACTIVATE, SnapshotActivateTypeConstants.SNAPSHOT_ACTIVE);
 		ClientConfigElementData create = new ClientConfigElementData(ClassID.SNAPSHOT_VOLUME,
-				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.CREATE);
+				theCluster.getIdentifier(), ConfigOperation.CREATE);
 		create.putValue(ClientParameterCode.VOLUME_SPACE, source.getAccessibleSpace().divide(BigInteger.TEN)
 				.add(SnapshotVolumeNode.getSnapshotHeaderSizeInBytes(source)));
 		create.putValue(ClientParameterCode.VOLUME_ALIAS, "Disk3.snapshot");
@@ -566,7 +566,7 @@ public class VolumeJobsTest {
 		final DirectAccessDeviceNode disk2 = (DirectAccessDeviceNode) StorageRaidJobsTest.storage(theCluster, "Disk2");
 		assertNotNull(disk2.getSubdisk("Disk3.snapshot.resource"));
 		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData(volume("Disk3.snapshot").getIdentifier(),
-				(CommKeyClassId) theCluster.getIdentifier(), ConfigOperation.DELETE_TREE)).get();
+				theCluster.getIdentifier(), ConfigOperation.DELETE_TREE)).get();
 		waitFor(() -> volume("Disk3.snapshot") == null && disk2.getSubdisk("Disk3.snapshot.resource") == null);
 	}
 
@@ -581,7 +581,7 @@ public class VolumeJobsTest {
 			StorageRaidJobsTest.attach(raid, vSwitch).get();
 			waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
 		}
-		CommKeyClassId cluster = (CommKeyClassId) theCluster.getIdentifier();
+		CommKeyClassId cluster = theCluster.getIdentifier();
 		ClientConfigElementData start = new ClientConfigElementData(ClassID.SNAPSHOT_SCHEDULER, cluster, ConfigOperation.CHANGE);
 		start.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, SnapshotSchedulerStateConstant.RUNNING);
 		start.putValue(ClientParameterCode.SNAPSHOT_VOLUME_SOURCE, source.getIdentifier());
@@ -604,18 +604,18 @@ public class VolumeJobsTest {
 				&& schedulers.getSnapshotSchedulerOfSource(whole).isRunning());
 		final SnapshotSchedulerNode scheduler = schedulers.getSnapshotSchedulerOfSource(whole);
 
-		ClientConfigElementData stop = new ClientConfigElementData((CommKeyClassId) scheduler.getIdentifier(), cluster,
+		ClientConfigElementData stop = new ClientConfigElementData(scheduler.getIdentifier(), cluster,
 				ConfigOperation.CHANGE);
 		stop.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_STATE, SnapshotSchedulerStateConstant.STOPPED);
 		ClientAOImpl.getInstance().configureElementsTree(stop).get();
 		waitFor(() -> !scheduler.isRunning());
-		ClientConfigElementData change = new ClientConfigElementData((CommKeyClassId) scheduler.getIdentifier(), cluster,
+		ClientConfigElementData change = new ClientConfigElementData(scheduler.getIdentifier(), cluster,
 				ConfigOperation.CHANGE);
 		change.putValue(ClientParameterCode.SNAPSHOT_SCHEDULER_PERIOD, Long.valueOf(120));
 		ClientAOImpl.getInstance().configureElementsTree(change).get();
 		waitFor(() -> scheduler.getPeriod().longValue() == 120);
 
-		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData((CommKeyClassId) scheduler.getIdentifier(),
+		ClientAOImpl.getInstance().configureElementsTree(new ClientConfigElementData(scheduler.getIdentifier(),
 				cluster, ConfigOperation.DELETE_TREE)).get();
 		waitFor(() -> schedulers.getSnapshotSchedulerOfSource(whole) == null);
 	}
