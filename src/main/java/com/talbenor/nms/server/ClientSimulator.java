@@ -323,10 +323,8 @@ implements ElementListener
         {
             // A null host means the local host. This call does not contact the registry, so an
             // unreachable registry shows up only at the first lookup.
-            Registry registry
-                = LocateRegistry.getRegistry
+            return LocateRegistry.getRegistry
                   (null, Integer.parseInt(getPort()), new SrSocketFactory(null));
-            return registry;
         }
         catch (NumberFormatException e)
         {

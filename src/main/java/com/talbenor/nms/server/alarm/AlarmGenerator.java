@@ -84,8 +84,7 @@ public abstract class  AlarmGenerator
 		// The pending list is kept on the generator after this call, so later addAlarm calls made
 		// through other entry points also match against it.
 		setPendingAlarmList(pendingAlarmList);
-		List<AlarmImpl> openAlarms = checkForAlarmsToOpen(source, vSwitch);
-		return openAlarms;
+		return checkForAlarmsToOpen(source, vSwitch);
 		}
 	
 	/**

@@ -98,7 +98,7 @@ public class AlarmHistoryIteratorImplTest extends TestCase {
 		try {
 			myAlarmCount += 1;
 			// Timestamps one second apart keep every simulated alarm distinct.
-			HistoryAlarmImpl alarm = new HistoryAlarmImpl(myStartTime + myAlarmCount * 1000,
+			return new HistoryAlarmImpl(myStartTime + myAlarmCount * 1000,
 					"Cluster",
 					"SP team",
 					"No fans", 
@@ -108,7 +108,6 @@ public class AlarmHistoryIteratorImplTest extends TestCase {
 					"There are to many bugs", 
 					"NGP cluster",
 					"me");
-			return alarm;
 		} catch (RemoteException e) {
 			fail(e.getMessage());
 		}

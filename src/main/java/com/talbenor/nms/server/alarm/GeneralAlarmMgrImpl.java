@@ -744,17 +744,13 @@ public abstract class GeneralAlarmMgrImpl
 
         // Silenced alarms are filtered out. The result is a new Hashtable, so changing it does not
         // affect the alarm list.
-        Hashtable<GeneralLogicObject, List<Alarm>> retMap = new Hashtable<GeneralLogicObject, List<Alarm>>(getNonSilencedAlarms(alarmList.getAllAlarms()));
-
-        return retMap;
+        return new Hashtable<GeneralLogicObject, List<Alarm>>(getNonSilencedAlarms(alarmList.getAllAlarms()));
     }
 
     public Hashtable<GeneralLogicObject, List<Alarm>> getAllAlarms(VSwitchGroup vSwitchGroup) 
     throws RemoteException, IllegalValueException
     {
-        Hashtable<GeneralLogicObject, List<Alarm>> retMap = new Hashtable<GeneralLogicObject, List<Alarm>>(getNonSilencedAlarms(getAllAlarms(vSwitchGroup.getVSwitchGroupId())));
-
-        return retMap;
+        return new Hashtable<GeneralLogicObject, List<Alarm>>(getNonSilencedAlarms(getAllAlarms(vSwitchGroup.getVSwitchGroupId())));
     }
 
 
@@ -772,9 +768,7 @@ public abstract class GeneralAlarmMgrImpl
             allAlarms.putAll(alarmList.getAllAlarms());
         }
         
-        Hashtable<GeneralLogicObject, List<Alarm>> retMap = new Hashtable<GeneralLogicObject, List<Alarm>>(getNonSilencedAlarms(allAlarms));
-
-        return retMap;
+        return new Hashtable<GeneralLogicObject, List<Alarm>>(getNonSilencedAlarms(allAlarms));
     }
 
 

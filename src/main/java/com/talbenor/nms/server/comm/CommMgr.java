@@ -1332,8 +1332,7 @@ public class CommMgr
          throws SrDatabaseException
 	{
     // This only reads the DB. Unlike getAndInitAllVSwitches, it leaves snmpMgrs untouched.
-    CommVarBindList[] vSwitchesList = dbMgr.readVSwitchDataFromDb(clusterId);
-    return vSwitchesList;
+    return dbMgr.readVSwitchDataFromDb(clusterId);
 	}
   
   /**

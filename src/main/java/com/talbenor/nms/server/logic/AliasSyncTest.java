@@ -96,8 +96,7 @@ public class AliasSyncTest {
 	private static Registry getRegistry() {
 		try {
 			// A null host makes LocateRegistry connect to the local host.
-			Registry registry = LocateRegistry.getRegistry(null, Integer.parseInt(getPort()), new SrSocketFactory(null));
-			return registry;
+			return LocateRegistry.getRegistry(null, Integer.parseInt(getPort()), new SrSocketFactory(null));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		} catch (RemoteException e) {

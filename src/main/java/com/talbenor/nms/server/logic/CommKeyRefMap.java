@@ -54,8 +54,7 @@ public class CommKeyRefMap implements Serializable
             refsMap.put(commKeyMap.get(e.nextElement()), null);
         }
         Set keys = refsMap.keySet();
-        Vector refs = new Vector(keys);
-        return refs;
+        return new Vector(keys);
     }
 
     /**

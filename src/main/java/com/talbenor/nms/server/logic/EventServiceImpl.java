@@ -589,9 +589,7 @@ public class EventServiceImpl extends RemoteObjectImpl implements EventService
             clearSerialNumber();
         }
         
-        byte sn = serialNumber++;
-        
-        return sn;
+        return serialNumber++;
     }
     
     

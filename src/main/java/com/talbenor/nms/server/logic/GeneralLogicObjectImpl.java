@@ -163,8 +163,7 @@ public abstract class GeneralLogicObjectImpl extends RemoteObjectImpl implements
 
     @Override
     public AlarmSeverity getPropagatedState() {
-        AlarmSeverity as = AlarmSeverity.moreSevere(state, propagationState);
-        return as;
+        return AlarmSeverity.moreSevere(state, propagationState);
     }
 
     private void notifyNewPropagationState(final AlarmSeverity propagatedStateBeforeChange) {
@@ -184,8 +183,7 @@ public abstract class GeneralLogicObjectImpl extends RemoteObjectImpl implements
      * Acknowledged view: acknowledged own severity combined with the propagated severity.
      */
     public AlarmSeverity getPropagatedAcknowledgeState() {
-        AlarmSeverity as = AlarmSeverity.moreSevere(ackState, propagationState);
-        return as;
+        return AlarmSeverity.moreSevere(ackState, propagationState);
     }
 
     @Override

@@ -963,9 +963,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
     protected HashMap __checkConsistencyBetweenVSwitches(CommKeyClassId aObject) throws Exception
     {
         GeneralLogicObjectImpl curObj = getLogicObjectAndCheckNotNull(aObject);
-        HashMap retVal = curObj.checkConsistencyBetweenVSwitches();
-
-        return retVal;
+        return curObj.checkConsistencyBetweenVSwitches();
     }
 
     @Override
@@ -974,9 +972,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
         GeneralLogicObject curObj = getLogicObjectAndCheckNotNull(aObject);
         // The lookup result is cast to GeneralLogicObjectImpl here, so this call needs the
         // implementation class and not just the interface.
-        boolean retVal = ((GeneralLogicObjectImpl)curObj).setStateSeverity(aState);
-
-        return retVal;
+        return ((GeneralLogicObjectImpl)curObj).setStateSeverity(aState);
     }
 
     @Override

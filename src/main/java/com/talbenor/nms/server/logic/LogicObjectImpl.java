@@ -478,10 +478,8 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
     Object vSwitchObj = aCED.getValue(ParameterCode.VSWITCH_ID);
     if (vSwitchObj != null) {
       CommKeyClassId vSwitchCommKeyClassId = (CommKeyClassId) vSwitchObj;
-      VSwitchImpl vSwitch =
-          (VSwitchImpl) this.cluster.getCommKeyRefMap()
+      return (VSwitchImpl) this.cluster.getCommKeyRefMap()
           .getRefByCommKeyClassID(vSwitchCommKeyClassId);
-      return vSwitch;
     }
     return null;
   }
@@ -929,8 +927,7 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
       if (vSwitch != null) {
         Parameter param = this.getParameter(vSwitch, code);
         if (param != null) {
-          SrType[] value = (SrType[]) param.getValue();
-          return value;
+          return (SrType[]) param.getValue();
         }
       }
     }
@@ -1179,8 +1176,7 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
       final HashMap parameterList) throws IllegalValueException {
     String msg = this.isValid(parameterList);
     if (msg == null) {
-      ConfigElementData element = this.createCED(parameterList);
-      return element;
+      return this.createCED(parameterList);
     } else {
       theLogger.trace(SrLogCategories.LEGACY, msg);
       throw new IllegalValueException(msg);

@@ -320,15 +320,13 @@ public abstract class SynchronizeableImpl extends AliasObjectImpl implements Syn
 		// accumulator, and its dependants are not built.
 		if (isRedundant())
 		{
-			ConfigElementData elem = new ConfigElementData(myCommKeyClassId);
-			return elem;
+			return new ConfigElementData(myCommKeyClassId);
 		}
 		else
 		{
 			if(accumulator.containsKey(myCommKeyClassId))
 			{
-				ConfigElementData elem = accumulator.get(myCommKeyClassId);
-				return elem;
+				return accumulator.get(myCommKeyClassId);
 			}
 			else
 			{

@@ -609,9 +609,7 @@ public final class SystemRootImpl extends SiteImpl implements SystemRoot {
             NEXT_VSWITCH_GROUP_ID = Math.max(NEXT_VSWITCH_GROUP_ID, vSwitchGroupId);
         }
 
-        int retVal = ++NEXT_VSWITCH_GROUP_ID;
-
-        return retVal;
+        return ++NEXT_VSWITCH_GROUP_ID;
     }
 
     public ArrayList getAllVSwitchGroups() {

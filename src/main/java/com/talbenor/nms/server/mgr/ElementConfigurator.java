@@ -578,8 +578,7 @@ public abstract class ElementConfigurator {
     protected SrSnmpVarBind createRowStatusVarBind(CommKey commKey) {
         // createAndGo creates and activates the row in the same set as its columns.
         SrOid oid = new SrOid(myRowStatusMib.toString(), commKey.getKey());
-        SrSnmpVarBind srVarBind = new SrSnmpVarBind(oid, RowStatusConstants.ROW_STATUS_CREATE_AND_GO);
-        return srVarBind;
+        return new SrSnmpVarBind(oid, RowStatusConstants.ROW_STATUS_CREATE_AND_GO);
     }
 
     /**
@@ -1375,8 +1374,7 @@ public abstract class ElementConfigurator {
         vbList.add(vb);
         vbList.setSnmpAgentIndex(agentIndex);
         // The single varbind is consumed the same way as a table row.
-        ConfigElementData element = createConfigElementFromTableRow(vbList, agentIndex);
-        return element;
+        return createConfigElementFromTableRow(vbList, agentIndex);
     }
 
     /**
@@ -1927,9 +1925,7 @@ public abstract class ElementConfigurator {
         convertParamsToVarBinds(fieldsData, varBindsToGet);
         addCommVarBindsToReadList(varBindsToGet, fieldsData);
         CommVarBindList[] allData = commSnmpGetTable(varBindsToGet, agentIndex);
-        ConfigElementDataList tableOfElements = convertDataToElements(allData, agentIndex);
-
-        return tableOfElements;
+        return convertDataToElements(allData, agentIndex);
     }
 
     /**
@@ -2055,8 +2051,7 @@ public abstract class ElementConfigurator {
         SrSnmpVarBind varBind = new SrSnmpVarBind(oid, null);
         varBindsToGet.add(varBind);
 
-        CommVarBindList[] getBulkData = commSnmpGetBulk(varBindsToGet, agentIndex);
-        return getBulkData;
+        return commSnmpGetBulk(varBindsToGet, agentIndex);
     }
 
     /**
@@ -2119,8 +2114,7 @@ public abstract class ElementConfigurator {
         if (lastReset != null && timeStamp != null) {
             Long lastResetLong = (Long) lastReset.value();
             long eventTime = lastResetLong + (timeStamp.longValue() * 10);
-            SrDateAndTime dateOfEvent = new SrDateAndTime(new Long(eventTime));
-            return dateOfEvent;
+            return new SrDateAndTime(new Long(eventTime));
         }
         return null;
     }
@@ -2142,8 +2136,7 @@ public abstract class ElementConfigurator {
             // milliseconds. Example: a sysUpTime of 360000 (one hour) moves the reset time
             // 3,600,000 back from currentTime.
             long lastReset = currentDate - (sysUpTime.longValue() * 10);
-            SrDateAndTime dateOfLastReset = new SrDateAndTime(new Long(lastReset));
-            return dateOfLastReset;
+            return new SrDateAndTime(new Long(lastReset));
         }
         return null;
     }
@@ -2157,8 +2150,7 @@ public abstract class ElementConfigurator {
         vSwitch.addParameter(new Parameter(ParameterCode.VSWITCH_LAST_RESET));
         VSwitchConfigurator vSwitchConfig = new VSwitchConfigurator();
         vSwitchConfig.internalReadFields(vSwitch);
-        SrDateAndTime time = (SrDateAndTime) vSwitch.getValue(ParameterCode.VSWITCH_LAST_RESET);
-        return time;
+        return (SrDateAndTime) vSwitch.getValue(ParameterCode.VSWITCH_LAST_RESET);
 
     }
 
@@ -2214,8 +2206,7 @@ public abstract class ElementConfigurator {
      */
     public ConfigElementData createConfigElementFromVarBindList(CommVarBindList vbList, char agentIndex)
             throws SrCommException {
-        ConfigElementData element = createConfigElementFromTableRow(vbList, agentIndex);
-        return element;
+        return createConfigElementFromTableRow(vbList, agentIndex);
     }
 
     /**

@@ -209,17 +209,13 @@ public class ScsiTransportConfigurator extends ElementConfigurator {
     public static ConfigElementData mergeInitiatorElementWithTransport(ConfigElementData scsiInitiator,
                                                                        ConfigElementDataList iscsiInitiatorsList,
                                                                        ConfigElementDataList transportList) {
-        ConfigElementData element = mergeSCSIElementWithTransport(scsiInitiator, iscsiInitiatorsList, transportList, true);
-
-        return element;
+        return mergeSCSIElementWithTransport(scsiInitiator, iscsiInitiatorsList, transportList, true);
     }
 
     public static ConfigElementData mergeTargetElementWithTransport(ConfigElementData scsiTarget,
                                                                     ConfigElementDataList iscsiTargetsList,
                                                                     ConfigElementDataList transportList) {
-        ConfigElementData element = mergeSCSIElementWithTransport(scsiTarget, iscsiTargetsList, transportList, false);
-
-        return element;
+        return mergeSCSIElementWithTransport(scsiTarget, iscsiTargetsList, transportList, false);
     }
 
     /**

@@ -59,9 +59,7 @@ public class UserImpl extends UnicastRemoteObject implements User
 	public static String getCodecKey()
 	{
 
-		String codecKey = ErrorMessage.ALIAS_ALREADY_IN_USE.getMessage(UserManagerImpl.DEFAULT_USER);
-
-		return codecKey;
+		return ErrorMessage.ALIAS_ALREADY_IN_USE.getMessage(UserManagerImpl.DEFAULT_USER);
 	}
 	/**
 	 * utility method for code the password

@@ -75,8 +75,7 @@ public class UserManagerImpl extends AbstractBoundedStub implements UserManager,
 	}
 	private static String getFileCodecKey()
 	{
-		String codecKey = ErrorMessage.ALIAS_ALREADY_IN_USE.getMessage();
-		return codecKey;
+		return ErrorMessage.ALIAS_ALREADY_IN_USE.getMessage();
 	}
 	public String getCodecKey()
 	{

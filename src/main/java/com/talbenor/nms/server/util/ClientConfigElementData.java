@@ -137,9 +137,7 @@ public class ClientConfigElementData implements Serializable{
 	public <V> V getValue(ClientParameterCode aCode){
 		// The cast to V is erased at runtime, so a wrong type fails with ClassCastException where
 		// the caller assigns the result, not here.
-		V value = (V)myParams.get(aCode);
-		
-		return value;
+		return (V)myParams.get(aCode);
 	}
 	
 	/**

@@ -134,8 +134,7 @@ public class CommKeyClassId extends SrType implements CommKeyFetcher{
         // The hash uses only the class family, never the keys. IDs that equals matches across a
         // family therefore share a hash, and all IDs of one family collide.
         if (getClassID().isVolume()){
-            int code = ClassID.GENERAL_VOLUME.toString().hashCode();
-            return code;
+            return ClassID.GENERAL_VOLUME.toString().hashCode();
         }else if (getClassID().isSCSIDevice()){
             return ClassID.GENERAL_SCSI_DEVICE.toString().hashCode();
         } else if (getClassID().isInterface()){

@@ -35,8 +35,6 @@ public class AclAlarmGenerator extends AlarmGenerator
                                             throws RemoteException
     {
         // no alarms are raised for this object
-        List<AlarmImpl> openAlarms = new ArrayList<AlarmImpl>();
-
-        return openAlarms;
+        return new ArrayList<AlarmImpl>();
     }
 }

@@ -32,9 +32,7 @@ public class DrClusterAbstractConsistencyGroupAlarmGenerator extends
 			VSwitchImpl vSwitch) throws RemoteException {
 		// The delegation chain ends in DrClusterAlarmGenerator, which returns an empty list, so
 		// this opens nothing.
-		List<AlarmImpl> openAlarms = DrClusterActivateAlarmGenerator.getInstance().checkForAlarmsToOpen(source, vSwitch);
-
-		return openAlarms;
+		return DrClusterActivateAlarmGenerator.getInstance().checkForAlarmsToOpen(source, vSwitch);
 	}
 
 	@Override    

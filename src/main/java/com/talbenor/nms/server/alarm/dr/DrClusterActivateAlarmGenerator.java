@@ -28,18 +28,14 @@ public class DrClusterActivateAlarmGenerator extends AlarmGenerator {
 			VSwitchImpl vSwitch) throws RemoteException {
 		
 		// This is the fresh empty list from DrClusterAlarmGenerator, so callers may append to it.
-		List<AlarmImpl> openAlarms = DrClusterAlarmGenerator.getInstance().checkForAlarmsToOpen(source, vSwitch);
-
-		return openAlarms;
+		return DrClusterAlarmGenerator.getInstance().checkForAlarmsToOpen(source, vSwitch);
 	}
 
 	@Override    
 	public List<AlarmImpl> checkForAlarmsToClose(GeneralLogicObject source,
 			VSwitchImpl vSwitch, List<AlarmImpl> openAlarms)
 			throws RemoteException {
-		List<AlarmImpl> closeAlarms = DrClusterAlarmGenerator.getInstance().checkForAlarmsToClose(source, vSwitch, openAlarms);
-
-		return closeAlarms;
+		return DrClusterAlarmGenerator.getInstance().checkForAlarmsToClose(source, vSwitch, openAlarms);
 	}
 
 

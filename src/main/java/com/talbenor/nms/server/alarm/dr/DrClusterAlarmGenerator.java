@@ -31,9 +31,7 @@ public class DrClusterAlarmGenerator extends AlarmGenerator {
 			VSwitchImpl vSwitch) throws RemoteException {
 		
 		// Always a new, empty and mutable list, so callers up the chain can add to it.
-		List<AlarmImpl> openAlarms = new ArrayList<>();
-
-		return openAlarms;
+		return new ArrayList<>();
 	}
 
 	@Override    

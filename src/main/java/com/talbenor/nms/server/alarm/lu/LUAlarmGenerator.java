@@ -24,15 +24,11 @@ public class LUAlarmGenerator extends AlarmGenerator{
     }
     
     public List<AlarmImpl> checkForAlarmsToOpen(GeneralLogicObject source, VSwitchImpl vSwitch) throws RemoteException {
-        List<AlarmImpl> openAlarms = super.checkForAlarmsToOpen(source, vSwitch);
-        
-        return openAlarms;
+        return super.checkForAlarmsToOpen(source, vSwitch);
     }
     
     public List<AlarmImpl> checkForAlarmsToClose(GeneralLogicObject source, VSwitchImpl vSwitch, List<AlarmImpl> openAlarms) throws RemoteException {
-        List<AlarmImpl> closeAlarms = super.checkForAlarmsToClose(source, vSwitch, openAlarms);
-        
-        return closeAlarms;
+        return super.checkForAlarmsToClose(source, vSwitch, openAlarms);
     }
     
 }

@@ -40,8 +40,7 @@ public class DBKey implements CommVarBindKey
 	public CommKey getCommKey()
 	{
 		// Built from the index only; the name is not used.
-		CommKey key = new DataBaseCommKey(getIndex());
-		return key;
+		return new DataBaseCommKey(getIndex());
 	}
 	
 	

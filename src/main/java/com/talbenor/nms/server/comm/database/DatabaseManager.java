@@ -321,12 +321,10 @@ public class DatabaseManager
 		String newSeverity             = aElement.getAttributeValue( SEVERITY_ATTR );
 		
 		// Severity and type are passed on as the text read from the file, "---" included.
-		HistoryAlarmData retAlarm = new CommHistoryAlarm(
+		return new CommHistoryAlarm(
 			newClosedDateAndTime, newSourceType, newSource, newTypeDesc,
 			newDateAndTime, newAck, newVS, newMsg, newCluster,
 			newAlarmClosedBy, newSeverity);
-
-		return retAlarm;
 	}
 
 

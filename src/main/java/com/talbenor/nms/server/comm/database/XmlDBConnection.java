@@ -899,8 +899,7 @@ public class XmlDBConnection implements DBConnection {
         if (endIndex < 0) {
             endIndex = keyString.length();
         }
-        String keyName = keyString.substring(0, endIndex);
-        return keyName;
+        return keyString.substring(0, endIndex);
     }
 
     private String getVSwitchIpFromCommKeyValue(CommVarBindKey key) {
@@ -910,9 +909,7 @@ public class XmlDBConnection implements DBConnection {
 
     private String getVSwitchIpFromCommKeyValue(String keyString) {
         String keyName = getKeyName(keyString);
-        String vSwitchIp = keyString.substring(keyName.length() + 1);
-
-        return vSwitchIp;
+        return keyString.substring(keyName.length() + 1);
     }
 
     private String getValue(Element vSwitchElement, String key) {
@@ -930,9 +927,7 @@ public class XmlDBConnection implements DBConnection {
      * sender. The value text is converted to the item's type.
      */
     private DBVarBind getDBVarBind(DBItem dbItem, String commKeyIndex, String value) {
-        DBVarBind vb =
-            new DBVarBind(new DBKey(dbItem.toString(), commKeyIndex), dbItem.getByType(value));
-        return vb;
+        return new DBVarBind(new DBKey(dbItem.toString(), commKeyIndex), dbItem.getByType(value));
     }
 
     /**
@@ -973,8 +968,7 @@ public class XmlDBConnection implements DBConnection {
 
     private CommVarBindList[] readVSwitchDataFromDb(Element clusterElement)
         throws SrDatabaseException {
-        CommVarBindList[] clusterData = getVSwitchesData(clusterElement);
-        return clusterData;
+        return getVSwitchesData(clusterElement);
 
     }
 

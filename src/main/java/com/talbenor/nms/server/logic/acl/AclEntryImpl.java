@@ -170,8 +170,7 @@ public class AclEntryImpl
    public IdentityImpl getIdentity(VSwitchImpl vSwitch)
    {
       CommKeyClassId identCommKeyClassId = (CommKeyClassId)getSrValueOf(vSwitch, ParameterCode.ACL_ENTRY_IDENTITY, vSwitch == null);
-      IdentityImpl identity = (IdentityImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(identCommKeyClassId);
-      return identity;
+      return (IdentityImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(identCommKeyClassId);
    }
 
    public TargetImpl getTargetParent() throws RemoteException
@@ -183,8 +182,7 @@ public class AclEntryImpl
    {
       CommKeyClassId targetCommKeyClassId = (CommKeyClassId)getSrValueOf(vSwitch,
     		  ParameterCode.ACL_ENTRY_TARGET_PARENT, vSwitch == null);
-      TargetImpl target = (TargetImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(targetCommKeyClassId);
-      return target;
+      return (TargetImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(targetCommKeyClassId);
    }
 
    public AclImpl getAclParent() throws RemoteException
@@ -199,8 +197,7 @@ public class AclEntryImpl
 
    public Integer getPosition(VSwitchImpl vSwitch)
    {
-      Integer pos = (Integer)getValueOf(vSwitch, ParameterCode.ACL_ENTRY_POSITION, vSwitch == null);
-      return pos;
+      return (Integer)getValueOf(vSwitch, ParameterCode.ACL_ENTRY_POSITION, vSwitch == null);
    }
 
    public Permission getPermission()

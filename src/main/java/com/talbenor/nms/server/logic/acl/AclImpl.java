@@ -665,8 +665,7 @@ private int synchronizeACLEntries() throws RemoteException, IllegalValueExceptio
 		
 		try {
 			theLogger.trace(SrLogCategories.LEGACY,"EXECUTING REMOVE ACL_ENTRY ");
-			SrFuture<Void> retVal =((AclEntryImpl)operation).deleteElement();
-			return retVal;
+			return ((AclEntryImpl)operation).deleteElement();
 			
 		} catch (IllegalValueException e) {
 		

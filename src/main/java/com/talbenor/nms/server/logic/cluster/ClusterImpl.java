@@ -540,8 +540,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 			}
 		}
 		if (vSwitchCommKeyClassId != null) {
-			VSwitchImpl vSwitch = (VSwitchImpl)getCommKeyRefMap().getRefByCommKeyClassID(vSwitchCommKeyClassId);
-			return vSwitch;
+			return (VSwitchImpl)getCommKeyRefMap().getRefByCommKeyClassID(vSwitchCommKeyClassId);
 		} else {
 			theLogger.trace(SrLogCategories.LEGACY,"No ", ClassID.VSWITCH, " found for ",classId, " with commkeys ", commKeys[0]);
 		}

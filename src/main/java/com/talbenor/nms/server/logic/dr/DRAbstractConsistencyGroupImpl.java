@@ -469,8 +469,7 @@ public abstract class DRAbstractConsistencyGroupImpl extends
 			}
 		}
 
-		DRPiT[] clusterPiTs = (DRPiT[]) removedPits.toArray(new DRPiT[removedPits.size()]);
-		return clusterPiTs;
+		return (DRPiT[]) removedPits.toArray(new DRPiT[removedPits.size()]);
 	}
 
 	public DRPiT[] getClusterPiTs(ClusterImpl cluster) {
@@ -486,7 +485,6 @@ public abstract class DRAbstractConsistencyGroupImpl extends
 			}
 		}
 
-		DRPiT[] clusterPiTs = (DRPiT[]) pitList.toArray(new DRPiT[pitList.size()]);
-		return clusterPiTs;
+		return (DRPiT[]) pitList.toArray(new DRPiT[pitList.size()]);
 	}
 }

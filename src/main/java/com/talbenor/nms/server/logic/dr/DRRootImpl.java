@@ -3826,8 +3826,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
        
        if (pairs != null)
        {
-          ArrayList pairsList = new ArrayList(Arrays.asList(pairs));
-          return pairsList;
+          return new ArrayList(Arrays.asList(pairs));
        }   
        return null;
     }

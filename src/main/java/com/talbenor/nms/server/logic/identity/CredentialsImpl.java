@@ -117,8 +117,7 @@ public abstract class CredentialsImpl extends SynchronizeableImpl implements Cre
     public IdentityImpl getIdentityParent(VSwitchImpl vSwitch) {
         // The parent is found through the cluster reference map by its comm key class id.
         CommKeyClassId identCommKeyClassId = (CommKeyClassId) getSrValueOf(vSwitch, ParameterCode.CREDENTIALS_PARENT, vSwitch == null);
-        IdentityImpl identity = (IdentityImpl) cluster.getCommKeyRefMap().getRefByCommKeyClassID(identCommKeyClassId);
-        return identity;
+        return (IdentityImpl) cluster.getCommKeyRefMap().getRefByCommKeyClassID(identCommKeyClassId);
     }
 
 

@@ -86,8 +86,7 @@ public class IdentityNameImpl extends SynchronizeableImpl  implements IdentityNa
 	public IdentityImpl getIdentityParent(VSwitchImpl vSwitch)
 	{
 		CommKeyClassId identCommKeyClassId = (CommKeyClassId) getSrValueOf(vSwitch, ParameterCode.IDENTITY_NAME_PARENT, vSwitch==null);
-		IdentityImpl identity = (IdentityImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(identCommKeyClassId);
-		return identity;
+		return (IdentityImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(identCommKeyClassId);
 	}
 
 	/**

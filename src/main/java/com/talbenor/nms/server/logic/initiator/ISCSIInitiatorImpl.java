@@ -119,8 +119,7 @@ public class ISCSIInitiatorImpl extends InitiatorImpl implements ISCSIInitiator 
     @Override
     public String getAlias(VSwitchImpl vSwitch) {
         // The third argument is true only when no vSwitch is given.
-        String alias = (String) getValueOf(vSwitch, ParameterCode.ISCSI_INITIATOR_ALIAS,vSwitch == null);
-        return alias;
+        return (String) getValueOf(vSwitch, ParameterCode.ISCSI_INITIATOR_ALIAS,vSwitch == null);
     }
 
     // ---------------------- Accessors --------------------------------
@@ -282,9 +281,7 @@ public class ISCSIInitiatorImpl extends InitiatorImpl implements ISCSIInitiator 
 		}
 		
 		//retunrns the commKeySuffix excluding the "." sign at the end.
-		String returnStr = sb.toString().substring(0,sb.toString().length() -1) ;
-
-		return returnStr;
+		return sb.toString().substring(0,sb.toString().length() -1);
     }
 
     /**

@@ -92,8 +92,7 @@ public class ISCSIRemoteInitiatorStatisticsImpl extends StatisticsImpl implement
         CommKeyClassId initiatorCommKeyClassId = (CommKeyClassId) getSrValueOf(ParameterCode.ISCSI_REMOTE_INITIATOR_ID);
 
         if (initiatorCommKeyClassId != null) {
-            ISCSIRemoteInitiatorImpl initiatorImpl = (ISCSIRemoteInitiatorImpl) cluster.getCommKeyRefMap().getRefByCommKeyClassID(initiatorCommKeyClassId);
-            return initiatorImpl;
+            return (ISCSIRemoteInitiatorImpl) cluster.getCommKeyRefMap().getRefByCommKeyClassID(initiatorCommKeyClassId);
         }
 
         return null;

@@ -25,8 +25,7 @@ public class ISCSIRemoteInitiatorsList {
         throws RemoteException {
         // Removes whatever is stored under this name, even another object. Returns null if nothing
         // is stored under it.
-        ISCSIRemoteInitiator ri = (ISCSIRemoteInitiator) m_list.remove(remoteInitiator.getInitiatorName());
-        return ri;
+        return (ISCSIRemoteInitiator) m_list.remove(remoteInitiator.getInitiatorName());
     }
 
     public void removeAll() {

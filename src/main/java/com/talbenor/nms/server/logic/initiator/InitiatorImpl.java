@@ -83,9 +83,7 @@ public abstract class InitiatorImpl extends SCSIDeviceImpl implements Initiator
 
 	public TargetAccessModeConstant getTargetAccessMode(VSwitch vSwitch) throws RemoteException
 	{
-		TargetAccessModeConstant accessMode = (TargetAccessModeConstant) getValueOf(ParameterCode.SCSI_INITIATOR_TARGET_ACCESS_MODE);
-
-		return accessMode;
+		return (TargetAccessModeConstant) getValueOf(ParameterCode.SCSI_INITIATOR_TARGET_ACCESS_MODE);
 	}
 
 	public String getAlias(){
@@ -94,9 +92,7 @@ public abstract class InitiatorImpl extends SCSIDeviceImpl implements Initiator
 	public String getAlias(VSwitchImpl vSwitch) {
 		
 		// The third argument is true only when no vswitch is given.
-		String alias = (String) getValueOf(vSwitch, ParameterCode.ISCSI_INITIATOR_ALIAS, vSwitch == null);
- 
-		return alias;
+		return (String) getValueOf(vSwitch, ParameterCode.ISCSI_INITIATOR_ALIAS, vSwitch == null);
 
 		
 	}
@@ -108,9 +104,7 @@ public abstract class InitiatorImpl extends SCSIDeviceImpl implements Initiator
 	public String getName(VSwitchImpl vSwitch) {
 
 		// Same lookup as getAlias. A null vswitch sets the third argument to true.
-		String name = (String) getValueOf(vSwitch, ParameterCode.ISCSI_INITIATOR_NAME, vSwitch == null);
-
-		return name;
+		return (String) getValueOf(vSwitch, ParameterCode.ISCSI_INITIATOR_NAME, vSwitch == null);
 
 	}
 

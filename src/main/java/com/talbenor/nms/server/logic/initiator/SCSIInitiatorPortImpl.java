@@ -93,8 +93,7 @@ public class SCSIInitiatorPortImpl extends StatisticsImpl implements SCSIInitiat
 			CommKeyClassId iscsiInitiatorCommKeyClassId = getCluster().getISCSIId(scsiInitiatorCommKeyClassId);
 
 			if (iscsiInitiatorCommKeyClassId != null) {
-				ISCSIInitiatorImpl initiatorCommKeyClassIdImpl = (ISCSIInitiatorImpl) cluster.getCommKeyRefMap().getRefByCommKeyClassID(iscsiInitiatorCommKeyClassId);
-				return initiatorCommKeyClassIdImpl;
+				return (ISCSIInitiatorImpl) cluster.getCommKeyRefMap().getRefByCommKeyClassID(iscsiInitiatorCommKeyClassId);
 			}
 		}
 
@@ -108,25 +107,19 @@ public class SCSIInitiatorPortImpl extends StatisticsImpl implements SCSIInitiat
 
 	public SCSIPortRoleConstant getRole() {
 
-		SCSIPortRoleConstant role = (SCSIPortRoleConstant) getValueOf(getParentVSwitch(), ParameterCode.SCSI_PORT_ROLE);
-
-		return role;
+		return (SCSIPortRoleConstant) getValueOf(getParentVSwitch(), ParameterCode.SCSI_PORT_ROLE);
 	}
 
  	public SCSITransportType getTransportType() throws RemoteException {
 
 		// Read directly rather than through the parent vswitch, unlike the other getters.
-		SCSITransportType transportType = (SCSITransportType)getSrValueOf( ParameterCode.SCSI_PORT_TRANSPORT_TYPE);
-
-		return transportType;
+		return (SCSITransportType)getSrValueOf( ParameterCode.SCSI_PORT_TRANSPORT_TYPE);
 	}
 
 
 	public String getName() throws RemoteException {
 
-		String name = (String) getValueOf(getParentVSwitch(), ParameterCode.SCSI_INITIATOR_PORT_NAME);
-
-		return name;
+		return (String) getValueOf(getParentVSwitch(), ParameterCode.SCSI_INITIATOR_PORT_NAME);
 	}
 
 
@@ -139,9 +132,7 @@ public class SCSIInitiatorPortImpl extends StatisticsImpl implements SCSIInitiat
 	}
 
 	public Integer getISID() throws RemoteException {
-		Integer isid = (Integer) getValueOf(getParentVSwitch(), ParameterCode.SCSI_INITIATOR_PORT_ISID);
-
-		return isid;
+		return (Integer) getValueOf(getParentVSwitch(), ParameterCode.SCSI_INITIATOR_PORT_ISID);
 	}
 
 	public BigInteger getOutCommands() throws java.rmi.RemoteException {

@@ -74,10 +74,7 @@ public class ISCSIConnectionImpl extends TableRowImpl implements ISCSIConnection
         CommKeyClassId sessionCommKeyClassId =
             (CommKeyClassId)this.getSrValueOf(ParameterCode.ISCSI_SESSION_ID);
 
-        ISCSISessionImpl iscsiSessionImpl =
-            (ISCSISessionImpl) (this.cluster.getCommKeyRefMap().getRefByCommKeyClassID(sessionCommKeyClassId));
-
-        return iscsiSessionImpl;
+        return (ISCSISessionImpl) (this.cluster.getCommKeyRefMap().getRefByCommKeyClassID(sessionCommKeyClassId));
     }
 
     /**
@@ -118,8 +115,7 @@ public class ISCSIConnectionImpl extends TableRowImpl implements ISCSIConnection
 					ParameterCode.ISCSI_CONNECTION_REMOTE_ADDRESS : ParameterCode.ISCSI_CONNECTION_LOCAL_ADDRESS;
 			// Addresses come back as display strings, while ports are returned as raw BigInteger
 			// values.
-			String ip = this.getDisplayStringOf(this.getParentVSwitch(), code);
-			return ip;	
+			return this.getDisplayStringOf(this.getParentVSwitch(), code);	
 		}
 		
 		// With no parent session, the end cannot be chosen, so no address is returned.
@@ -152,8 +148,7 @@ public class ISCSIConnectionImpl extends TableRowImpl implements ISCSIConnection
 		// This mirrors the initiator mapping: IN_BOUND makes the target the local end.
 		ParameterCode code = (SessionDirectionConstant.IN_BOUND.equals(sessionDirection)) ? 
 				ParameterCode.ISCSI_CONNECTION_LOCAL_ADDRESS : ParameterCode.ISCSI_CONNECTION_REMOTE_ADDRESS;
-		String ip = this.getDisplayStringOf(this.getParentVSwitch(), code);
-		return ip;
+		return this.getDisplayStringOf(this.getParentVSwitch(), code);
 	}	
 	
 	public BigInteger getTargetPort() {

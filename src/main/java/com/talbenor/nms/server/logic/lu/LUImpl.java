@@ -291,8 +291,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
 	}
 	
 	private SrType getLUSerialNumber(VSwitchImpl vSwitch) {
-		SrType luSerialNumber = getSrValueOf( vSwitch , ParameterCode.LU_SERIAL_NUMBER, vSwitch==null);
-		return luSerialNumber;
+		return getSrValueOf( vSwitch , ParameterCode.LU_SERIAL_NUMBER, vSwitch==null);
 	}
 	
 	private void setVolumeExposed() {
@@ -322,8 +321,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
 
     public TargetImpl getParentTarget(VSwitchImpl vSwitch) {
         CommKeyClassId targetCommKeyClassId = (CommKeyClassId)getSrValueOf( vSwitch, ParameterCode.LU_PARENT, vSwitch==null);
-        TargetImpl taregt = (TargetImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(targetCommKeyClassId);
-        return taregt;
+        return (TargetImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(targetCommKeyClassId);
     }
 
 	@Override
@@ -333,8 +331,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
 
 	public VolumeNodeImpl getVolumeChild(VSwitchImpl vSwitch) {
         CommKeyClassId volumeCommKeyClassId = (CommKeyClassId)getSrValueOf(vSwitch, ParameterCode.LU_VOLUME_ID, vSwitch==null);
-        VolumeNodeImpl volume = (VolumeNodeImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(volumeCommKeyClassId);
-		return volume;
+        return (VolumeNodeImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(volumeCommKeyClassId);
 	}
 
 	@Override
@@ -476,8 +473,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
                 msg.append("is not synchronized yet");
                 throw new IllegalValueException(msg.toString());
             } else {
-                String msg = "Target " + target.getAlias() + " is not synchronized.";
-                return msg;
+                return "Target " + target.getAlias() + " is not synchronized.";
             }
         }
 
@@ -493,8 +489,7 @@ public class LUImpl extends SynchronizeableImpl implements LU, SynchronizeListen
                 msg.append("is not synchronized yet");
                 throw new IllegalValueException(msg.toString());
             } else {
-                String msg = "Volume " + volume.getAlias() + " is not synchronized.";
-                return msg;
+                return "Volume " + volume.getAlias() + " is not synchronized.";
             }
         }
 

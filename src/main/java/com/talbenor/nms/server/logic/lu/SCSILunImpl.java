@@ -101,8 +101,7 @@ public class SCSILunImpl extends SynchronizeableImpl implements SCSILun {
 	}
 	
 	public SCSILunStateConstant getState(VSwitchImpl vSwitch) {
-		SCSILunStateConstant state = (SCSILunStateConstant)getSrValueOf(vSwitch, ParameterCode.SCSI_LUN_STATE, vSwitch == null);
-		return state;
+		return (SCSILunStateConstant)getSrValueOf(vSwitch, ParameterCode.SCSI_LUN_STATE, vSwitch == null);
 	}	
 
 	public SCSILunStatusConstant getStatus() {
@@ -110,8 +109,7 @@ public class SCSILunImpl extends SynchronizeableImpl implements SCSILun {
 	}
 	
 	public SCSILunStatusConstant getStatus(VSwitchImpl vSwitch) {
-		SCSILunStatusConstant status = (SCSILunStatusConstant)getSrValueOf(vSwitch, ParameterCode.SCSI_LUN_STATUS, vSwitch == null);
-		return status;
+		return (SCSILunStatusConstant)getSrValueOf(vSwitch, ParameterCode.SCSI_LUN_STATUS, vSwitch == null);
 	}
 	
 	

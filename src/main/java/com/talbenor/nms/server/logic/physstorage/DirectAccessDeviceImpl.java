@@ -1005,13 +1005,12 @@ public class DirectAccessDeviceImpl extends GeneralSCSIDeviceImpl implements
 				return aFragment;
 			}
 
-			final Allocable allocable = new Allocable() {
+			return new Allocable() {
 				public BigInteger getAllocationSpace() {
 					return aFragment.getAllocationSpace().subtract(
 							aStartAddr.subtract(aFragment.getStartAddress()));
 				}
 			};
-			return allocable;
 		}
 	};
 

@@ -112,8 +112,7 @@ public abstract class RemoteTargetImpl extends SynchronizeableImpl implements Re
     }
 
     public String getAlias(VSwitchImpl vSwitch) {
-	String alias = (String) getValueOf(vSwitch, ParameterCode.SCSI_REMOTE_TARGET_ALIAS, vSwitch == null);
-	return alias;
+	return (String) getValueOf(vSwitch, ParameterCode.SCSI_REMOTE_TARGET_ALIAS, vSwitch == null);
     }
 
     public String getName() {
@@ -121,14 +120,12 @@ public abstract class RemoteTargetImpl extends SynchronizeableImpl implements Re
     }
 
     public String getName(VSwitchImpl vSwitch) {
-	String name = (String) getValueOf(vSwitch, ParameterCode.DISCOVERED_TARGET_NAME, vSwitch == null);
-	return name;
+	return (String) getValueOf(vSwitch, ParameterCode.DISCOVERED_TARGET_NAME, vSwitch == null);
     }
 
     public Boolean isConfigured(VSwitch vSwitch) {
-	Boolean configured = (Boolean) getValueOf(vSwitch, ParameterCode.SCSI_REMOTE_TARGET_IS_CONFIGURED,
+	return (Boolean) getValueOf(vSwitch, ParameterCode.SCSI_REMOTE_TARGET_IS_CONFIGURED,
 		vSwitch == null);
-	return configured;
     }
 
     /**
@@ -166,9 +163,8 @@ public abstract class RemoteTargetImpl extends SynchronizeableImpl implements Re
     }
 
     public Boolean isDiscovered(VSwitch vSwitch) throws RemoteException {
-	Boolean discovered = (Boolean) getValueOf(vSwitch, ParameterCode.SCSI_REMOTE_TARGET_IS_DISCOVERED,
+	return (Boolean) getValueOf(vSwitch, ParameterCode.SCSI_REMOTE_TARGET_IS_DISCOVERED,
 		vSwitch == null);
-	return discovered;
     }
 
     /**
@@ -194,8 +190,7 @@ public abstract class RemoteTargetImpl extends SynchronizeableImpl implements Re
 	// Unlike isConfigured(), an empty vSwitch list gives false here, because no value can match
 	// CONNECTED.
 	HashMap loginStatuses = getLoginStatus();
-	boolean isInitiatorConnetced = loginStatuses.containsValue(RemoteTargetLoginStatusConstant.CONNECTED);
-	return isInitiatorConnetced;
+	return loginStatuses.containsValue(RemoteTargetLoginStatusConstant.CONNECTED);
     }
 
     public boolean isConnected(VSwitchImpl vSwitch) {
@@ -205,9 +200,8 @@ public abstract class RemoteTargetImpl extends SynchronizeableImpl implements Re
     }
 
     public RemoteTargetLoginStatusConstant getLoginStatus(VSwitchImpl vSwitch) {
-	RemoteTargetLoginStatusConstant status = (RemoteTargetLoginStatusConstant) getSrValueOf(vSwitch,
+	return (RemoteTargetLoginStatusConstant) getSrValueOf(vSwitch,
 		ParameterCode.SCSI_REMOTE_TARGET_LOGIN_STATUS, vSwitch == null);
-	return status;
     }
 
     /**
@@ -226,10 +220,8 @@ public abstract class RemoteTargetImpl extends SynchronizeableImpl implements Re
     }
 
     public RemoteTargetFailureTypeConstant getFailureType(VSwitch vSwitch) throws RemoteException {
-	RemoteTargetFailureTypeConstant type = (RemoteTargetFailureTypeConstant) getSrValueOf(vSwitch,
+	return (RemoteTargetFailureTypeConstant) getSrValueOf(vSwitch,
 		ParameterCode.SCSI_REMOTE_TARGET_FAILURE_TYPE, vSwitch == null);
-
-	return type;
     }
 
 }

@@ -81,9 +81,8 @@ public abstract class SCSIDeviceImpl extends SynchronizeableImpl implements SCSI
 	}
 
 	public CommKeyClassId getSCSIDeviceId(VSwitch vSwitch) throws RemoteException {
-		CommKeyClassId commkeyClassId = (CommKeyClassId) getSrValueOf(vSwitch, ParameterCode.SCSI_DEVICE_ID,
+		return (CommKeyClassId) getSrValueOf(vSwitch, ParameterCode.SCSI_DEVICE_ID,
 			vSwitch == null);
-		return commkeyClassId;
 	}
 
 	public abstract String getAlias();

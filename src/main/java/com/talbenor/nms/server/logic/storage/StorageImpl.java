@@ -1355,9 +1355,8 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 		SnapshotVolumeImpl volume = new SnapshotVolumeImpl(cluster,
 				aCED);
 
-		SnapshotVolumeImpl snapshotVolume = (SnapshotVolumeImpl) newVolume(volume,
+		return (SnapshotVolumeImpl) newVolume(volume,
 				commKeys, aCED);
-		return snapshotVolume;
 	}
 
     public JournalVolumeImpl newJournalVolume(ConfigElementData aCED,
@@ -1371,9 +1370,8 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
                 commKeys);
         JournalVolumeImpl volume = new JournalVolumeImpl(cluster, aCED);
 
-       JournalVolumeImpl journalVolume = (JournalVolumeImpl) newVolume(
+       return (JournalVolumeImpl) newVolume(
                 volume, commKeys, aCED);
-        return journalVolume;
     }
 
 	public StripeVolumeImpl newStripeVolume(ConfigElementData aCED,

@@ -333,8 +333,7 @@ public class StoragePoolMgr
         int childIndex = getLastAliasIndex(aVolumeAlias);
         childIndex = (childIndex < 0) ? 0 : childIndex;
         VolumeChildrenCounter childrenCounter = new VolumeChildrenCounter(childIndex);
-        ConfigElementData volCed = createCedFromAllocationMap(allocMap, aVolumeAlias, childrenCounter);
-        return volCed;
+        return createCedFromAllocationMap(allocMap, aVolumeAlias, childrenCounter);
     }
 
     private void validateVolumeAllocationRequest(String aVolumeAlias,
@@ -608,9 +607,8 @@ public class StoragePoolMgr
         if (disk.getSubDirectAccessDevices().size() == 0 && disk.getAllocationSpace().equals(aSize))
         {
             // Creating a volume-alias CED
-            ConfigElementData createAliasCed = new ConfigElementData
+            return new ConfigElementData
                     (disk.getCommKeyClassId(), ConfigOperation.CREATE);
-            return createAliasCed;
         }
         return disk.getVolumeAllocationCed(aAlias, aSize, aStorageAlloc.getStartAddress());
     }
@@ -698,8 +696,7 @@ public class StoragePoolMgr
     {
         SrSortingMap<K, T> sortedMap = new SrSortingMap<K, T>(aSorter);
         sortedMap.putAll(aAllDisks);
-        List<AllocableGroup> disksGroups = AllocableGroup.convertToGroupList(sortedMap.values());
-        return disksGroups;
+        return AllocableGroup.convertToGroupList(sortedMap.values());
     }
 
     private List<VolumeSimpleAllocation> getPreferredMirrorAllocation(BigInteger aSize, PhysicalStorageDriveTypeConstant aDriveType,

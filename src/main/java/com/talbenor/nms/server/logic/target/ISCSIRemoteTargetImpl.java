@@ -493,15 +493,13 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
       CommKeyClassId scsiInitiatorParentKey =
          (CommKeyClassId)getSrValueOf(vswitch, ParameterCode.SCSI_INITIATOR_ID, false);
       CommKeyClassId iscsiInitiatorParentKey = cluster.getISCSIId(scsiInitiatorParentKey);
-      ISCSIInitiatorImpl initiatorImpl = (ISCSIInitiatorImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(iscsiInitiatorParentKey);
-      return initiatorImpl;
+      return (ISCSIInitiatorImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(iscsiInitiatorParentKey);
    }
 
    public Identity getIdentity() throws RemoteException
 	{
 		CommKeyClassId targetIdentity = (CommKeyClassId)getSrValueOf(ParameterCode.IDENTITY_ID);
-		Identity identity = (Identity)getCluster().getCommKeyRefMap().getRefByCommKeyClassID(targetIdentity);
-		return identity;
+		return (Identity)getCluster().getCommKeyRefMap().getRefByCommKeyClassID(targetIdentity);
 	}
    
    /**
@@ -1205,8 +1203,7 @@ public class ISCSIRemoteTargetImpl extends RemoteTargetImpl implements ISCSIRemo
 	public ISCSITargetImpl getConfiguredAsLocalTargetOnSameCluster() throws RemoteException
 	{
 		ClusterImpl cluster = getCluster();
-		ISCSITargetImpl target = cluster.getStorage().getTargetListMgr().getTargetByName(getName());
-		return target;
+		return cluster.getStorage().getTargetListMgr().getTargetByName(getName());
 	}
    
    public class PendingCreatedRemotePortal

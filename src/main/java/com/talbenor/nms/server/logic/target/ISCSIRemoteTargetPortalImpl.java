@@ -83,9 +83,7 @@ implements ISCSIRemoteTargetPortal
         CommKeyClassId targetCommKeyClassId = (CommKeyClassId)getSrValueOf(ParameterCode.ISCSI_REMOTE_TARGET_ID);
         if (targetCommKeyClassId != null)
         {
-            ISCSIRemoteTargetImpl targetImpl =
-                (ISCSIRemoteTargetImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(targetCommKeyClassId);
-            return targetImpl;
+            return (ISCSIRemoteTargetImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(targetCommKeyClassId);
         }
 
         return null;
@@ -298,8 +296,7 @@ implements ISCSIRemoteTargetPortal
                 throw new IllegalValueException( msg.toString() );
             }
 
-            String msg = "Remote Target " + remoteTarget.getName() + " is not synchronized.";
-            return msg;
+            return "Remote Target " + remoteTarget.getName() + " is not synchronized.";
         }
 
         return null;

@@ -466,9 +466,7 @@ public class ISCSITargetImpl extends TargetImpl implements ISCSITarget, SitesSyn
 
 	private CommKeyClassId[] getSessionsKeys(ParameterCode code) throws RemoteException{
 
-		CommKeyClassId[] initiatorsKeys = (CommKeyClassId[])getSrArrayValueOf(code);
-
-		return initiatorsKeys;
+		return (CommKeyClassId[])getSrArrayValueOf(code);
 	}
 
 

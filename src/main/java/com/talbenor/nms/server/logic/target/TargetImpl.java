@@ -125,8 +125,7 @@ public abstract class TargetImpl extends SCSIDeviceImpl implements Target, Virtu
 	 */
 	public String getExposedOnVSwitch( VSwitchImpl vSwitch){
 		// The last argument is true only when no vSwitch is given.
-		String exposedOn = (String)getValueOf(vSwitch, ParameterCode.ISCSI_TARGET_DEFAULT_EXPOSE_ON,(null == vSwitch));
-		return exposedOn;
+		return (String)getValueOf(vSwitch, ParameterCode.ISCSI_TARGET_DEFAULT_EXPOSE_ON,(null == vSwitch));
 	}
 
 	public VSwitchImpl getExposedOnVSwitchObject(){
@@ -135,8 +134,7 @@ public abstract class TargetImpl extends SCSIDeviceImpl implements Target, Virtu
 
 	public VSwitchImpl getExposedOnVSwitchObject( VSwitchImpl vSwitch){
 		String vswitchName = getExposedOnVSwitch( vSwitch);
-		VSwitchImpl vswitchExposedOn = getCluster().getVSwitchByName(vswitchName);
-		return vswitchExposedOn;
+		return getCluster().getVSwitchByName(vswitchName);
 	}
 
 
@@ -667,9 +665,7 @@ public abstract class TargetImpl extends SCSIDeviceImpl implements Target, Virtu
 
 		// The ACL map is keyed by the target itself. The result is null when the target has no
 		// ACL.
-		AclImpl acl = (AclImpl)aclMap.get(this);
-
-		return acl;
+		return (AclImpl)aclMap.get(this);
 	}
 
 	 public boolean isExposedOnDeadVswitch(){

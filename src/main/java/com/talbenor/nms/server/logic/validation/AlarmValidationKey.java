@@ -90,8 +90,7 @@ public class AlarmValidationKey extends ValidatorKey
       {
       // The clone is a new key that keeps the same source class and shares the same AlarmType
       // instance.
-      AlarmValidationKey key = new AlarmValidationKey(getSource(), getAlarm());
-      return key;
+      return new AlarmValidationKey(getSource(), getAlarm());
       }
 
    public String toString()

@@ -195,8 +195,7 @@ public class JournalVolumeImpl extends VirtualVolumeImpl implements JournalVolum
 	 * relies on.
 	 */
 	public Long getDateAndTime(VSwitchImpl vSwitch) {
-		Long dateAndTime = (Long)getValueOf(vSwitch, ParameterCode.JOURNAL_VOLUME_DATE_AND_TIME, vSwitch == null);
-		return dateAndTime;
+		return (Long)getValueOf(vSwitch, ParameterCode.JOURNAL_VOLUME_DATE_AND_TIME, vSwitch == null);
 	}
 	
 	@Override
@@ -205,8 +204,7 @@ public class JournalVolumeImpl extends VirtualVolumeImpl implements JournalVolum
 	}
 
 	public Integer getPercentageUtilization(VSwitchImpl vSwitch) {	
-		Integer precentage = (Integer) getValueOf(vSwitch, ParameterCode.JOURNAL_VOLUME_PRECENT_UTILIZATION, vSwitch == null);
-		return precentage;		
+		return (Integer) getValueOf(vSwitch, ParameterCode.JOURNAL_VOLUME_PRECENT_UTILIZATION, vSwitch == null);		
 	}
 	
 	@Override
@@ -215,15 +213,13 @@ public class JournalVolumeImpl extends VirtualVolumeImpl implements JournalVolum
 	}
 
 	public Integer getPercentageThreshold(VSwitchImpl vSwitch) {
-		Integer precentage = (Integer) getValueOf(vSwitch, ParameterCode.JOURNAL_VOLUME_PRECENT_THRESH, vSwitch == null);
-		return precentage;
+		return (Integer) getValueOf(vSwitch, ParameterCode.JOURNAL_VOLUME_PRECENT_THRESH, vSwitch == null);
 	}
 
 	@Override
 	public JournalVolumeActivityConstants getActivityState(CommKeyClassId vswitchCommKeyClassId) {
 		VSwitchImpl vswitch =  (VSwitchImpl)cluster.getCommKeyRefMap().getRefByCommKeyClassID(vswitchCommKeyClassId);
-		JournalVolumeActivityConstants activity = getActivityState(vswitch);
-		return activity;
+		return getActivityState(vswitch);
 	}
 	
 	/**

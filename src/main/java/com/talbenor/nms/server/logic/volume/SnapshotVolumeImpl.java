@@ -80,9 +80,7 @@ public class SnapshotVolumeImpl extends VirtualVolumeImpl implements SnapshotVol
 
    public Long getDateAndTime(VSwitchImpl vSwitch)
    {
-      Long dateAndTime = (Long)getValueOf(vSwitch, ParameterCode.SNAPSHOT_VOLUME_DATE_AND_TIME, vSwitch == null);
-
-      return dateAndTime;
+      return (Long)getValueOf(vSwitch, ParameterCode.SNAPSHOT_VOLUME_DATE_AND_TIME, vSwitch == null);
    }
 
    public int getPercentageLoad() throws RemoteException
@@ -567,9 +565,7 @@ public class SnapshotVolumeImpl extends VirtualVolumeImpl implements SnapshotVol
 
    public SnapshotActivateTypeConstants getActivatedState(VSwitchImpl vSwitch)
    {
-      SnapshotActivateTypeConstants snapShotActiveState =
-         (SnapshotActivateTypeConstants)getSrValueOf(vSwitch, ParameterCode.SNAPSHOT_ACTIVATE, vSwitch == null);
-      return snapShotActiveState;
+      return (SnapshotActivateTypeConstants)getSrValueOf(vSwitch, ParameterCode.SNAPSHOT_ACTIVATE, vSwitch == null);
    }
 
    public boolean isInActiveState()

@@ -95,11 +95,10 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
     
     @Override
 	public String getAlias(VSwitchImpl vSwitch) {
-    	String result = (String)getValueOf(
+    	return (String)getValueOf(
     				vSwitch,
                     ParameterCode.VOLUME_ALIAS,
                     vSwitch == null);
-    	return result;
 	}
     
     /*
@@ -230,10 +229,9 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
     }
     
     protected CommKeyClassId[] getChildrenCommKeyClassId(VSwitchImpl aVSwitch) {
-        CommKeyClassId[] childrenCommKeyClassId = (CommKeyClassId[])getSrArrayValueOf(aVSwitch,
+        return (CommKeyClassId[])getSrArrayValueOf(aVSwitch,
                 ParameterCode.VOLUME_CHILDREN,
-                aVSwitch == null);
-        return childrenCommKeyClassId;    	
+                aVSwitch == null);    	
     }
     
     /**

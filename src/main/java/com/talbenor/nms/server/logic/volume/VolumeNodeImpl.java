@@ -343,9 +343,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
     private SrBITSConstant getState(VSwitchImpl vSwitch) {
         // A null vSwitch is passed through as is, whereas getVolumeState substitutes the dominant
         // vswitch.
-        SrBITSConstant state = (SrBITSConstant) this.getSrValueOf(vSwitch, ParameterCode.VOLUME_STATE, vSwitch == null);
-
-        return state;
+        return (SrBITSConstant) this.getSrValueOf(vSwitch, ParameterCode.VOLUME_STATE, vSwitch == null);
     }
 
     /**
@@ -450,9 +448,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
             vSwitchToGet = this.getDominantVswitch();
         }
 
-        SrBITSConstant state = (SrBITSConstant) this.getSrValueOf(vSwitchToGet, ParameterCode.VOLUME_STATE, vSwitchToGet == null);
-
-        return state;
+        return (SrBITSConstant) this.getSrValueOf(vSwitchToGet, ParameterCode.VOLUME_STATE, vSwitchToGet == null);
     }
 
     /**
@@ -516,9 +512,7 @@ public abstract class VolumeNodeImpl extends SynchronizeableImpl
     public LUImpl getHeadLU() {
 
         VolumeNodeImpl volHead = getHeadOfVolumeTree();
-        LUImpl lu = volHead.getParentLU();
-
-        return lu;
+        return volHead.getParentLU();
     }
 
     protected Target getHeadTarget() throws RemoteException {

@@ -163,8 +163,7 @@ public class VolumeTreeImpl extends RemoteObjectImpl implements VolumeTree {
 	 * @return the result of the root's synchronization
 	 */
 	public synchronized int synchronize() throws RemoteException, IllegalValueException {
-		int retVal = root.synchronize();
-		return retVal;
+		return root.synchronize();
 	}
 	
 

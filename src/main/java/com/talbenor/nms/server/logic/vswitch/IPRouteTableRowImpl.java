@@ -81,8 +81,7 @@ public class IPRouteTableRowImpl extends TableRowImpl implements IPRouteTableRow
         // through the cluster's reference map. IP rows look up their interface by name instead.
         CommKeyClassId commKeyClassId = (CommKeyClassId) getSrValueOf(getParentVSwitch(), ParameterCode
                 .IP_ROUTE_INTERFACE);
-        InterfaceTableRow interface_ = (InterfaceTableRow) cluster.getCommKeyRefMap().
+        return (InterfaceTableRow) cluster.getCommKeyRefMap().
                 getRefByCommKeyClassID(commKeyClassId);
-        return interface_;
     }
 }

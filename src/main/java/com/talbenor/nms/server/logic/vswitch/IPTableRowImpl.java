@@ -138,8 +138,7 @@ public class IPTableRowImpl extends TableRowImpl implements IPTableRow {
      */
     public InterfaceTableRowImpl getInterface() {
         String interfaceName = (String) getValueOf(getParentVSwitch(), ParameterCode.NETWORK_CONFIG_INTERFACE);
-        InterfaceTableRowImpl interfaceTableRow = getParentVSwitch().getInterfaceTableRowByName(interfaceName);
-        return interfaceTableRow;
+        return getParentVSwitch().getInterfaceTableRowByName(interfaceName);
     }
 
 

@@ -121,8 +121,7 @@ public class PortalTableRowImpl extends TableRowImpl implements PortalTableRow, 
 	@Override
 	public IscsiPortalRolesConstant getRole()
 	{
-		IscsiPortalRolesConstant role = (IscsiPortalRolesConstant) getSrValueOf(getParentVSwitch(), ParameterCode.ISCSI_PORTAL_ROLE);
-		return role;
+		return (IscsiPortalRolesConstant) getSrValueOf(getParentVSwitch(), ParameterCode.ISCSI_PORTAL_ROLE);
 	}
 
 	/**

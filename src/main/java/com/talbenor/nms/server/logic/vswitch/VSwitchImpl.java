@@ -2156,9 +2156,8 @@ public class VSwitchImpl extends BasicLogicObjectImpl implements VSwitch, Pollin
 
     @Override
     public SDTakeOverStateConstant getTakeOverState() {
-        SDTakeOverStateConstant takeover = (SDTakeOverStateConstant) getSrValueOf(this,
+        return (SDTakeOverStateConstant) getSrValueOf(this,
                 ParameterCode.VSWITCH_TAKE_OVER_STATE);
-        return takeover;
     }
 
     public void setNeighborInvalid(String neighborIp) {

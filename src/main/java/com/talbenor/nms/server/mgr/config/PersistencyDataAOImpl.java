@@ -185,9 +185,7 @@ return CommMgr.getInstance( 'z' ).loadHistoryAlarmsFromFile( aFileName );
         // get the vSwitches of the cluster
         VSwitchConfigurator vsConfigurator = new VSwitchConfigurator();
 
-        ConfigElementDataList allvSwitches = vsConfigurator.getAll(clusterId, null, null);
-
-        return allvSwitches;
+        return vsConfigurator.getAll(clusterId, null, null);
     }
 
     @Override

@@ -164,8 +164,7 @@ public class AsyncPairConfigurator extends PairConfigurator{
         final SrOid oid = new SrOid(myRowStatusMib.toString(), commKey.getKey());
         // The row is created with createAndWait, so it is not active at creation. handleCreateTrap
         // ignores PAIR_CREATED traps until the row is active.
-        final SrSnmpVarBind srVarBind = new SrSnmpVarBind(oid, RowStatusConstants.ROW_STATUS_CREATE_AND_WAIT);
-        return srVarBind;
+        return new SrSnmpVarBind(oid, RowStatusConstants.ROW_STATUS_CREATE_AND_WAIT);
     }
 
     @Override

@@ -339,8 +339,7 @@ public class PairConfigurator extends DRConfigurator
 		// Creates the row with createAndWait; under the SNMP RowStatus convention the row is not
 		// active until it is set to active.
 		SrOid oid = new SrOid(myRowStatusMib.toString(), commKey.getKey());
-		SrSnmpVarBind srVarBind = new SrSnmpVarBind(oid, RowStatusConstants.ROW_STATUS_CREATE_AND_WAIT);
-		return srVarBind;
+		return new SrSnmpVarBind(oid, RowStatusConstants.ROW_STATUS_CREATE_AND_WAIT);
 	}
 	
 	/* (non-Javadoc)

@@ -76,8 +76,7 @@ public class NoLastChangedGroupOfScalars extends PollSingleItem {
 	
 	
 	protected  ElementConfigurator  getElementConfigurator(){
-		ElementConfigurator elementCfg =  DataMgrAOImpl.getElementConfigFromClassID(m_classId);
-		return elementCfg;
+		return DataMgrAOImpl.getElementConfigFromClassID(m_classId);
 	}
 	
 	  public String toString(){

@@ -61,8 +61,7 @@ public class SubDirectAccessDeviceConfigurator extends AbstractPhysicalStorageCo
 	{
 		// Null last update time and null check list mean a full read, taken from the first agent
 		// of the vSwitch only.
-		ConfigElementDataList subDiskList = getAll(vSwitchData.getMyFirstSnmpAgentIndex(), null, null);
-		return subDiskList;
+		return getAll(vSwitchData.getMyFirstSnmpAgentIndex(), null, null);
 	}
 
 		  /**

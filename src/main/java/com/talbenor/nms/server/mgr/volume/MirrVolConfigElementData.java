@@ -108,10 +108,9 @@ public class MirrVolConfigElementData extends ConfigElementData {
 		
 		// A plain ConfigElementData clone would drop the active vswitch and the auto-sync flag, so
 		// both are passed on here.
-		MirrVolConfigElementData newElement = new MirrVolConfigElementData(
+		return new MirrVolConfigElementData(
 				this.getCommKey(), this.getClassId(), this.getParametersList(), this.getOperationInvoker(),
 				myActiveVswitch, this.getAutoSync());
-		return newElement;
 	}
 
 	/**

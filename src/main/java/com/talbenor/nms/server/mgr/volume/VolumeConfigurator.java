@@ -246,8 +246,7 @@ public class VolumeConfigurator extends ElementConfigurator
 	if ( !ClassID.SIMPLE_VOLUME.equals( volID.getClassID( ) ) )
 	    return volData.getCommKeyClassId( );
 
-	CommKeyClassId physID = SimpleVolumeMgr.getInstance( ).getPhysStorBySimpleVol( aAgentIndex, aVolumeIndex.toString( ) );
-	return physID;
+	return SimpleVolumeMgr.getInstance( ).getPhysStorBySimpleVol( aAgentIndex, aVolumeIndex.toString( ) );
     }
 
     /**
@@ -448,8 +447,7 @@ public class VolumeConfigurator extends ElementConfigurator
     @Override
     protected ConfigElementData createConfigElementFromTableRow( CommVarBindList rowList, char agentIndex ) throws SrCommException
     {
-	ConfigElementData element = super.createConfigElementFromTableRow( rowList, agentIndex );
-	return element;
+	return super.createConfigElementFromTableRow( rowList, agentIndex );
     }
 
     @Override

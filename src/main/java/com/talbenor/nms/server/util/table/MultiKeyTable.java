@@ -83,8 +83,7 @@ public class MultiKeyTable extends MultiKeyHashMap {
         if (m_columnClasses != null) {
             checkValueTypesEnforcement(values);
         }
-        Object result = super.put(multiKey, values);
-        return result;
+        return super.put(multiKey, values);
     }
 
     /**

@@ -264,8 +264,7 @@ public class ElementData implements Serializable
     {
         // Gives the same id and a new map, but the parameter values themselves are shared with
         // this element.
-        ElementData newElement = new ElementData(this.getCommKey(), this.getClassId(), this.getParametersList());
-        return newElement;
+        return new ElementData(this.getCommKey(), this.getClassId(), this.getParametersList());
     }
 
     public void addParameter(HashMap<ParameterCodes, Object> aPList)

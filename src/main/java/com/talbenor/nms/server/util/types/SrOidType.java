@@ -76,9 +76,8 @@ public class SrOidType extends SrType {
 		// Compares dotted text, so this agrees with hashCode.
 		if (obj instanceof SrOidType) {
 			SrOidType other = (SrOidType) obj;
-			boolean val = String.valueOf(Util.longArrayToString((long[]) value))
+			return String.valueOf(Util.longArrayToString((long[]) value))
 					.equals(String.valueOf(Util.longArrayToString((long[]) other.value)));
-			return val;
 		} else if (obj instanceof Long[]) {
 			// A Long[] oid is compared by its dotted form
 			Long[] array = (Long[]) obj;
@@ -125,7 +124,6 @@ public class SrOidType extends SrType {
 		String displayString = this.toDisplayString();
 		// Assumes this OID starts with the prefix and a dot, which is not checked: "1.3.6.1.2"
 		// with prefix "1.3.6" gives "1.2". An OID no longer than the prefix throws.
-		String index = displayString.substring(oidPrefix.toDisplayString().length() + 1);
-		return index;
+		return displayString.substring(oidPrefix.toDisplayString().length() + 1);
 	}
 }

@@ -142,8 +142,7 @@ public abstract class DRClusterAbstractConsistencyGroupImpl extends DRClusterAct
 			return false;
 		Policy[] currPolicies = getPoliciesByParameters(vSwitch);
 		Policy[] compareToPolicies = getPoliciesByParameterList(parameterList);
-		boolean res = allPoliciesEqual(currPolicies, compareToPolicies);
-		return res;	
+		return allPoliciesEqual(currPolicies, compareToPolicies);	
 	}
 	
 	/**

@@ -810,9 +810,7 @@ public class DRClusterManager {
 
 			return (DRClusterAbstractConsistencyGroupImpl)  m_cluster.getCommKeyRefMap().getRefByCommKeyClassID(selectedPairGroupId);
 		} else { // Find empty group that matches to the group id
-			DRClusterAbstractConsistencyGroupImpl selectedGroup = findGroupMatchToGroupId(groupType, groupId, classId);
-
-			return selectedGroup;
+			return findGroupMatchToGroupId(groupType, groupId, classId);
 		}
 	}	
 	

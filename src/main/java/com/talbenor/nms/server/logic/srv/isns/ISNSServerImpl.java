@@ -93,8 +93,7 @@ public class ISNSServerImpl extends ExternalServerImpl implements ISNSServer
      */
     protected String canBeDeleted()
     {
-        String res = null;
-        return res;
+        return null;
     }
 
     /**

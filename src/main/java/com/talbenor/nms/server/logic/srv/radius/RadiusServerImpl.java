@@ -144,7 +144,7 @@ public class RadiusServerImpl extends ExternalServerImpl implements RadiusServer
         if ((identity != null) && isLastOneInCluster())
         {
             // The message names this server by toString, which is its bare IP.
-            String msg = "The "
+            return "The "
                     + this.getClassId()
                     + " "
                     + this
@@ -156,7 +156,6 @@ public class RadiusServerImpl extends ExternalServerImpl implements RadiusServer
                     + this.getClassId()
                     + " from the "
                     + identity.getClassId() + " and then delete it.";
-            return msg;
         }
         return null;
     }

@@ -214,8 +214,7 @@ public class StorageFilter {
 			ClusterImpl cluster = aNewObject.getCluster();
 			// A disk counts as attached when its cluster's attached-RAID manager finds a RAID by
 			// the disk's entity name value.
-			boolean isRaidAttached = cluster.getAttachedRaidsMgr().getRaidByStorageEntityName(aNewObject.getEntityNameValue()) != null;
-			return isRaidAttached;
+			return cluster.getAttachedRaidsMgr().getRaidByStorageEntityName(aNewObject.getEntityNameValue()) != null;
 		}
     }
 	

@@ -105,8 +105,7 @@ public class DRValidationKey extends ValidatorKey
     public Object clone(){
         // Shares this key's ParameterList rather than copying it, and the constructor also appends
         // the clone to the static list.
-        DRValidationKey key = new DRValidationKey(this.getSource(), this.getParams());
-        return key;
+        return new DRValidationKey(this.getSource(), this.getParams());
         
     }
     

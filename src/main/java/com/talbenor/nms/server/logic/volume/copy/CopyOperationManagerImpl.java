@@ -154,8 +154,7 @@ class CopyOperationManagerImpl extends RemoteObjectImpl
 
     public synchronized boolean isCopyLegitimate(final CopyOperationImpl copyOper)
             throws RemoteException, IllegalValueException {
-        boolean result = isCopyLegitimate(copyOper.getCopySrc(), copyOper.getCopyDst(), copyOper.getVSwitchCommKeyClassId(), copyOper.getCopyType());
-        return result;
+        return isCopyLegitimate(copyOper.getCopySrc(), copyOper.getCopyDst(), copyOper.getVSwitchCommKeyClassId(), copyOper.getCopyType());
     }
 
     /**

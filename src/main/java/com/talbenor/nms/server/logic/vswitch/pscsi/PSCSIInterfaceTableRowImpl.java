@@ -35,8 +35,7 @@ public class PSCSIInterfaceTableRowImpl extends InterfaceTableRowImpl implements
     @Override
     public int getBusId() throws RemoteException {
         // Assumes PSCSI_BUS_ID is set; a null value fails when it is unboxed on return.
-        Integer busId = (Integer)getValueOf(ParameterCode.PSCSI_BUS_ID);
-        return busId;
+        return (Integer)getValueOf(ParameterCode.PSCSI_BUS_ID);
     }
     
     @Override

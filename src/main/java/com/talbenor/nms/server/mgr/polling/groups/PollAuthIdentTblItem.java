@@ -153,8 +153,7 @@ public class PollAuthIdentTblItem extends LastChangedTableEntryItem
 			}
 			addElementToCheckList(checkListsVectors, indexOfClassId, currElement);
 		}
-		ArrayList<ArrayList<CommKeyClassId>> reorderedCheckListsVectors = reorderByClassIdsCheckLists(checkListsVectors);
-		return reorderedCheckListsVectors;
+		return reorderByClassIdsCheckLists(checkListsVectors);
 	}
 	private void addElementToCheckList(ArrayList<ArrayList<CommKeyClassId>> checkListsVectors,int indexOfClassId,ConfigElementData element)
 	{

@@ -77,9 +77,7 @@ public class ISCSITargetLoginFailureTypeConstant extends MibItemConstant {
 	{
 		// Matches on the display string only; a null argument throws NullPointerException and an
 		// unknown OID returns null.
-		ISCSITargetLoginFailureTypeConstant type = (ISCSITargetLoginFailureTypeConstant) s_valuesList.get(failureCounterOid.toDisplayString());
-		
-		return type;
+		return (ISCSITargetLoginFailureTypeConstant) s_valuesList.get(failureCounterOid.toDisplayString());
 	}
 
 	/**

@@ -51,9 +51,7 @@ public class RemoteTargetFailureTypeConstant extends MibItemConstant
 	 */
 	public static RemoteTargetFailureTypeConstant getFailureType(SrOidType failureCounterOid)
 	{
-		RemoteTargetFailureTypeConstant type = 
-			(RemoteTargetFailureTypeConstant) s_valuesList.get(failureCounterOid.toDisplayString());
-		return type;
+		return (RemoteTargetFailureTypeConstant) s_valuesList.get(failureCounterOid.toDisplayString());
 	}
 	
 	public String toString()

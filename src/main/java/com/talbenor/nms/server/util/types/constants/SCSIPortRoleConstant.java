@@ -18,7 +18,6 @@ public class SCSIPortRoleConstant extends SrBITSConstant {
 	 * The cast requires the parent lookup to return an instance of this class or null.
 	 */
 	public static SCSIPortRoleConstant valueOf( String mibStrValue ) {
-		SCSIPortRoleConstant sCSIPortRoleConstant = SrBITSConstant.valueOf( mibStrValue , SCSIPortRoleConstant.class );
-		return sCSIPortRoleConstant;
+		return SrBITSConstant.valueOf( mibStrValue , SCSIPortRoleConstant.class );
 	}
 }

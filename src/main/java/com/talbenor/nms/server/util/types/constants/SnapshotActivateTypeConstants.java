@@ -13,8 +13,7 @@ public class SnapshotActivateTypeConstants extends MibItemConstant {
 	 * Returns true only for SNAPSHOT_INACTIVE. SNAPSHOT_ACTIVE gives false.
 	 */
 	public Boolean getBoolValue () {
-		Boolean retVal = equals( SNAPSHOT_INACTIVE ) ? new Boolean ( true ) : new Boolean ( false );
-		return retVal;
+		return equals( SNAPSHOT_INACTIVE ) ? new Boolean ( true ) : new Boolean ( false );
 	}
 	
 	/**

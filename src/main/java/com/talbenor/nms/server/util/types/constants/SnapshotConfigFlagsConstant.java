@@ -26,9 +26,7 @@ public class SnapshotConfigFlagsConstant extends SrBITSConstant {
 	 * then cast to this class.
 	 */
 	public static SnapshotConfigFlagsConstant valueOf( String aMibStrValue ) {
-		SnapshotConfigFlagsConstant aVal = (SnapshotConfigFlagsConstant)parseToBitsConstant( aMibStrValue, SnapshotConfigFlagsConstant.class );
-
-		return aVal;
+		return (SnapshotConfigFlagsConstant)parseToBitsConstant( aMibStrValue, SnapshotConfigFlagsConstant.class );
 	}
 
 }
