@@ -773,8 +773,7 @@ public class CommunicationEventService {
         Alarm stub = e.getAlarm();
         HashMap params = e.getParameterList();
         GeneralLogicObject sourceStub = e.getSourceObject();
-        AlarmsEvent event = new AlarmsEvent(this, stub, params, sourceStub);
-        return event;
+        return new AlarmsEvent(this, stub, params, sourceStub);
 
     }
 

@@ -107,8 +107,7 @@ public class Manager
 
 	public synchronized static RemoteObject getStubByRef(SrTreeNode ref)
 	{
-		RemoteObject stub = myRefToStub.get(ref);
-		return stub;
+		return myRefToStub.get(ref);
 	}
 	
 	private static boolean validateNoReplacement(SrTreeNode ref, WeakHashMap<SrTreeNode, ?> map)

@@ -43,8 +43,7 @@ public abstract class ModelCollection<M>
 	{
 		ClusterNode clusterNode = SystemRootNode.getInstance().getClusterNodeOfStub(stub);
 		
-		M model =  getModel(clusterNode);
-		return model;	
+		return getModel(clusterNode);	
 	}	
 	
 	/**
@@ -94,8 +93,7 @@ public abstract class ModelCollection<M>
 	public M getCurrentModel()
 	{
 		ClusterNode current = SystemRootNode.getInstance().getCurrentClusterNode();
-		M model = getModel(current);
-		return model;
+		return getModel(current);
 	}
 	
 	

@@ -349,8 +349,7 @@ public class SystemRootNode extends SiteNode {
 		StubToReference map = this.getStubToReferenceOfStub(stub);
 		if (map != null) {	
 			m_stubToClusterRef.remove(stub);
-			Object ref = map.remove(stub);
-			return ref;
+			return map.remove(stub);
 		} else {
 			theLogger.error(INFORMATIVE, "Trying to remove ", stub, "; ID: ",StubToReference.getID(stub), " from StubToReference map - map is null");
 			return null;

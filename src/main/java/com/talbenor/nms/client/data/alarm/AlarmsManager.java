@@ -428,8 +428,7 @@ public class AlarmsManager extends Manager implements AlarmsListener {
      * @return a list with all the alarms assigned to it.
      */
     public List getAllAlarmsForNode(SrTreeNode node) {
-        List vector = getAlarms(node);
-        return vector;
+        return getAlarms(node);
     } // getAllAlarmsForNode END
 
 
@@ -693,8 +692,7 @@ public class AlarmsManager extends Manager implements AlarmsListener {
      * @return alarms list.
      */
     private Hashtable getAllAlarms(Integer vSwitchGroupId) {
-        Hashtable list = getAlarmsList(vSwitchGroupId);
-        return list;
+        return getAlarmsList(vSwitchGroupId);
     }
 
     /**

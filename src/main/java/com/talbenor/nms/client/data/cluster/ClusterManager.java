@@ -189,8 +189,7 @@ public class ClusterManager extends ElementManager {
 	public Vector getAllIdentities(ClusterNode clusterNode) {
 		try {
 			Cluster cluster = clusterNode.getStub();
-			Vector identities = cluster.getAllIdentities();
-			return identities;
+			return cluster.getAllIdentities();
 		} catch (RemoteException re) {
 			theLogger.trace(SrLogCategories.LEGACY, re);
 			// On failure an empty vector is returned; no message is passed to onConnectionError.
@@ -202,8 +201,7 @@ public class ClusterManager extends ElementManager {
 	public Vector getAllRadiusServers(ClusterNode clusterNode) {
 		try {
 			Cluster cluster = clusterNode.getStub();
-			Vector servers = cluster.getAllRadiusServers();
-			return servers;
+			return cluster.getAllRadiusServers();
 		} catch (RemoteException re) {
 			theLogger.trace(SrLogCategories.LEGACY, re);
 			onConnectionError();
@@ -214,8 +212,7 @@ public class ClusterManager extends ElementManager {
 	public Vector getAllISNSServers(ClusterNode clusterNode ) {
 		try {
 			Cluster cluster = clusterNode.getStub();
-			Vector servers = cluster.getAllISNSServers();
-			return servers;
+			return cluster.getAllISNSServers();
 		} catch (RemoteException re) {
 			theLogger.trace(SrLogCategories.LEGACY, re);
 			onConnectionError();
@@ -482,8 +479,7 @@ public class ClusterManager extends ElementManager {
 	 * The event source is this manager and the element is the node's cluster stub.
 	 */
 	private ClusterEvent createEvent(ClusterNode clusterNode) {
-		ClusterEvent event = new ClusterEvent(this, clusterNode.getStub());
-		return event;
+		return new ClusterEvent(this, clusterNode.getStub());
 	}
 	
 	/**

@@ -527,11 +527,9 @@ public class AttachedRaidManager extends ElementManager {
 		// The lookup uses the v-switch's parent cluster. A node whose v-switch id no longer
 		// resolves throws.
 		if (vs != null) {
-			RaidSystem equivalentRaidSys = 
-				RaidManager.getInstance().findRaid(vs.getParentCluster(), 
+			return RaidManager.getInstance().findRaid(vs.getParentCluster(), 
 					aAttachedRaid.getWwn(),
 					aAttachedRaid.getCtrlIp1(), aAttachedRaid.getCtrlIp2());
-			return equivalentRaidSys;
 		}
 		throw new IllegalStateException(aAttachedRaid + " has no V-Switch Node");
 	}

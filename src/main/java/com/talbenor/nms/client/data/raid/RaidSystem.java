@@ -266,9 +266,7 @@ public abstract class RaidSystem
     RaidNode removeRaidNode(ClusterNode aCluster)
     {
         // Returns null when the cluster had no node. The cluster itself stays in myClusters.
-        RaidNode raidNodeToRemove = myClusterToRaidNodeMap.remove(aCluster);
-
-        return raidNodeToRemove;
+        return myClusterToRaidNodeMap.remove(aCluster);
     }
     //------------------------------------------------------------------------------------------------------------------
 

@@ -53,8 +53,7 @@ public class SrSCSIPortNode<T extends SCSIPort> extends TableRowNode<T> {
     public SrDeviceNode getDeviceNode() {
         ISCSIDevice deviceStub = this.getDeviceStub();
         // The device node is looked up in the root registry on every call and is not cached.
-        SrDeviceNode node = (SrDeviceNode) SystemRootNode.getInstance().getRefByStub((RemoteObject) deviceStub);
-        return node;
+        return (SrDeviceNode) SystemRootNode.getInstance().getRefByStub((RemoteObject) deviceStub);
     }
 
     public void setName(String name) {

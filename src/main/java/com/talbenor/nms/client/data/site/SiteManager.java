@@ -245,9 +245,7 @@ public class SiteManager extends ElementManager {
     }
 
     public Vector getAllClusters(String siteName) {
-        Vector retClustersVector = null;
-
-        return retClustersVector;
+        return null;
     }
 
     public void refreshSite(SiteNode siteNode) {

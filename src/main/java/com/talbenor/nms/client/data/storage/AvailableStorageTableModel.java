@@ -110,13 +110,12 @@ public class AvailableStorageTableModel extends SrTableModel
 
     private Object[] createRow( RaidParams aParams, BigInteger aTotalSpace, BigInteger aFreeSpace )
     {
-        Object[] row = new Object[]
+        return new Object[]
         {
                 aParams,
                 aTotalSpace,
                 aFreeSpace
         };
-        return row;
     }
 
     /**

@@ -729,8 +729,7 @@ public class SrStorageTableModel extends SrKeyObjectSelectionTableModel
   {
     int col = getColumnIndex( StorageTableHeader.DISK_ALIAS.getColumnName() );
     AliasObject obj = (AliasObject)getValueAt( row, col );
-    StorageDeviceNode device = (StorageDeviceNode)obj.getValue();
-    return device;
+    return (StorageDeviceNode)obj.getValue();
   }
   
   /**

@@ -94,9 +94,7 @@ public class StoragePoolSelector {
     public static List<DirectAccessDeviceNode> getClusterDisks(ClusterNode aCluster, PhysicalStorageDriveTypeConstant aType, PhysicalStorageRaidLevelConstant aRaidLevel, Integer aBlockSize, boolean aIgnoreRaidAttachment) {
 
         List<DirectAccessDeviceNode> clusterDisks = getClusterDisks(aCluster, aIgnoreRaidAttachment);
-        List<DirectAccessDeviceNode> disks = getFilteredDisks(clusterDisks, aType, aRaidLevel, aBlockSize);
-
-        return disks;
+        return getFilteredDisks(clusterDisks, aType, aRaidLevel, aBlockSize);
     }
 
     public static List<DirectAccessDeviceNode> getClusterDisks(ClusterNode aCluster, boolean aIgnoreRaidAttachment) {

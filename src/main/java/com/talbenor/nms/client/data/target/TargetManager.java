@@ -306,8 +306,7 @@ public class TargetManager extends ElementManager {
     */
    public List readTargetsDataFromServer(ClusterNode aCluster)
    {
-      List targetNodes = (List) discoverElement(aCluster);
-      return targetNodes;
+      return (List) discoverElement(aCluster);
    }
 
    /**

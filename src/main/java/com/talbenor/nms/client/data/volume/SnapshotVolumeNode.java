@@ -269,9 +269,7 @@ public class SnapshotVolumeNode extends VirtualVolumeNode<SnapshotVolume> {
 		
 		
 		// The header size in blocks (as described in the purpose of the method):  
-		final BigInteger retVal = BigInteger.valueOf(4).add(numerator.divide(denominatorBigInt));
-		
-		return retVal;
+		return BigInteger.valueOf(4).add(numerator.divide(denominatorBigInt));
 	}
 
 	

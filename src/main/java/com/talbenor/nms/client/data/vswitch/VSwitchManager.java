@@ -984,50 +984,42 @@ public class VSwitchManager extends ElementManager {
 
 	private Vector getISCSIInstanceInfoTable(VSwitch vSwitch) {
 
-		Vector iscsiInfosNodes = ISCSIInstancesManager.getInstance().readAllISCSIInstances(vSwitch);
-		return iscsiInfosNodes;
+		return ISCSIInstancesManager.getInstance().readAllISCSIInstances(vSwitch);
 	}
 
 	private ArrayList getInitiatorTable(VSwitch vSwitch)
 	{	
-		ArrayList initiatorNodes = SrInitiatorManager.getInstance().readAllInitiators(vSwitch);
-		return initiatorNodes;
+		return SrInitiatorManager.getInstance().readAllInitiators(vSwitch);
 	}
 
 	private Vector getISCSIRemoteInitiatorsTable(VSwitch vSwitch) {
 
-		Vector iscsiRemoteInitiatorsTableNodes = ISCSIRemoteInitiatorsManager.getInstance().readAllISCSIRemoteInitiators(vSwitch);
-		return iscsiRemoteInitiatorsTableNodes;
+		return ISCSIRemoteInitiatorsManager.getInstance().readAllISCSIRemoteInitiators(vSwitch);
 	}
 
 	private RemoteInitiatorsGroupStatisticsNode getRemoteInitiatorsGroupStatistics(VSwitchNode aVSwitchNode) {
 
-		RemoteInitiatorsGroupStatisticsNode iscsiRemoteInitiatorsStatisticsGroupNode = ISCSIRemoteInitiatorsStatisticsManager.getInstance().readISCSIRemoteInitiatorsGroupStatistics(aVSwitchNode);
-		return iscsiRemoteInitiatorsStatisticsGroupNode;
+		return ISCSIRemoteInitiatorsStatisticsManager.getInstance().readISCSIRemoteInitiatorsGroupStatistics(aVSwitchNode);
 	}
 
 	private Vector getISCSIRemoteInitiatorsStatisticsTable(VSwitch vSwitch) {
 
-		Vector iscsiRemoteInitiatorsStatisticsTableNodes = ISCSIRemoteInitiatorsStatisticsManager.getInstance().readAllISCSIRemoteInitiatorsStatistics(vSwitch);
-		return iscsiRemoteInitiatorsStatisticsTableNodes;
+		return ISCSIRemoteInitiatorsStatisticsManager.getInstance().readAllISCSIRemoteInitiatorsStatistics(vSwitch);
 	}
 
 	private Vector getISCSISessionsTable(VSwitch vSwitch) {
 
-		Vector iscsiSessionsTableNodes = ISCSISessionsManager.getInstance().readAllISCSISessions(vSwitch);
-		return iscsiSessionsTableNodes;
+		return ISCSISessionsManager.getInstance().readAllISCSISessions(vSwitch);
 	}
 	
 	private SessionsGroupStatisticsNode getSessionsGroupStatistics(VSwitchNode aVSwitchNode) {
 
-		SessionsGroupStatisticsNode iscsiSessionsStatisticsGroupNode = ISCSISessionsStatisticsManager.getInstance().readISCSISessionsGroupStatistics(aVSwitchNode);
-		return iscsiSessionsStatisticsGroupNode;
+		return ISCSISessionsStatisticsManager.getInstance().readISCSISessionsGroupStatistics(aVSwitchNode);
 	}
 
 	private Vector getISCSISessionsStatisticsTable(VSwitch vSwitch) {
 
-		Vector iscsiSessionsStatisticsTableNodes = ISCSISessionsStatisticsManager.getInstance().readAllISCSISessionsStatistics(vSwitch);
-		return iscsiSessionsStatisticsTableNodes;
+		return ISCSISessionsStatisticsManager.getInstance().readAllISCSISessionsStatistics(vSwitch);
 	}
 
 	public Date getDateAndTimeFromServer(VSwitchNode node) {

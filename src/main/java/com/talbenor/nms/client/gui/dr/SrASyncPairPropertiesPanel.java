@@ -104,8 +104,7 @@ public class SrASyncPairPropertiesPanel extends SrSyncPairPropertiesPanel {
         // directly. Any element that is not a DRPairInitialSyncTypeConstant throws
         // ArrayStoreException here.
         Object[] original = DRPairInitialSyncTypeConstant.getValues();
-        DRPairInitialSyncTypeConstant[] values = Arrays.copyOf(original, original.length, DRPairInitialSyncTypeConstant[].class);
-        return values;
+        return Arrays.copyOf(original, original.length, DRPairInitialSyncTypeConstant[].class);
     }
     
     @Override

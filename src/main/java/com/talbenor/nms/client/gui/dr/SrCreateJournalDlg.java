@@ -73,9 +73,7 @@ public class SrCreateJournalDlg extends SrOKCancelDialog {
 		        String alias = myAliasTextField.getText().trim();
 	        	VSwitchNode vswitchNode = (VSwitchNode) vSwitchCombo.getSelectedItem();
 	        	String threshold = ((String)myThresholdTextField.getValue()).trim();
-	        	Collection<SrFuture<Void>> retVal = 
-	        	 Collections.singleton(VolumeManager.getInstance().createJournalVolume(alias,new Integer(threshold), m_selVolNode, vswitchNode));
-	        	return retVal;
+	        	return Collections.singleton(VolumeManager.getInstance().createJournalVolume(alias,new Integer(threshold), m_selVolNode, vswitchNode));
 	        }
 	        // Returns the message to show while OK is disabled, or null to enable OK. The alias is
 	        // checked first, so only the first missing field is reported.

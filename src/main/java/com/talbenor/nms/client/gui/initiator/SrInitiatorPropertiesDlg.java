@@ -82,9 +82,7 @@ public class SrInitiatorPropertiesDlg extends SrOKCancelDialog implements SrInit
 					(String)myPropertyPanel.getPropertyVal(ClientLoader.BUNDLE.getString(
 								SrClientBundleKeys.CLIENT_GUI_ISCSI_INITIATOR_DLG_SRP_PASSWORD));
 				// The SRP values can be null; editCredentials leaves null ones out.
-				final Collection<SrFuture<Void>> retVal =
-					editCredentials(chapUserName, chapPassword, srpUserName, srpPassword);
-				return retVal;
+				return editCredentials(chapUserName, chapPassword, srpUserName, srpPassword);
 			}
 
 			// Returns a validation message, or null once a CHAP user name is present and the

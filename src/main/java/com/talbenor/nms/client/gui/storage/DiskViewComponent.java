@@ -911,9 +911,7 @@ public class DiskViewComponent extends JComponent implements DragGestureListener
         final double a_2 = Math.pow((aWidth / 2), 2);
         final double b_2 = Math.pow((aHeight / 2), 2);
         
-        final boolean insideOval = ((x_2 / a_2) + (y_2 / b_2) < 1);
-                
-        return insideOval; 
+        return ((x_2 / a_2) + (y_2 / b_2) < 1); 
     }
 
      public AlarmAction getSpecificAlarmsAction() {

@@ -33,8 +33,7 @@ public class SrDRStorageTablePopupMenu<T extends StorageDeviceNode> extends SrSt
         // Uses only the first selected index. An empty selection throws
         // ArrayIndexOutOfBoundsException.
         int selectedRow = m_storageComInter.getSelectedIndexes()[0];
-        VolumeTreeNode primaryResource = (VolumeTreeNode) m_storageComInter.getDevice(selectedRow);
-        return primaryResource;
+        return (VolumeTreeNode) m_storageComInter.getDevice(selectedRow);
     }
 
     @Override

@@ -170,10 +170,7 @@ public class SCSITargetPortsStatisticsDialog extends SrStatisticsDialog implemen
 	 * @see com.talbenor.nms.client.gui.SrStatisticsDialog#getStatisticsDetailsPanel()
 	 */
 	protected SrPanel getStatisticsDetailsPanel () {	
-		SrSCSITargetPortsStatisticsDetailsPanel panel = 
-			new SrSCSITargetPortsStatisticsDetailsPanel();
-		
-		return panel;
+		return new SrSCSITargetPortsStatisticsDetailsPanel();
 	}
 		
 	protected SrTablePanel getStatisticsExtendedTablePanel (){

@@ -128,8 +128,7 @@ public class AvailableStorageTablePanel extends SrClientTablePanel{
 	 */
 	public BigInteger getAvailableSpaceAt(int aRow){
 		// The NON_ALLOCATED_SPACE column holds a BigInteger byte count.
-		BigInteger retVal = (BigInteger)getValueAt(aRow, AvailableStorageTableHeader.NON_ALLOCATED_SPACE.getIndexInModel());
-		return retVal;
+		return (BigInteger)getValueAt(aRow, AvailableStorageTableHeader.NON_ALLOCATED_SPACE.getIndexInModel());
 	}
 
 	/*********************************

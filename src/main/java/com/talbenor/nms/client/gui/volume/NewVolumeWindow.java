@@ -1489,9 +1489,8 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 		StorageSize sizeUnit = (StorageSize) mySizeUnitCombobox
 				.getSelectedItem();
 		// Example: "1.5" in a unit whose decimal value is 1000 gives 1500.
-		BigDecimal volSize = new BigDecimal(size).multiply(sizeUnit
+		return new BigDecimal(size).multiply(sizeUnit
 				.getDecimalValue());
-		return volSize;
 	}
 
 	private String getRequestedAlias() {

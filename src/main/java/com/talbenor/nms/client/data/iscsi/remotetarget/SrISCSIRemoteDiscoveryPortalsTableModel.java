@@ -152,8 +152,7 @@ public class SrISCSIRemoteDiscoveryPortalsTableModel extends SrTableModel implem
 		// The stub column is found by its header name, so this works whatever position the column
 		// has.
 		int stubCol = getColumnIndex(SrISCSIRemoteDiscoveryPortalsTableHeader.REMOTE_DISCOVERY_PORTAL_STUB.getColumnName());
-		RemoteObject selectedRemoteDiscoveryPortalStub = (RemoteObject) getValueAt(selectedRow, stubCol);
-		return selectedRemoteDiscoveryPortalStub;
+		return (RemoteObject) getValueAt(selectedRow, stubCol);
 	}
 	
 	/**
@@ -165,9 +164,8 @@ public class SrISCSIRemoteDiscoveryPortalsTableModel extends SrTableModel implem
 		RemoteObject selectedRemoteDiscoveryPortalStub = getSelectedRemoteDiscoveryPortalStub(selectedRow);
 		// The node is resolved through the system root's stub lookup rather than read from the
 		// table.
-		SrISCSIRemoteDiscoveryPortalNode remoteDiscoveryPortalNode = (SrISCSIRemoteDiscoveryPortalNode)
+		return (SrISCSIRemoteDiscoveryPortalNode)
 		SystemRootNode.getInstance().getRefByStub(selectedRemoteDiscoveryPortalStub);
-		return remoteDiscoveryPortalNode;
 	}
 	
 	/**

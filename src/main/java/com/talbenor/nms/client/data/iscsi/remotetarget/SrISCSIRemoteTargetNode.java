@@ -317,9 +317,8 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
     public RemoteTargetLoginStatusConstant getLoginStatus(VSwitchNode vswitchNode) {
         // Statuses are keyed by vswitch name, so two vswitch nodes with the same name share one
         // entry. The result is null when that vswitch reported nothing.
-        RemoteTargetLoginStatusConstant status = myVswitchNameToLoginStatusMap
+        return myVswitchNameToLoginStatusMap
                 .get(vswitchNode.getName());
-        return status;
     }
     
     /**
@@ -484,9 +483,8 @@ public class SrISCSIRemoteTargetNode extends SrDeviceNode<ISCSIRemoteTarget, Com
      * @return the failure type
      */
     public RemoteTargetFailureTypeConstant getFailureType(VSwitchNode vswitchNode) {
-        RemoteTargetFailureTypeConstant type = myVswitchNameToFailureTypeMap
+        return myVswitchNameToFailureTypeMap
                 .get(vswitchNode.getName());
-        return type;
     }    
     
     /**

@@ -61,11 +61,9 @@ public class SrISCSIRemoteTargetPortalNode extends SrISCSIRemotePortalNode<ISCSI
         // The target is kept as a remote object and looked up through SystemRootNode on every call
         // instead of being held as a node. The result is whatever the registry maps it to at that
         // moment.
-        SrISCSIRemoteTargetNode portalRemoteTarget = 
-            (SrISCSIRemoteTargetNode) SystemRootNode
+        return (SrISCSIRemoteTargetNode) SystemRootNode
                 .getInstance()
                 .getRefByStub(m_portalRemoteTarget);
-        return portalRemoteTarget;
     }
 
     /**

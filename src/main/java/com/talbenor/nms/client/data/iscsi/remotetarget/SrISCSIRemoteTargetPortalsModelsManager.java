@@ -131,8 +131,7 @@ public class SrISCSIRemoteTargetPortalsModelsManager implements SrISCSIRemoteTar
 	}//removeRemoteTargetPortalsTableModel
 	
 	public SrISCSIRemoteTargetPortalsTableModel getSelectedRemoteTargetPortalsModel(SrISCSIRemoteTargetNode remoteTargetNode) {
-		SrISCSIRemoteTargetPortalsTableModel model = (SrISCSIRemoteTargetPortalsTableModel)m_allPortalsModels.get(remoteTargetNode.getStub());		
-		return model;
+		return (SrISCSIRemoteTargetPortalsTableModel)m_allPortalsModels.get(remoteTargetNode.getStub());
 	}//getSelectedRemoteTargetPortalsModel
 
 	// added new remote target

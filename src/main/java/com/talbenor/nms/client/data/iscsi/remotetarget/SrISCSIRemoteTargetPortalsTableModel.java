@@ -160,16 +160,14 @@ public class SrISCSIRemoteTargetPortalsTableModel extends SrTableModel {
 	
 	public RemoteObject getSelectedPortalStub(int selectedRow) {
 		int stubCol = getColumnIndex(SrISCSIRemoteTargetPortalsTableHeader.PORTAL_STUB.getColumnName());
-		RemoteObject selectedPortalStub = (RemoteObject)getValueAt(selectedRow,stubCol);
-		return selectedPortalStub;
+		return (RemoteObject)getValueAt(selectedRow,stubCol);
 	}//getSelectedPortalStub
 	
 	public SrISCSIRemoteTargetPortalNode getSelectedPortalNode(int selectedRow) {
 		RemoteObject portalStub = getSelectedPortalStub(selectedRow);
 		// Resolves the stub through SystemRootNode. The cast expects a portal node to be
 		// registered for that stub.
-		SrISCSIRemoteTargetPortalNode selectedPortalNode = (SrISCSIRemoteTargetPortalNode)SystemRootNode.getInstance().getRefByStub(portalStub); 
-		return selectedPortalNode;
+		return (SrISCSIRemoteTargetPortalNode)SystemRootNode.getInstance().getRefByStub(portalStub);
 	}//getSelectedPortalNode
 
 	

@@ -232,9 +232,8 @@ public class StorageNotificationManager extends ElementManager {
 		CommKeyClassId vswitchId = (CommKeyClassId) params.get(ClientParameterCode.RAID_TRAP_VSWITCH_ID);
 
 		try {
-			StorageNotificationNode node = new StorageNotificationNode(notificationStub, deviceHostIp, deviceHostName,
+			return new StorageNotificationNode(notificationStub, deviceHostIp, deviceHostName,
 			        deviceUserLabel, deviceErrorCode, eventTime, description, componentType, componentLocation, vswitchId);
-			return node;
 		} catch (RemoteException exp) {
 			theLogger.error(SrLogCategories.CLIENT_SERVER_INTERFACE, exp);
 			onConnectionError();

@@ -32,8 +32,7 @@ public class UnexposeAction extends DeleteTreeAction<LUNode> {
 
         VolumeTreeNode luVol = headNode.getVolumeChild();
         // A problem here disables only the tree checkbox, not the action.
-        String canNodeBeDeleted = luVol.getProblemOnDeletion(true);
-            return canNodeBeDeleted;
+        return luVol.getProblemOnDeletion(true);
         }
 
 }

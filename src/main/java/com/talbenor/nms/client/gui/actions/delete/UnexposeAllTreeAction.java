@@ -31,7 +31,6 @@ public class UnexposeAllTreeAction extends DeleteTreeAction<LUNode> {
     protected String validateTreeDeletion(LUNode headNode) {
 
         VolumeTreeNode luVol = headNode.getVolumeChild();
-        String canNodeBeDeleted = luVol.getProblemOnDeletion(true);
-        return canNodeBeDeleted;
+        return luVol.getProblemOnDeletion(true);
     }
 }

@@ -71,9 +71,7 @@ public class SrISCSIRemoteTargetPortalsTablePanel extends SrTablePanel implement
 		// throw ClassCastException.
 		SrISCSIRemoteTargetPortalsTableModel model = (SrISCSIRemoteTargetPortalsTableModel) getModel();
 		// Only the first selected row is used; any others are ignored.
-		SrISCSIRemoteTargetPortalNode selectedRemoteTargetPortalNode = model.getSelectedPortalNode(selected[0]);
-		
-		return selectedRemoteTargetPortalNode;
+		return model.getSelectedPortalNode(selected[0]);
 	}
 
 	

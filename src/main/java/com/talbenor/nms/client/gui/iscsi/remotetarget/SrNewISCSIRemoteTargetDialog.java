@@ -63,12 +63,9 @@ public class SrNewISCSIRemoteTargetDialog extends SrOKCancelDialog
 
                 // The single future stands for the create request sent for this cluster's storage
                 // ID.
-                Collection<SrFuture<Void>>  retVal =
-                    Collections.singleton(ClientAOImpl.getInstance().createISCSIRemoteTarget(m_workingCluster.getStorageID(),
+                return Collections.singleton(ClientAOImpl.getInstance().createISCSIRemoteTarget(m_workingCluster.getStorageID(),
                                                                                              newRemoteTargetName,
                                                                                              newRemoteTargetAlias));
-
-                return retVal;
             }
 
             // Checks run in order alias, name, then name legality, and only the first failure is

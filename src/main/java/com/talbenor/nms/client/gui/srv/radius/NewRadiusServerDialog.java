@@ -81,16 +81,13 @@ public class NewRadiusServerDialog extends NewExternalServerDialog {
     private SrPanel createSecondKeyPanel() {
         secondServerKeyLbl = new SrClientLabel("Reenter the Key: ");
         secondServerKeyFld = new SrPasswordTextField(15);
-        SrPanel keyPanel = createSrPanel(secondServerKeyLbl, secondServerKeyFld);
-
-        return keyPanel;
+        return createSrPanel(secondServerKeyLbl, secondServerKeyFld);
     }
 
     private SrPanel createIpPanel() {
         serverIpLbl = new SrClientLabel("RADIUS Server IP:");
         serverIpFld = new SrIPTextField();
-        SrPanel panel = createSrPanel(serverIpLbl, serverIpFld);
-        return panel;
+        return createSrPanel(serverIpLbl, serverIpFld);
     }
 
     private SrPanel createPortPanel() {
@@ -98,8 +95,7 @@ public class NewRadiusServerDialog extends NewExternalServerDialog {
         serverPortFld = new SrIntegerTextField();
         // 1812 is the standard RADIUS authentication port, offered as the default.
         serverPortFld.setText("1812");
-        SrPanel panel = createSrPanel(serverPortLbl, serverPortFld);
-        return panel;
+        return createSrPanel(serverPortLbl, serverPortFld);
     }
 
     private SrPanel createKeyPanel() {

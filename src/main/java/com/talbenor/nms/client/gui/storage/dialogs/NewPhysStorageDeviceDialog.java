@@ -194,8 +194,7 @@ public class NewPhysStorageDeviceDialog extends SrOKCancelDialog {
         int getLUN(){
         	// Integer.parseInt throws NumberFormatException on empty or null text. The OK action
         	// catches this exception.
-        	int lunInt = Integer.parseInt((String) lunWidget.getComponent().getValue());
-        	return lunInt;
+        	return Integer.parseInt((String) lunWidget.getComponent().getValue());
         }
         PhysStorTransportTypeConstant getTransportType(){
         	return (PhysStorTransportTypeConstant)transTypeWidget.getComponent().getValue();

@@ -200,9 +200,8 @@ public class ISCSISessionNode extends TableRowNode<ISCSISession> {
 	 * is registered for the parent stub at that time.
 	 */
 	public VSwitchNode getVswitch() {
-		VSwitchNode vswitch = (VSwitchNode) SystemRootNode.getInstance()
+		return (VSwitchNode) SystemRootNode.getInstance()
 				.getRefByStub(getParentStub());
-		return vswitch;
 	}
 
 	public LogicObject getTargetStub() {

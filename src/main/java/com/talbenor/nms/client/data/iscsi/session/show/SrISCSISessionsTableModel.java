@@ -230,9 +230,7 @@ public abstract class SrISCSISessionsTableModel extends SrTableModel implements 
 		int stubCol = getColumnIndex(ISCSISessionsTableHeader.SESSION_STUB.getColumnName());
 
 		// selectedRow is passed straight to getValueAt as a row index of this model.
-		Object selectedSessionStub = getValueAt(selectedRow, stubCol);
-		
-		return selectedSessionStub;
+		return getValueAt(selectedRow, stubCol);
 	}
 	
 	/**

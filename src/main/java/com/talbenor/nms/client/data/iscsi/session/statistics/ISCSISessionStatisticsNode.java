@@ -138,8 +138,7 @@ public class ISCSISessionStatisticsNode extends TableRowNode<ISCSISessionStatist
      */
     public VSwitchNode getVSwitch()
     {
-        VSwitchNode vswitch = (VSwitchNode)SystemRootNode.getInstance().getRefByStub( getParentStub() );
-        return vswitch;
+        return (VSwitchNode)SystemRootNode.getInstance().getRefByStub( getParentStub() );
     }
 
     public String getTargetAlias()

@@ -52,13 +52,10 @@ public class SrPairSelectSecResourcePanel extends SrSelectResourceWizardPanel {
 
     	// The new volume gets the primary's accessible space. It is stored under SECONDARY_VOLUME
     	// and continues to the same panel as doNext.
-    	SrAllocateVolumeWizardPanel createVolumePanel =
-                new SrAllocateVolumeWizardPanel(aCluster, secVolumeAlias, aPriVolume.getAccessibleSpace(), 
+    	return new SrAllocateVolumeWizardPanel(aCluster, secVolumeAlias, aPriVolume.getAccessibleSpace(), 
                                                                 null, null, null, 
                                                                 SrPairWizardFrame.Key.SECONDARY_VOLUME, 
                                                                 new SrPairPreSecTargetWizardPanel());
-
-    	return createVolumePanel;
     }
 
     @Override

@@ -93,14 +93,11 @@ public class SrPairSyncSummaryWizardPanel extends SrPairAsyncSummaryWizardPanel 
 		    remoteTarget = remoteLun.getTargetParent();
 		}
 		
-		SrFuture<Void> actFuture = 
-			DRSyncPairManager.getInstance().createSyncPair(initialSyncType, primaryVolume, secondaryVolume,
+		return DRSyncPairManager.getInstance().createSyncPair(initialSyncType, primaryVolume, secondaryVolume,
 			                localTarget != null ? localTarget.getName() : null, 
 			                localLun != null ? localLun.getLUN() : null, 
 			                remoteTarget != null ? remoteTarget.getName() : null,
 			                		remoteLun != null ? remoteLun.getLUN() : null);
-		
-		return actFuture;
 	}
 
 	private class CreatePairTrasaction extends WizardTransaction {

@@ -26,8 +26,7 @@ public class SrRecoverCreateVolumeWizardPanel extends SrCreateVolumeWizardPanel 
         // The attach-target step reads the primary volume from SELECTED_PRIMARY_VOLUME, so it must
         // be stored before moving on.
         wizardContext.setAttribute(RecoverWizardContextKeys.SELECTED_PRIMARY_VOLUME, m_selectedResource, this);
-        WizardPanel nextPanel = new SrRecoverPreAttachTargetWizardPanel();
-        return nextPanel;
+        return new SrRecoverPreAttachTargetWizardPanel();
     }
 
     

@@ -58,8 +58,7 @@ public class SrRecoverSelectResourcePanel extends SrSelectResourceWizardPanel
 
     // A new model is built on each call, so the filter always uses the secondary volume currently
     // in the context.
-    SrRecoverResourceTableModel model = new SrRecoverResourceTableModel(cluster, secVolume);
-    return model;
+    return new SrRecoverResourceTableModel(cluster, secVolume);
   }
 
 

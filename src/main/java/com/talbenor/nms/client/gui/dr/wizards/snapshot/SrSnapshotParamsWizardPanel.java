@@ -164,8 +164,7 @@ public class SrSnapshotParamsWizardPanel extends SrDRWizardPanel implements Prop
 		wizardContext.setAttribute(SnapshotWizardContextKeys.SOURCE_VOLUME, m_snapSource, this);
 		// The next panel is whatever the outer wizard put in the context; it is null if nothing
 		// was set.
-		WizardPanel nextPanel = (WizardPanel) wizardContext.getAttribute(SnapshotWizardContextKeys.NEXT_OUTER_WIZARD_PANEL);
-		return nextPanel;
+		return (WizardPanel) wizardContext.getAttribute(SnapshotWizardContextKeys.NEXT_OUTER_WIZARD_PANEL);
 	}
 
 	/**

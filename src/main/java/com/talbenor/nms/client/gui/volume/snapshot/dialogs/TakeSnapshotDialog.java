@@ -185,8 +185,7 @@ public class TakeSnapshotDialog extends SrOKCancelDialog {
         // integer division, plus the snapshot header size. For example, 25% of 1000 bytes gives
         // 250, and then the header bytes are added.
         BigInteger snapSize = percentage.multiply(sourceSize).divide(new BigInteger("100"));
-        BigInteger retVal = snapSize.add(SnapshotVolumeNode.getSnapshotHeaderSizeInBytes(this.mySourceVolume));
-        return retVal;
+        return snapSize.add(SnapshotVolumeNode.getSnapshotHeaderSizeInBytes(this.mySourceVolume));
     }
 
 

@@ -877,8 +877,7 @@ public class ExchangeVolumeParamsWizPanel extends SrWizardPanel {
             return BigDecimal.ZERO;
         }
         StorageSize sizeUnit = (StorageSize) mySizeUnitCombobox.getSelectedItem();
-        BigDecimal volSize = new BigDecimal(size).multiply(sizeUnit.getDecimalValue());
-        return volSize;
+        return new BigDecimal(size).multiply(sizeUnit.getDecimalValue());
     }
 
     /**

@@ -53,9 +53,7 @@ public class ICMPStatisticsDialog extends SrStatisticsDialog implements ICMPStat
 	
 	private SrICMPStatisticsDetailsPanel createICMPStatisticsDetailsPanel()
 	{
-		SrICMPStatisticsDetailsPanel panel = new SrICMPStatisticsDetailsPanel();
-		
-		return panel;
+		return new SrICMPStatisticsDetailsPanel();
 	}
 	
 	/**

@@ -71,8 +71,7 @@ public class InterfacesStatisticsDialog extends SrStatisticsDialog
 	 */
 	private SrTablePanel createInterfacesStatisticsTablePanel() {
 		SrInterfacesStatisticsTableModel tableModel = new SrInterfacesStatisticsTableModel(getVswitchNode());
-		SrInterfacesStatisticsTablePanel tablePanel = new SrInterfacesStatisticsTablePanel(tableModel);
-		return tablePanel;
+		return new SrInterfacesStatisticsTablePanel(tableModel);
 	}
 	
 	/**

@@ -54,8 +54,7 @@ public class IPStatisticsDialog extends SrStatisticsDialog implements IPStatisti
 
     private SrIPStatisticsDetailsPanel createIPStatisticsDetailsPanel()
     {
-        SrIPStatisticsDetailsPanel panel = new SrIPStatisticsDetailsPanel();
-        return panel;
+        return new SrIPStatisticsDetailsPanel();
     }
 
     protected SrPanel getStatisticsDetailsPanel()

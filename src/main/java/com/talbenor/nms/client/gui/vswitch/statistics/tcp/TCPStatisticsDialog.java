@@ -47,8 +47,7 @@ public class TCPStatisticsDialog extends SrStatisticsDialog implements TCPStatis
 	}
 
 	private SrTCPStatisticsDetailsPanel createTCPStatisticsDetailsPanel(){
-		SrTCPStatisticsDetailsPanel panel = new SrTCPStatisticsDetailsPanel(); 
-		return panel;
+		return new SrTCPStatisticsDetailsPanel();
 	}
 
 	protected SrPanel getStatisticsDetailsPanel() {

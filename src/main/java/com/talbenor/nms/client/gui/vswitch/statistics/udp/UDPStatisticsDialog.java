@@ -77,8 +77,7 @@ public class UDPStatisticsDialog extends SrStatisticsDialog implements UDPStatis
      * @return the panel created.
      */
     private SrUDPStatisticsDetailsPanel createUDPStatisticsDetailsPanel() {
-        SrUDPStatisticsDetailsPanel panel = new SrUDPStatisticsDetailsPanel();
-        return panel;
+        return new SrUDPStatisticsDetailsPanel();
     }
 	
 	
