@@ -1033,8 +1033,7 @@ public class SrLogger {
 			System.err.println(DUMMY_CTOR_MSG + aLog);
 			return getDummyLogger();
 		}
-		SrLogger retLogger = new SrLogger(log4jLog);
-		return retLogger;
+		return new SrLogger(log4jLog);
 	}
 
 	/** the error message when the dummy constructor returns. */

@@ -535,9 +535,7 @@ public class SrRollingFileAppender extends RollingFileAppender
 		int lastChar = winSeperPlace > unixSeperPlace ? winSeperPlace : unixSeperPlace;
 		
 		// With no separator, lastChar is -1 and the current directory "." is used.
-		String retStr = lastChar < 0 ? "." : fileName.substring(0,lastChar);
-		
-		return retStr;
+		return lastChar < 0 ? "." : fileName.substring(0,lastChar);
 	}		
 	
 	
@@ -574,8 +572,6 @@ public class SrRollingFileAppender extends RollingFileAppender
 		int lastChar = winSeperPlace > unixSeperPlace ? winSeperPlace : unixSeperPlace;
 		
 		// With no separator, lastChar is -1 and the whole string is returned.
-		String retStr = aFile.substring(lastChar + 1);
-		
-		return retStr;
+		return aFile.substring(lastChar + 1);
 	}
 }

@@ -864,9 +864,8 @@ public class SrPropertyPanel extends SrPanel{
         constraints.fill = -1;
         constraints.weightx = -1;
         
-        SrWidget labelWidget = new SrWidget(m_panName + KEY_SEPERATOR + propName, 
+        return new SrWidget(m_panName + KEY_SEPERATOR + propName, 
                 propLbl, false, true, false, false, constraints);
-        return labelWidget;
 	}
 	
     /**

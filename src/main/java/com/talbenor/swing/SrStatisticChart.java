@@ -261,7 +261,7 @@ public class SrStatisticChart{
 	 * @return Paint[]
 	 */
 	private Paint[] createDefaultPaintArray(){
-		Paint[] result = new Paint[] {Color.blue, Color.green, Color.orange,
+		return new Paint[] {Color.blue, Color.green, Color.orange,
 			 Color.magenta, Color.cyan, Color.pink, Color.gray,
 			 ChartColor.DARK_BLUE, ChartColor.DARK_GREEN, ChartColor.DARK_MAGENTA,
 			 ChartColor.DARK_CYAN, Color.darkGray, ChartColor.LIGHT_BLUE, ChartColor.LIGHT_GREEN,
@@ -270,7 +270,6 @@ public class SrStatisticChart{
 			 ChartColor.VERY_DARK_CYAN, ChartColor.VERY_LIGHT_BLUE,
 			 ChartColor.VERY_LIGHT_GREEN, ChartColor.VERY_LIGHT_MAGENTA,
 			 ChartColor.VERY_LIGHT_CYAN};
-		 return result;
 	}
 
 	/**

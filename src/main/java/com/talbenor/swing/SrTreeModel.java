@@ -518,8 +518,7 @@ public class SrTreeModel extends DefaultTreeModel implements Comparator
 		{
 			SrComponent class1 = (SrComponent) o1;
 			SrComponent class2 = (SrComponent) o2;
-			int result = class1.compareTo(class2);
-			return result;
+			return class1.compareTo(class2);
 		}
 		return 0; //if one of them isn't SrComponent, then return 0 to leave them .
 	}

@@ -172,9 +172,7 @@ public class SrTreePanel extends JPanel
 		SrComponent newComponent,
 		DefaultMutableTreeNode parent)
 	{
-		DefaultMutableTreeNode newNode =
-			addNode(newComponent, parent, parent.getChildCount());
-		return newNode;
+		return addNode(newComponent, parent, parent.getChildCount());
 	}
 
 	public DefaultMutableTreeNode addNode(

@@ -404,8 +404,7 @@ public class SrDropdownMenu extends JPanel implements PropertyChangeListener
 			// descent.
 			Font newFont = new Font(oldFont.getName(), oldFont.getStyle(), oldFont.getSize()+4);
 			FontMetrics fm = getFontMetrics(newFont);
-			int textH = fm.getHeight() + fm.getMaxAscent() + fm.getMaxDescent();
-			return textH;
+			return fm.getHeight() + fm.getMaxAscent() + fm.getMaxDescent();
 		}
 	}
 
