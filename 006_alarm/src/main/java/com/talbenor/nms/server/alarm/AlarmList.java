@@ -179,8 +179,7 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 	 */
 	private AlarmEvent getAlarmEvent(Alarm alarm) throws RemoteException
 	{
-		AlarmEvent event = new AlarmEventImpl(alarm.getSource(), alarm);
-		return event;
+		return new AlarmEventImpl(alarm.getSource(), alarm);
 	}
 
 	/**
@@ -566,7 +565,7 @@ public class AlarmList implements Cloneable, AlarmChangedListener
 		for (Iterator<GeneralLogicObject> iter = iterList.keySet().iterator(); iter.hasNext();)
 		{
 			GeneralLogicObject key = iter.next();
-			List<Alarm> alarms = (List<Alarm>)iterList.get(key);
+			List<Alarm> alarms = iterList.get(key);
 			if (alarms != null)
 			{
 				// adding only non-silent alarms 

@@ -682,9 +682,7 @@ public abstract class GeneralAlarmMgrImpl extends RemoteObjectImpl implements
         if (vSwitchGroupId == null)
             vSwitchGroupId = DrSiteConstant.DR_VSWITCH_GROUP_ID.getValue();
         AlarmList alarmList = getAlarmList(vSwitchGroupId);
-        Hashtable<GeneralLogicObject, List<Alarm>> retMap =
-            new Hashtable<GeneralLogicObject,List<Alarm>>(getNonSilencedAlarms(alarmList.getAllAlarms()));
-        return retMap;
+        return new Hashtable<GeneralLogicObject,List<Alarm>>(getNonSilencedAlarms(alarmList.getAllAlarms()));
     }
 
     /** Get all the alarms for 'vSwitchGroup' which is not silent mode
@@ -695,9 +693,7 @@ public abstract class GeneralAlarmMgrImpl extends RemoteObjectImpl implements
      */
     public Hashtable<GeneralLogicObject, List<Alarm>> getAllAlarms(VSwitchGroup vSwitchGroup)
             throws RemoteException, IllegalValueException {
-        Hashtable<GeneralLogicObject, List<Alarm>> retMap =
-            new Hashtable<GeneralLogicObject,List<Alarm>>(getNonSilencedAlarms(getAllAlarms(vSwitchGroup.getVSwitchGroupId())));
-        return retMap;
+        return new Hashtable<GeneralLogicObject,List<Alarm>>(getNonSilencedAlarms(getAllAlarms(vSwitchGroup.getVSwitchGroupId())));
     }
 
     /** Get all the alarms which is not silent mode/silent alarms.
@@ -717,10 +713,7 @@ public abstract class GeneralAlarmMgrImpl extends RemoteObjectImpl implements
             AlarmList alarmList = alarmLists.get(key);
             allAlarms.putAll(alarmList.getAllAlarms());
         }       
-        Hashtable<GeneralLogicObject, List<Alarm>> retMap =
-            new Hashtable<GeneralLogicObject,List<Alarm>>(getNonSilencedAlarms(allAlarms));
-        
-        return retMap;
+        return new Hashtable<GeneralLogicObject,List<Alarm>>(getNonSilencedAlarms(allAlarms));
     }
 
     /**
