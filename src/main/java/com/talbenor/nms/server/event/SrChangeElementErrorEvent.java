@@ -8,7 +8,7 @@ public class SrChangeElementErrorEvent extends SrElementOperationErrorEvent
     public SrChangeElementErrorEvent(Object source, ConfigElementData element,
                                      ParameterCode errorParam)
     {
-        // The 9 and the name string describe the same event type. Change them together.
+        // The type code and the name string describe the same event type. Change them together.
         super(CHANGE_ELEMENT_ERROR_EVENT, source, element, errorParam,
             "CHANGE_ELEMENT_ERROR_EVENT");
     }

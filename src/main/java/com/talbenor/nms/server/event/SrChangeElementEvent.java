@@ -7,7 +7,6 @@ public class SrChangeElementEvent extends SrElementEvent
 {
     public SrChangeElementEvent(Object source, ConfigElementData element)
     {
-        // The 2 is the type code paired with CHANGE_ELEMENT_EVENT.
         super(source, CHANGE_ELEMENT_EVENT, element,
             "CHANGE_ELEMENT_EVENT");
     }

@@ -4,7 +4,6 @@ public class SrClusterDiscoveryCompletedEvent extends SrEvent
 {
     public SrClusterDiscoveryCompletedEvent(Object source)
     {
-        // The 23 is the type code paired with CLUSTERS_DB_READ_COMPLETE_EVENT.
         super(source, CLUSTERS_DB_READ_COMPLETE_EVENT,
             "CLUSTERS_DB_READ_COMPLETE_EVENT");
     }

@@ -8,7 +8,7 @@ public class SrCreateElementErrorEvent extends SrElementOperationErrorEvent
     public SrCreateElementErrorEvent(Object source, ConfigElementData element,
                                      ParameterCode errorParam)
     {
-        // The 8 and the name string describe the same event type. Change them together.
+        // The type code and the name string describe the same event type. Change them together.
         super(CREATE_ELEMENT_ERROR_EVENT, source, element, errorParam,
             "CREATE_ELEMENT_ERROR_EVENT");
     }

@@ -5,7 +5,7 @@ import com.talbenor.nms.server.util.CommKeyClassId;
 public class SrVirtualizationDiscoveryCompletedEvent extends SrVSwitchMessageEvent {
 
 	public SrVirtualizationDiscoveryCompletedEvent(Object source_, CommKeyClassId vswitch_) {
-		// Code 7 and the name are fixed; only source and vswitch vary.
+		// The type code and the name are fixed; only source and vswitch vary.
 		super(source_, VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT, vswitch_, "VIRTUALIZATION_DISCOVERY_COMPLETED_EVENT");
 	}
 

@@ -5,7 +5,7 @@ import com.talbenor.nms.server.util.CommKeyClassId;
 public class SrvSwitchDiscoveryCompleted extends SrVSwitchMessageEvent {
 
 	public SrvSwitchDiscoveryCompleted(Object source_, CommKeyClassId vSwitch_) {
-		// Code 6 and the name are fixed; only source and vSwitch vary.
+		// The type code and the name are fixed; only source and vSwitch vary.
 		super(source_, VSWITCH_DISCOVERY_COMPLETED_EVENT, vSwitch_, "VSWITCH_DISCOVERY_COMPLETED_EVENT");
 	}
 

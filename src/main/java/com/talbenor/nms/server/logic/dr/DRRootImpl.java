@@ -458,7 +458,6 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             ArrayList list = getDRObjects();
             for (int i = 0; i < list.size(); i++)
             {
-                // Type 1 is the element-added event type.
                 checkAlarms(((DRLogicObjectImpl) list.get(i)), SrEvent.CREATE_ELEMENT_EVENT);
             }
         }

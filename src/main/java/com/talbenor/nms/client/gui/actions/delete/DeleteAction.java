@@ -87,7 +87,7 @@ public class DeleteAction<A extends SrTreeNode> extends SrClientAction<A,Void>
                     }
                     int answer = YesToAllDialogPane.showYesToAllDialog(
                             SrAction.getConfirmationOwner(), getMessage(item), getTitle(item));
-                    // 3 = yes to all, 0 = yes, 2 = cancel; any other answer skips the item
+                    // Any other answer skips the item
                     switch(answer) {
                         case YesToAllDialogPane.YES_TO_ALL_OPTION: {
                             yesToAll = true;
