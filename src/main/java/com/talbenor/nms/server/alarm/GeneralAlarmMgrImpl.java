@@ -948,7 +948,6 @@ public abstract class GeneralAlarmMgrImpl
         }
 
 
-        // Event type 3 is a remove event.
         if ( (eventType == SrEvent.REMOVE_ELEMENT_EVENT) ||
              ((source instanceof LogicObjectImpl) && ((LogicObjectImpl)source).isMerged() ))
         {
@@ -1509,8 +1508,8 @@ public abstract class GeneralAlarmMgrImpl
     {
         int                 eventType       = event.getType();
 
-        // The following code modifies relevant parameters on each add (1) or
-        // modify (2) event sent out from the data manager.
+        // The following code modifies relevant parameters on each add or
+        // modify event sent out from the data manager.
         // Modify here configuration parameters which are relevant ONLY for alarms
         // like Email alarm support.
         if ((eventType == SrEvent.CREATE_ELEMENT_EVENT) || (eventType == SrEvent.CHANGE_ELEMENT_EVENT))

@@ -4972,8 +4972,9 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 						if (ced.getClassId().isVSwitchGroup()) {
 							vSwitchGroupEvent((ConfigElementData)ced, eventType);
 						} else {
-							// For types 1 and 8, a VSWITCH element is matched to a cluster by its
-							// group id, or by its IP address when no group id is given.
+							// For created and create-error events, a VSWITCH element is matched
+							// to a cluster by its group id, or by its IP address when no group id
+							// is given.
 							if ((eventType == SrEvent.CREATE_ELEMENT_EVENT || eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT) &&
 							        	ced.getClassId().equals(ClassID.VSWITCH)) 
 							{   
@@ -5026,7 +5027,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 				// After the loop relevantCluster is always null, because a match is delivered and
 				// reset inside the loop.
 				break;
-			// Types 14 and 20 are accepted without any action.
+			// System and site discovery completion are accepted without any action.
 			case SrEvent.SYSTEM_DISCOVERY_COMPLETED_EVENT: break;
 			case SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT:
 				SystemRootImpl.getInstance().setDBDiscoveryCompleted((SrClusterDiscoveryCompletedEvent)eventQueueElement);
@@ -5065,7 +5066,7 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	}
 
 	private void handleErrorEvent(ErrorEvent aEvent) throws InvalidElementException, RemoteException {
-		// Error types other than 1 to 4 are ignored without a log entry.
+		// Other error types are ignored without a log entry.
 		switch (aEvent.getErrorType()) {
 			case ErrorEvent.SNMP_TIMEOUT: handleSnmpTimeoutError((SnmpErrorEvent)aEvent); break;
 			case ErrorEvent.SNMP_ERROR: handleSnmpError((SnmpErrorEvent)aEvent); break;
@@ -5136,8 +5137,8 @@ public class LogicMgrAOImpl extends LogicMgr_AG
 	private void vSwitchGroupEvent(ConfigElementData aCed, int aEventType) 
 		throws RemoteException, InvalidElementException, IllegalValueException {
 		
-		// Type 1 creates a group, 3 removes it and 2 changes it. Types 11, 12 and 13 report a
-		// failed operation on an existing group.
+		// The failed change, remove and read events report a failed operation on an existing
+		// group.
 		if (aEventType == SrEvent.CREATE_ELEMENT_EVENT) {
 			getInstance().newVSwitchGroup(aCed);
 		} else if (aEventType == SrEvent.REMOVE_ELEMENT_EVENT) {

@@ -793,8 +793,8 @@ public class SiteImpl extends VSwitchGroupImpl implements Site
      */
     protected void sendEventToAllClusters( SrClusterDiscoveryCompletedEvent event )
     		throws RemoteException, InvalidElementException {
-    	// Only an event of type 23 sets the flag. Every event is still forwarded to all clusters
-    	// below.
+    	// Only the clusters-read event sets the flag. Every event is still forwarded to all
+    	// clusters below.
     	if( event.getType() == SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT )
     	{
     		clustersDiscoveryCompleted = true;

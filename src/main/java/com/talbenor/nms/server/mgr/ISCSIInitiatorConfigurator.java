@@ -42,8 +42,8 @@ public class ISCSIInitiatorConfigurator extends ElementConfigurator {
 
 	@Override
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap) {
-		// For trap 23, the element key comes from the last-target-failure-name item instead of the
-		// default trap key.
+		// For the login failure trap, the element key comes from the last-target-failure-name item
+		// instead of the default trap key.
 		switch (trap.getTrapType().getTrapId()) {
 			case SrTrapType.ISCSI_INITIATOR_LOGIN_FAILURE_ID:
 				return MibItem.ISCSI_INITIATOR_LAST_TARGET_FAILURE_NAME;
@@ -54,7 +54,8 @@ public class ISCSIInitiatorConfigurator extends ElementConfigurator {
 
 	@Override
 	protected void trapProccessingPostOperation(ConfigElementData element, SrTrap trap) throws SrCommException {
-		// Only trap 23 is handled; any other trap throws UnsupportedOperationException.
+		// Only the login failure trap is handled; any other trap throws
+		// UnsupportedOperationException.
 		if (trap.getTrapType().getTrapId() == SrTrapType.ISCSI_INITIATOR_LOGIN_FAILURE_ID) { // Local initiator failed to login to a remote target trap
 			theLogger.trace(SrLogCategories.LEGACY, "ISCSIInitiatorConfigurator: Local initiator failed to login to a remote target!");
 			SrString remoteTargetName = (SrString) element.getValue(ParameterCode.ISCSI_INITAITOR_LAST_TARGET_FAILURE_NAME);

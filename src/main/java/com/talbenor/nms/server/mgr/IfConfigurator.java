@@ -221,7 +221,7 @@ public class IfConfigurator extends ElementConfigurator {
      */
     @Override
     protected CommItem getCommItemForTrapCommKey(SrTrap trap) {
-        // Trap ids 15 and 16 both key on IF_OPER_STAT. Any other id throws
+        // Link up and link down both key on IF_OPER_STAT. Any other id throws
         // UnsupportedOperationException.
         switch (trap.getTrapType().getTrapId()) {
             case SrTrapType.INTERFACE_LINK_UP_ID:

@@ -179,7 +179,7 @@ public class LUNConfigurator extends ElementConfigurator {
 	@Override
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap) {
 		switch (trap.getTrapType().getTrapId()) {
-		// Only trap id 6 maps to a column, the LU operational status. Any other trap id is
+		// Only one trap maps to a column, the LU operational status. Any other trap id is
 		// rejected.
 		case SrTrapType.LU_OPERATION_STATUS_CHANGE_TRAP_ID:
 			return MibItem.LUN_OPER_STATUS;

@@ -239,7 +239,8 @@ public class SnmpTargetAddressConfigurator extends ElementConfigurator {
 	@Override
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap){		
 		switch(trap.getTrapType().getTrapId()){
-			// Only trap id 7 is mapped. Any other trap type throws UnsupportedOperationException.
+			// Only the neighbour status trap is mapped. Any other trap type throws
+			// UnsupportedOperationException.
 			case SrTrapType.CLUSTER_NEIGHBOUR_STATUS_CHANGE_TRAP_ID:
 				return MibItem.NEIGHBOR_STATUS;
 	

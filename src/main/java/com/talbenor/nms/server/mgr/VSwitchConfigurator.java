@@ -500,8 +500,9 @@ public class VSwitchConfigurator extends ElementConfigurator {
         CommKeyClassId vSwitchData = (CommKeyClassId) element.getValue(ParameterCode.VSWITCH_ID);
         element.setCommKeys(vSwitchData.getCommKeys());
 
-        // Trap ids 8 and 14 only publish a change event, and 9 also marks a cold start and
-        // triggers cold-reset handling. Any other id returns without logging or sending an event.
+        // The take-over and status traps only publish a change event; the cold start also marks a
+        // cold start and triggers cold-reset handling. Any other id returns without logging or
+        // sending an event.
         switch (trap.getTrapType().getTrapId())
         {
             case SrTrapType.VSWITCH_TAKE_OVER_STATE_CHANGE_TRAP_ID:

@@ -914,7 +914,7 @@ public abstract class GeneralAlarmMgrImpl extends RemoteObjectImpl implements
         if (source == null)
             return;
 
-        // Event type 3 is a removal; merged objects are handled as removed as well
+        // Merged objects are handled as removed as well
         if (eventType != SrEvent.REMOVE_ELEMENT_EVENT &&
             !(source instanceof LogicObjectImpl && ((LogicObjectImpl)source).isMerged() )) {
             setAlarmsIfNeed(source, vSwitch);
@@ -1463,7 +1463,7 @@ public abstract class GeneralAlarmMgrImpl extends RemoteObjectImpl implements
     public SrFuture<Void> handleElementEvent(SrEvent event) {
         int eventType = event.getType();
 
-        // Only event types 1 and 2 carry configuration. Any other type returns at once.
+        // Only create and change events carry configuration. Any other type returns at once.
         if ((eventType == SrEvent.CREATE_ELEMENT_EVENT) ||
             (eventType == SrEvent.CHANGE_ELEMENT_EVENT)) {
 

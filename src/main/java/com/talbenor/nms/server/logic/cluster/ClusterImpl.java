@@ -1836,7 +1836,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 
             VSwitchImpl vSwitch = null;
             ConfigElementData ced = null;
-            // For type 6 the element must be the VSwitchImpl whose discovery has just completed.
+            // The element must be the VSwitchImpl whose discovery has just completed.
             if (eventType == SrEvent.VSWITCH_DISCOVERY_COMPLETED_EVENT)
             {
                 vSwitchDiscoverCompleted((VSwitchImpl) element);
@@ -1915,7 +1915,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
                         break;
                 }
                 
-                // For types 8 and 9 the queued element must be an SrElementOperationErrorEvent,
+                // For error events the queued element must be an SrElementOperationErrorEvent,
                 // and its error parameters are marked bad on the element for this vSwitch.
                 if (eventType == SrEvent.CREATE_ELEMENT_ERROR_EVENT || 
                     eventType == SrEvent.CHANGE_ELEMENT_ERROR_EVENT)
@@ -2021,12 +2021,12 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 					}
 				}
 				else if ((eventType == SrEvent.VSWITCH_DISCOVERY_COMPLETED_EVENT)){
-					// Type 6 passes the whole message event as the payload instead of per-element
-					// data.
+					// A vSwitch discovery passes the whole message event as the payload instead of
+					// per-element data.
 					runEvent(eventQueueElement, (Object)((SrVSwitchMessageEvent)eventObject), eventType, eventMonitor);
 				}
 				else if ((eventType == SrEvent.CLUSTERS_DB_READ_COMPLETE_EVENT)){
-					// Types 23 and 16 carry no element payload.
+					// These types carry no element payload.
 					runEvent(eventQueueElement, null, eventType, eventMonitor);
 				}
 				else if ((eventType == SrEvent.CHECK_ELEMENT_LIST_EVENT)){
@@ -2278,7 +2278,7 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
 	 */
 	private void operationFailed(int eventType, LogicObjectImpl element, VSwitchImpl vSwitch, HashMap parameterList) throws RemoteException{
 		StringBuffer msg = null;
-		// Only read (13) and remove (12) failures are handled. Any other type is logged as an
+		// Only read and remove failures are handled. Any other type is logged as an
 		// error and returns without touching the element or notifying the GUI.
 		if (eventType == SrEvent.READ_ELEMENT_FAILED_EVENT){
 			msg = new StringBuffer("Failed to read ");
@@ -4909,8 +4909,8 @@ public class ClusterImpl extends VSwitchGroupImpl implements Cluster, VSwitchCon
     private void handleErrorEvent(ErrorEvent event)
         throws RemoteException
     {
-        // Types 1 and 2 must carry a SnmpErrorEvent because of the casts below. Any other type is
-        // ignored.
+        // SNMP timeouts and errors must carry a SnmpErrorEvent because of the casts below. Any
+        // other type is ignored.
         switch (event.getErrorType()) {
             case ErrorEvent.SNMP_TIMEOUT:
                 handleSnmpTimeoutError((SnmpErrorEvent) event);

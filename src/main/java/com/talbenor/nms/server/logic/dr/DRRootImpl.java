@@ -615,8 +615,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             return;
         }
         
-        // Type 3 is the deleted event type, as handled by runEvent. The deletion is marked
-        // complete before the check below.
+        // The deletion is marked complete before the check below.
         if (SrEvent.REMOVE_ELEMENT_EVENT == eventType)
         {
             element.setDeletionProcessCompleted();
@@ -796,7 +795,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         LogicObjectImpl element = (LogicObjectImpl) tmpElem;
         int eventType = drEvent.getType();
         
-        // Codes other than 1, 2, 3, 5 and 21 are ignored.
+        // Codes without a case are ignored.
         switch (eventType)
         {
             // element added
@@ -3848,7 +3847,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
         
     private void drElementRemoved(DRLogicObjectImpl element) throws RemoteException
     {
-        // Type 3 is the deleted event type, as handled by runEvent. Alarms go once per connected
+        // Alarms go once per connected
         // vswitch and once with a null vswitch, before the mapping and the list entry are removed.
         checkAlarms(element, SrEvent.REMOVE_ELEMENT_EVENT);
         checkAlarms(element, null, SrEvent.REMOVE_ELEMENT_EVENT);
@@ -3899,7 +3898,7 @@ public class DRRootImpl  extends RemoteObjectImpl implements DRRoot
             getDRLogicObjectList(element.getClassId()).add(element);
             SystemRootImpl.getInstance().addPropagationStateDependentObjectAndListener(element);
         }
-        // Alarms are checked last, after the object is in its list, with type 1 (added).
+        // Alarms are checked last, after the object is in its list.
         checkAlarms(element, SrEvent.CREATE_ELEMENT_EVENT);
         
     }

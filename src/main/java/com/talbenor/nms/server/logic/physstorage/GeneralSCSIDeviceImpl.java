@@ -606,8 +606,8 @@ public class GeneralSCSIDeviceImpl extends VolumeNodeImpl implements GeneralSCSI
    }
 
    protected int synchronizeMe() throws RemoteException, IllegalValueException {
-      // Returns 2 whether or not a request was sent. Devices that are not provisioned are never
-      // recreated.
+      // Waits for SNMP completion whether or not a request was sent. Devices that are not
+      // provisioned are never recreated.
       if (this.canBeSynchronized() != null) {
          return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
       }

@@ -50,8 +50,8 @@ public abstract class SCSIDeviceImpl extends SynchronizeableImpl implements SCSI
 	}
 
 	/**
-	 * The device contributes nothing extra during synchronization. It returns 0 and has no side
-	 * effects.
+	 * The device contributes nothing extra during synchronization. It reports success and has no
+	 * side effects.
 	 */
 	protected int synchronizeMe() throws RemoteException, IllegalValueException {
 		return SYNC_STATUS_END_OK;

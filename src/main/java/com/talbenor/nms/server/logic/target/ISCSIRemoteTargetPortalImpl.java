@@ -135,7 +135,7 @@ implements ISCSIRemoteTargetPortal
     throws RemoteException, IllegalValueException
     {
         theLogger.trace(SrLogCategories.LEGACY,"Start Sync of remote target portal ", toString());
-        // Returns 1 without doing anything while a sync of this portal is already pending.
+        // Does nothing while a sync of this portal is already pending.
         if ( isSynchronizePending() )
         {
             theLogger.trace(SrLogCategories.LEGACY,"Already synchronizing ", getClassId(), " ", toString());
@@ -148,7 +148,7 @@ implements ISCSIRemoteTargetPortal
         {
             retVal = super.synchronize();
             theLogger.trace(SrLogCategories.LEGACY,"Sync of remote target portal ", toString(), " After Super completion status ",retVal);
-            // Status 3 from super is passed back as is, before the pending flag is examined.
+            // An error from super is passed back as is, before the pending flag is examined.
             if ( retVal == SYNC_STATUS_ERROR )
             {
                 return retVal;
@@ -179,7 +179,7 @@ implements ISCSIRemoteTargetPortal
     protected int synchronizeMe()
     throws RemoteException, IllegalValueException
     {
-        // Returns 2 both when sync is refused and after the create is issued.
+        // Waits for SNMP completion both when sync is refused and after the create is issued.
         if ( canBeSynchronized() != null )
         {
             return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;

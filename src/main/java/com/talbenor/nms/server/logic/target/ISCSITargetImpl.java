@@ -347,8 +347,8 @@ public class ISCSITargetImpl extends TargetImpl implements ISCSITarget, SitesSyn
 	@Override
 	protected int synchronizeMe() throws RemoteException, IllegalValueException
 	{
-		// Any non-null answer from canBeSynchronized returns 2 without touching storage. This is
-		// the same value returned after a create has just been issued.
+		// Any non-null answer from canBeSynchronized returns without touching storage, with the
+		// same status as after a create has just been issued.
 		if( canBeSynchronized() != null){
 			return SYNC_STATUS_WAITING_TO_SNMP_COMPLETION;
 		}

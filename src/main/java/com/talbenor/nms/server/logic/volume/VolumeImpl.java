@@ -659,7 +659,7 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
     public synchronized int synchronize() throws RemoteException,
                                                  IllegalValueException{
     	theLogger.trace(SrLogCategories.LEGACY, "Start Sync volume ", getAlias());
-        // A call made while a synchronization is already pending returns 1 at once, without
+        // A call made while a synchronization is already pending returns at once, without
         // touching the children.
         if (isSynchronizePending()) {
 	        theLogger.trace(SrLogCategories.LEGACY, "Already synchronizing ", getClassId(), " ", toString());
@@ -754,8 +754,8 @@ public abstract class VolumeImpl extends VolumeNodeImpl implements Volume,
             if (super.isNeedToSynchronize() && !isInSynchronizingMode()) {
                 setSynchronizingMode(true);
                 int retVal = createMeOnOtherVswitch();
-                // Codes 1 and 2 are folded into 2, and 3 clears the pending flag; any other code
-                // is returned as it is.
+                // Already synching is folded into waiting, and an error clears the pending flag;
+                // any other code is returned as it is.
                 switch (retVal){
                     case SYNC_STATUS_ALREADY_SYNCHING:
                     case SYNC_STATUS_WAITING_TO_SNMP_COMPLETION:

@@ -251,7 +251,7 @@ public class PhysicalStorageConfigurator extends AbstractPhysicalStorageConfigur
 	 */
 	@Override
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap) {        
-	    // Only trap ids 0, 1, 2, 11 and 12 are mapped; any other id throws.
+	    // Only the traps below are mapped; any other id throws.
 	    switch (trap.getTrapType().getTrapId()) {
 	    case SrTrapType.PHYSICAL_STORAGE_REMOVED_TRAP_ID: // removed
 	    case SrTrapType.PHYSICAL_STORAGE_ADDED_TRAP_ID: // added

@@ -276,7 +276,7 @@ public class SubDirectAccessDeviceConfigurator extends AbstractPhysicalStorageCo
 	  protected void trapProccessingPostOperation(ConfigElementData element, SrTrap trap) throws SrCommException
 	  {
 	     int trapId = trap.getTrapType().getTrapId();
-	     // Only trap ID 11 is handled. Any other ID throws, which matches
+	     // Only the sub disk added trap is handled. Any other ID throws, which matches
 	     // getCommItemForTrapCommKey.
 	     if (trapId == SrTrapType.SUB_DISK_ADDED_TRAP_ID)
 	     {

@@ -572,8 +572,8 @@ public class IscsiTargetConfigurator extends TargetConfigurator
     @Override
     protected CommItem getCommItemForTrapCommKey(SrTrap trap){
     	switch(trap.getTrapType().getTrapId()){
-    	// Trap 22 is the same trap handled in trapProccessingPostOperation. Its comm key comes
-    	// from the last-failed-initiator name item.
+    	// The login failure trap is the one handled in trapProccessingPostOperation. Its comm key
+    	// comes from the last-failed-initiator name item.
     	case SrTrapType.ISCSI_TARGET_LOGIN_FAILURE_ID: 
     		return MibItem.ISCSI_TARGET_LAST_INITIATOR_FAILURE_NAME;
     	default:
@@ -586,7 +586,8 @@ public class IscsiTargetConfigurator extends TargetConfigurator
     protected void trapProccessingPostOperation(ConfigElementData element,
             SrTrap trap) throws SrCommException{
     	
-    	// Only trap 22 is handled here. Any other trap throws UnsupportedOperationException.
+    	// Only the login failure trap is handled here. Any other trap throws
+    	// UnsupportedOperationException.
     	if(trap.getTrapType().getTrapId() == SrTrapType.ISCSI_TARGET_LOGIN_FAILURE_ID){ //Remote Initiator - Login Failure
     		theLogger.trace(SrLogCategories.LEGACY, "IscsiTargetConfigurator: Remote Initiator failed to login to a local target!");
     		//Get Remote Initiator Name from the trap

@@ -182,7 +182,6 @@ public class JournalVolumeConfigurator extends VirtualVolumeConfigurator {
 			// do nothing...no events for super trap handling
 		}
 		
-		// trap 24: journal volume load above threshold
 		if (trap.getTrapType().getTrapId() == SrTrapType.JOURNAL_LOAD_PERCENTAGE_ABOVE_THRESH_ID) {
 			theLogger.trace(SrLogCategories.LEGACY, "JournalVolumeConfigurator: Journal volume load above threshold !");
 			SrEventHandler.getEventMgr().sendChangeElementEvent(element, trap);
@@ -195,7 +194,7 @@ public class JournalVolumeConfigurator extends VirtualVolumeConfigurator {
 	
 	@Override
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap) {
-		// Trap 24 is keyed by the utilization item; the trap id must match the one checked in
+		// The load trap is keyed by the utilization item; the trap id must match the one checked in
 		// trapProccessingPostOperation.
 		switch (trap.getTrapType().getTrapId()) {
 			// journal volume load above threshold

@@ -279,8 +279,8 @@ public class MirrorVolumeSyncConfigurator extends ElementConfigurator {
 
 	@Override
 	protected void trapProccessingPostOperation(ConfigElementData element, SrTrap trap) {
-		// Only trap id 4 is handled: the element is relabelled as COPY_OPERATION and a change
-		// event is sent. Any other id throws UnsupportedOperationException.
+		// Only the mirror sync trap is handled: the element is relabelled as COPY_OPERATION and a
+		// change event is sent. Any other id throws UnsupportedOperationException.
 		switch (trap.getTrapType().getTrapId()) {
 		case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID: {
 			element.setClassId(ClassID.COPY_OPERATION);

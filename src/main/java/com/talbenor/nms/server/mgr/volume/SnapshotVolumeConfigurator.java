@@ -214,7 +214,7 @@ public class SnapshotVolumeConfigurator extends VirtualVolumeConfigurator {
             // for now we don't do anything          		
         }
 
-        //for SNAPSHOT_ACTIVATE change (trap 35), we also need to ask the device that snapshot state
+        //for SNAPSHOT_ACTIVATE change, we also need to ask the device that snapshot state
         if (trap.getTrapType().getTrapId() == SrTrapType.SNAPSHOT_ACTIVATION_CHANGED_ID) {
             String index = element.getSnmpKey().getKey();
             char agentIndex = element.getSnmpKey().getSnmpAgentIndex();
@@ -227,8 +227,8 @@ public class SnapshotVolumeConfigurator extends VirtualVolumeConfigurator {
             element.addParameter(ParameterCode.SNAPSHOT_ACTIVATE, av);
         }
 
-        // Only traps 13 and 35 produce a change event. Any other trap throws, even if the base
-        // class handled it.
+        // Only the load and activation traps produce a change event. Any other trap throws, even if
+        // the base class handled it.
         if (trap.getTrapType().getTrapId() == SrTrapType.SNAPSHOT_LOAD_PERCENTAGE_ABOVE_THRESH_ID || trap.getTrapType().getTrapId() == SrTrapType.SNAPSHOT_ACTIVATION_CHANGED_ID) {// but we do send events
             SrEventHandler.getEventMgr().sendChangeElementEvent(element, trap);
         } else {
@@ -258,8 +258,8 @@ public class SnapshotVolumeConfigurator extends VirtualVolumeConfigurator {
     @Override
     protected CommItem getCommItemForTrapCommKey(SrTrap trap) {
 
-        // The trap's comm key is taken from a snapshot MIB item: trap 13 uses percent utilisation
-        // and trap 35 uses date and time. Other traps defer to the base class.
+        // The trap's comm key is taken from a snapshot MIB item: the load trap uses percent
+        // utilisation and the activation trap date and time. Other traps defer to the base class.
         switch (trap.getTrapType().getTrapId()) {
             case SrTrapType.SNAPSHOT_LOAD_PERCENTAGE_ABOVE_THRESH_ID: {
                 return MibItem.SNAPSHOT_VOLUME_PERCENT_UTIL;

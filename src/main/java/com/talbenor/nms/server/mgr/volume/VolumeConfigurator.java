@@ -334,8 +334,8 @@ public class VolumeConfigurator extends ElementConfigurator
     @Override
     protected CommItem getCommItemForTrapCommKey( SrTrap trap )
     {
-	// Only trap ids 3 and 4 are handled. This list must stay in step with the switch in
-	// trapProccessingPostOperation.
+	// Only the volume state and mirror sync traps are handled. This list must stay in step with the
+	// switch in trapProccessingPostOperation.
 	switch ( trap.getTrapType( ).getTrapId( ) )
 	{
 	    case SrTrapType.VOLUME_STATE_CHANGE_TRAP_ID:

@@ -1115,8 +1115,8 @@ public class VolumeOperationConfigurator extends ElementConfigurator{
 	
 	@Override
 	protected CommItem getCommItemForTrapCommKey(SrTrap trap) {
-		// Trap 4 is keyed by the mirror sync oper status item, trap 5 by the volume operation oper
-		// status item. Any other trap throws.
+		// The mirror sync trap is keyed by the mirror sync oper status item, the volume operation
+		// trap by the volume operation oper status item. Any other trap throws.
 		switch(trap.getTrapType().getTrapId()){
 			case SrTrapType.VOLUME_MIRROR_SYNC_CHANGE_TRAP_ID:
 				return MibItem.VIRTUAL_VOLUME_MIRROR_SYNC_OPER_STATUS;

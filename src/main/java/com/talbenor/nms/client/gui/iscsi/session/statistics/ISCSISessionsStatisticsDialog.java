@@ -62,7 +62,7 @@ public class ISCSISessionsStatisticsDialog extends SrStatisticsDialog<ClusterNod
 	 */
 	public ISCSISessionsStatisticsDialog(JFrame owner, ClusterNode aCluster)
 	{
-		// Mode 1 is cluster mode. Only this constructor adds the cluster context box, and it does
+		// Only this constructor adds the cluster context box, and it does
 		// so after the shared constructor has built the dialog and started statistics for
 		// aCluster.
 		this(owner, aCluster, CLUSTER_MODE);
@@ -156,7 +156,7 @@ public class ISCSISessionsStatisticsDialog extends SrStatisticsDialog<ClusterNod
 	 */
 	private void setCluster(ClusterNode aCluster)
 	{
-	    // Only cluster mode (1) can change its cluster. Vswitch and target dialogs are fixed to
+	    // Only cluster mode can change its cluster. Vswitch and target dialogs are fixed to
 	    // one node, and any other mode throws.
 	    if (myMode == CLUSTER_MODE)
 	    {
