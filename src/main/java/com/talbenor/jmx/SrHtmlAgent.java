@@ -1,8 +1,12 @@
 package com.talbenor.jmx;
 
+import com.sun.jdmk.comm.CommunicationException;
 import com.sun.jdmk.comm.HtmlAdaptorServer;
 
 import java.lang.management.ManagementFactory;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import javax.management.InstanceAlreadyExistsException;
 import javax.management.InstanceNotFoundException;
@@ -74,8 +78,22 @@ public class SrHtmlAgent {
 		//Get the platform MBeanServer
 		myMBeanServer = ManagementFactory.getPlatformMBeanServer();
 
-		// The adapter is used to move information through HTML pages.
-		HtmlAdaptorServer adapter = new HtmlAdaptorServer();
+		// The adapter is used to move information through HTML pages. Its pages
+		// ask for no login, so it listens on the loopback address only: the
+		// adapter takes no address to listen on, so its bind here makes the
+		// listening socket (the field the adapter accepts on) itself.
+		HtmlAdaptorServer adapter = new HtmlAdaptorServer() {
+			protected void doBind() throws CommunicationException, InterruptedException {
+				try {
+					Field listener = HtmlAdaptorServer.class.getDeclaredField("sockListen");
+					listener.setAccessible(true);
+					listener.set(this, new ServerSocket(getPort(), 2 * getMaxActiveClientCount(),
+							InetAddress.getLoopbackAddress()));
+				} catch (Exception exp) {
+					throw new CommunicationException(exp);
+				}
+			}
+		};
 		try {
 			// Create an ObjectName for the htmladapter using the port number as
 			// part of the property

@@ -10,6 +10,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
+import java.net.ConnectException;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -125,6 +127,16 @@ public class ServerJobsTest {
 		}
 		assertTrue(page, page.contains("name=ClusterImpl [Cluster"));
 		assertTrue(page, page.contains("type=VSwitchImpl [127.0.0.1"));
+	}
+
+	@Test
+	public void jmxPageListensOnTheLoopbackAddressOnly() throws Exception {
+		// the page asks for no login: another address of this host does not reach it
+		try (Socket socket = new Socket("127.0.0.2", 8000)) {
+			fail("the JMX page listens on 127.0.0.2");
+		} catch (ConnectException e) {
+			// refused
+		}
 	}
 
 	private static void assertRefused(String aUser, String aPassword) throws Exception {
