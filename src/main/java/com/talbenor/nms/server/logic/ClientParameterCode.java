@@ -345,15 +345,15 @@ public class ClientParameterCode implements Serializable {
 
 
     // if ethernet statistics parameters
-    public static final ClientParameterCode ETHERNET_STATISTICS_ALIGNMENT_ERRORS = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_FCS_ERRORS = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_TRANSMIT_ERRORS = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_RECEIVE_ERRORS = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_FRAME_TOO_LONG_ERRORS = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_SYMBOL_ERRORS_ERRORS = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_ALIGNMENT_ERRORS_ERRORS_PER_SEC = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_TRANSMIT_ERRORS_PER_SEC = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
-    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_RECEIVE_ERRORS_PER_SEC = new ClientParameterCode("HW POWER SUPPLIERS MAX NUMBER", ParameterCode.MAX_NUM_OF_POWER_SUPPLIERS,true);
+    public static final ClientParameterCode ETHERNET_STATISTICS_ALIGNMENT_ERRORS = new ClientParameterCode("ETHERNET STATISTICS ALIGNMENT ERRORS");
+    public static final ClientParameterCode ETHERNET_STATISTICS_FCS_ERRORS = new ClientParameterCode("ETHERNET STATISTICS FCS ERRORS");
+    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_TRANSMIT_ERRORS = new ClientParameterCode("ETHERNET STATISTICS INTERNAL MAC TRANSMIT ERRORS");
+    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_RECEIVE_ERRORS = new ClientParameterCode("ETHERNET STATISTICS INTERNAL MAC RECEIVE ERRORS");
+    public static final ClientParameterCode ETHERNET_STATISTICS_FRAME_TOO_LONG_ERRORS = new ClientParameterCode("ETHERNET STATISTICS FRAME TOO LONG ERRORS");
+    public static final ClientParameterCode ETHERNET_STATISTICS_SYMBOL_ERRORS_ERRORS = new ClientParameterCode("ETHERNET STATISTICS SYMBOL ERRORS");
+    public static final ClientParameterCode ETHERNET_STATISTICS_ALIGNMENT_ERRORS_ERRORS_PER_SEC = new ClientParameterCode("ETHERNET STATISTICS ALIGNMENT ERRORS PER SEC");
+    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_TRANSMIT_ERRORS_PER_SEC = new ClientParameterCode("ETHERNET STATISTICS INTERNAL MAC TRANSMIT ERRORS PER SEC");
+    public static final ClientParameterCode ETHERNET_STATISTICS_INTERNAL_MAC_RECEIVE_ERRORS_PER_SEC = new ClientParameterCode("ETHERNET STATISTICS INTERNAL MAC RECEIVE ERRORS PER SEC");
 
     // ip statistics parameters
     public static final ClientParameterCode IP_STATISTICS_VSWITCH_OWNER = new ClientParameterCode("IP STATISTICS VSWITCH OWNER");
