@@ -35,6 +35,7 @@ import com.talbenor.nms.client.ClientLoader;
 import com.talbenor.nms.client.activeobject.ClientAOImpl;
 import com.talbenor.nms.client.data.SrTreeNode;
 import com.talbenor.nms.client.data.initiator.SrInitiatorNode;
+import com.talbenor.nms.client.data.initiator.SrSCSIInitiatorPortsManager;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPortalNode;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPortalsManager;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetNode;
@@ -43,12 +44,14 @@ import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.target.TargetNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.data.vswitch.interfaces.fc.FCTopologyConstants;
+import com.talbenor.nms.client.event.initiator.SrSCSIInitiatorPortsListener;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetAddPortalDialog;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetsTablePanel;
 import com.talbenor.nms.client.gui.vswitch.interfaces.fc.FCInterfacePropertiesTableHeader;
 import com.talbenor.nms.client.gui.vswitch.interfaces.pscsi.PSCSIInterfacePropertiesTableHeader;
+import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.RemoteTargetLoginStatusConstant;
 import com.talbenor.swing.OKCancelDialog;
@@ -115,6 +118,43 @@ public class IscsiStatisticsJobsTest {
 			fail("IP statistics were still polled");
 		} catch (SrExecutionException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("never started"));
+		}
+	}
+
+	@Test
+	public void initiatorPortRatesComeUnderInitiatorPortCodes() throws Exception {
+		// the rates of the switch's initiator ports, which the ports dialog's polling brings
+		List<Map<?, ?>> changes = Collections.synchronizedList(new ArrayList<Map<?, ?>>());
+		SrSCSIInitiatorPortsListener listener = e -> changes.add(e.getValuesMap());
+		SrSCSIInitiatorPortsManager.getInstance().addInitiatorPortsListener(listener);
+		Window ports = open(ClientLoader.getMainFrame().getMainTreePanel().iscsiInitiatorPortsStatistics, theVSwitch);
+		Map<?, ?> rates = waitFor(() -> {
+			synchronized (changes) {
+				for (Map<?, ?> change : changes) {
+					if (change.containsKey(ClientParameterCode.SCSI_INITIATOR_PORT_OUT_COMMANDS_PER_SEC)
+							|| change.containsKey(ClientParameterCode.SCSI_TARGET_PORT_IN_COMMANDS_PER_SEC)) {
+						return change;
+					}
+				}
+			}
+			return null;
+		}, 45000);
+		close(ports);
+		SrSCSIInitiatorPortsManager.getInstance().removeInitiatorPortsListener(listener);
+		assertTrue(rates.toString(), rates.containsKey(ClientParameterCode.SCSI_INITIATOR_PORT_OUT_COMMANDS_PER_SEC)
+				&& rates.containsKey(ClientParameterCode.SCSI_INITIATOR_PORT_READ_MB_PER_SEC)
+				&& rates.containsKey(ClientParameterCode.SCSI_INITIATOR_PORT_WRITTEN_MB_PER_SEC));
+		assertFalse(rates.toString(), rates.containsKey(ClientParameterCode.SCSI_TARGET_PORT_IN_COMMANDS_PER_SEC));
+	}
+
+	@Test
+	public void hardwareStatusFollowsThePowerSupplies() throws Exception {
+		// the switch's number of power supplies, which its Hardware Status window shows
+		theSystem.getAgent().change("srHwPSMaxNumber.0", "3");
+		try {
+			waitFor(() -> Integer.valueOf(3).equals(theVSwitch.getHardwareData().getMaxNumOfPowerSuppliers()), 45000);
+		} finally {
+			theSystem.getAgent().change("srHwPSMaxNumber.0", "2");
 		}
 	}
 

@@ -43,9 +43,9 @@ public class SCSIInitiatorPortImpl extends StatisticsImpl implements SCSIInitiat
 	static {
 		s_parametersToCalculateMap = new HashMap<ParameterCode, ClientParameterCode>();
 		// Raw port counters mapped to the per-second client values shared with all instances.
-		s_parametersToCalculateMap.put(ParameterCode.SCSI_INITIATOR_PORT_OUT_COMMANDS, ClientParameterCode.SCSI_TARGET_PORT_IN_COMMANDS_PER_SEC);
-		s_parametersToCalculateMap.put(ParameterCode.SCSI_INITIATOR_PORT_READ_MB, ClientParameterCode.SCSI_TARGET_PORT_READ_MB_PER_SEC);
-		s_parametersToCalculateMap.put(ParameterCode.SCSI_INITIATOR_PORT_WRITTEN_MB, ClientParameterCode.SCSI_TARGET_PORT_WRITTEN_MB_PER_SEC);
+		s_parametersToCalculateMap.put(ParameterCode.SCSI_INITIATOR_PORT_OUT_COMMANDS, ClientParameterCode.SCSI_INITIATOR_PORT_OUT_COMMANDS_PER_SEC);
+		s_parametersToCalculateMap.put(ParameterCode.SCSI_INITIATOR_PORT_READ_MB, ClientParameterCode.SCSI_INITIATOR_PORT_READ_MB_PER_SEC);
+		s_parametersToCalculateMap.put(ParameterCode.SCSI_INITIATOR_PORT_WRITTEN_MB, ClientParameterCode.SCSI_INITIATOR_PORT_WRITTEN_MB_PER_SEC);
 	}
 
 	public SCSIInitiatorPortImpl(ClusterImpl cluster, ConfigElementData aCED) throws RemoteException, IllegalValueException, InvalidElementException	{
