@@ -10,10 +10,12 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -59,6 +61,9 @@ import com.talbenor.nms.client.data.site.SiteManager;
 import com.talbenor.nms.client.data.site.SiteNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchManager;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
+import com.talbenor.nms.client.gui.SrSystemObjectComboBox;
+import com.talbenor.nms.client.gui.cluster.ClusterPopupMenu;
+import com.talbenor.nms.client.gui.cluster.dialogs.ClusterPropertiesDialog;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.site.NewSiteDialog;
 import com.talbenor.nms.client.gui.vswitch.VSwitchPopupMenu;
@@ -181,6 +186,66 @@ public class SitesClustersVSwitchJobsTest {
 		done(ClientAOImpl.getInstance().manualDiscover(cluster.getIdentifier()));
 		// srPhysStorageDiscoveryAdminStatus on(1)
 		assertEquals("1", snmpGet("1.3.6.1.4.1.10059.1.20.10.1.4.0").toString());
+	}
+
+	/**
+	 * A context combo (as the dialogs' top box) that is open while a cluster is added to a site
+	 * lists it after its sibling's vSwitch, not between the sibling and its vSwitch.
+	 */
+	@Test
+	public void ba_contextComboListsANewClusterAfterItsSiblingsVSwitch() throws Exception {
+		SiteNode site = (SiteNode) find(ClusterNode.class, "Cluster").getParent();
+		SrSystemObjectComboBox combo = onEdt(new Callable<SrSystemObjectComboBox>() {
+			public SrSystemObjectComboBox call() {
+				return new SrSystemObjectComboBox(SystemRootNode.getInstance(), ClusterNode.class,
+						SrSystemObjectComboBox.CLUSTER_PROPERTIES);
+			}
+		});
+		try {
+			done(SiteManager.getInstance().addCluster("ClusterO", site));
+			ClusterNode added = waitForNode(ClusterNode.class, "ClusterO");
+			List<String> items = onEdt(new Callable<List<String>>() {
+				public List<String> call() {
+					List<String> items = new ArrayList<String>();
+					for (int i = 0; i < combo.getItemCount(); i++) {
+						items.add(((com.talbenor.nms.client.data.SystemObjectNode) combo.getItemAt(i)).getAlias());
+					}
+					return items;
+				}
+			});
+			assertEquals(Arrays.asList(site.getAlias(), "Cluster", "vswitch1", "ClusterO"), items);
+			done(ClientAOImpl.getInstance().deleteObjects(Collections.<Object>singletonList(added.getIdentifier())));
+			waitForGone(ClusterNode.class, "ClusterO");
+		} finally {
+			combo.removeListeners();
+		}
+	}
+
+	/** The cluster popup's Properties shows the failover setting on its General tab. */
+	@Test
+	public void bb_clusterPropertiesShowFailover() throws Exception {
+		ClusterNode cluster = find(ClusterNode.class, "Cluster");
+		onEdt(new Callable<Void>() {
+			public Void call() {
+				ClientLoader.getMainFrame().selectTreeNode(cluster);
+				ClusterPopupMenu popup = new ClusterPopupMenu(ClientLoader.getMainFrame().getMainTreePanel());
+				for (JMenuItem item : componentsOf(popup, JMenuItem.class)) {
+					if ("Properties...".equals(item.getText())) {
+						item.doClick();
+					}
+				}
+				return null;
+			}
+		});
+		Window dialog = waitForWindow(ClusterPropertiesDialog.class);
+		String shown = onEdt(new Callable<String>() {
+			public String call() {
+				String shown = texts(dialog);
+				dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+				return shown;
+			}
+		});
+		assertTrue(shown, shown.contains("Failover: "));
 	}
 
 	@Test

@@ -268,9 +268,9 @@ public class SrSystemObjectComboBox extends SrTreeComboBox
                   break;
                }
             }
-            else if(parentIndex >= 0)
+            else if(parentIndex >= 0 && !((SrTreeNode) currChild).isNodeAncestor(aNodeToInsert.getParent()))
             {
-               // We entered the ancestor's children
+               // We left the parent's subtree (a sibling's own descendants are passed over)
                newChildIndex = i;
                break;
             }

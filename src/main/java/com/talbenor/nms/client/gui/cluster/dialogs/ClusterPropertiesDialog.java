@@ -232,8 +232,8 @@ public class ClusterPropertiesDialog extends SrOKCancelFrame implements VSwitchL
     private SrPanel createGeneralPanel() {
         
         SrPanel genPanel = new SrPanel();
-        // Ten rows hold the nine panels added below, so the last row stays empty. The blank
-        // SrPanels at each end act as padding.
+        // Ten rows hold the ten panels added below. The blank SrPanels at each end act as
+        // padding.
         genPanel.setLayout(new GridLayout(10, 1));
         
         aliasLbl = new SrClientLabel("Alias: ");
@@ -312,6 +312,7 @@ public class ClusterPropertiesDialog extends SrOKCancelFrame implements VSwitchL
         genPanel.add(keepAlivePanel);
         genPanel.add(suspiciousIntervalPanel);
         genPanel.add(faultyIntervalPanel);
+        genPanel.add(failoverEnablePanel);
         genPanel.add(takeoverStatePanel);
         genPanel.add(new SrPanel());
         
