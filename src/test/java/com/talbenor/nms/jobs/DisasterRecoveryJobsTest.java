@@ -78,8 +78,10 @@ import com.talbenor.nms.client.data.volume.VolumeManager;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.SrClientBundleKeys;
+import com.talbenor.nms.client.gui.components.SrClientCheckBox;
 import com.talbenor.nms.client.gui.dr.SrConsistencyGroupsTablePanel;
 import com.talbenor.nms.client.gui.dr.SrPairDetailsTablePanel;
+import com.talbenor.nms.client.gui.dr.wizards.recover.SrRecoverStartReplicateWizardPanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.vswitch.dialogs.AttachRaidDialog;
 import com.talbenor.nms.server.alarm.AlarmType;
@@ -101,6 +103,7 @@ import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.PolicyTypeConstant;
 import com.talbenor.nms.server.util.types.constants.DRPairInitialSyncTypeConstant;
 import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.components.SrMultiLineLabel;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
 import com.talbenor.util.concurrent.SrExecutionException;
@@ -446,6 +449,15 @@ public class DisasterRecoveryJobsTest {
 		});
 		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(whole.getIdentifier()))).get();
 		waitFor(() -> SrPairDetailsTableModel.getInstance().getSyncPairsPrimaryOnSite(siteA).isEmpty());
+	}
+
+	/** The recover wizard's last step shows its start replication check box and the label that names the pair. */
+	@Test
+	public void job2bbRecoverLastStepShowsStartReplication() throws Exception {
+		List<Component> shown = new ArrayList<Component>();
+		EventQueue.invokeAndWait(() -> shown.addAll(components(new SrRecoverStartReplicateWizardPanel())));
+		assertTrue(shown.toString(), shown.stream().anyMatch(component -> component instanceof SrClientCheckBox));
+		assertTrue(shown.toString(), shown.stream().anyMatch(component -> component instanceof SrMultiLineLabel));
 	}
 
 	/**

@@ -63,11 +63,16 @@ public class SrRecoverStartReplicateWizardPanel extends SrWizardPanel
     c.insets = insets;
     c.anchor = GridBagConstraints.NORTHWEST;
     c.gridx = 1;
+    add(m_startReplicateLabel, c);
     // calculate the bottom coordinate of the label's region and set insets
     FontMetrics fm = m_startReplicateLabel.getFontMetrics(m_startReplicateLabel.getFont());
     int fontDescent = fm.getMaxDescent();
     insets.left = 0;
     insets.top += fontDescent;
+    // the check box sits left of its label
+    c.gridx = 0;
+    c.weightx = 0;
+    add(m_startReplicateCheckBox, c);
   }
 
   public void display()
