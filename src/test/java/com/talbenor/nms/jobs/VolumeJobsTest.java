@@ -24,6 +24,7 @@ import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
+import javax.swing.JTable;
 
 import org.junit.AfterClass;
 import org.junit.FixMethodOrder;
@@ -66,7 +67,9 @@ import com.talbenor.nms.client.data.volume.copy.CopyOperManager;
 import com.talbenor.nms.client.data.volume.copy.CopyOperationNode;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerManager;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
+import com.talbenor.nms.client.gui.RendererPanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.volume.UnExposedVolumeCellRenderer;
 import com.talbenor.nms.client.gui.volume.wizard.clone.SrAddMirrorWizardFrame;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.acl.Permission;
@@ -244,6 +247,15 @@ public class VolumeJobsTest {
 		// deleted, they give their children back (Disk2 is free again for the snapshot test)
 		StorageManager.getInstance().deleteObjects(new SrTreeNode[] { volume("Stripe1"), volume("Transp1") }).get();
 		waitFor(() -> volume("Stripe1") == null && volume("Transp1") == null);
+	}
+
+	/** The unexposed volumes' cell renderer draws a volume node in its panel (the alarm icon beside it). */
+	@Test
+	public void unexposedVolumeCellDrawsTheVolume() throws Exception {
+		Component[] cell = new Component[1];
+		EventQueue.invokeAndWait(() -> cell[0] = new UnExposedVolumeCellRenderer().getTableCellRendererComponent(
+				new JTable(), theDisk.getSubdisk("S23"), false, false, 0, 0));
+		assertTrue(String.valueOf(cell[0]), cell[0] instanceof RendererPanel);
 	}
 
 	@Test

@@ -13,7 +13,7 @@ import javax.swing.JTable;
 
 public class UnExposedVolumeCellRenderer extends VolumeCellRenderer
 {
-	private RendererPanel m_rendererPanel;
+	private RendererPanel m_rendererPanel = new RendererPanel();
 
 	public UnExposedVolumeCellRenderer()
 	{
