@@ -54,6 +54,7 @@ import org.snmp4j.util.TreeUtils;
 import com.talbenor.nms.RunningSystem;
 import com.talbenor.nms.client.ClientLoader;
 import com.talbenor.nms.client.activeobject.ClientAOImpl;
+import com.talbenor.nms.client.comm.Communication;
 import com.talbenor.nms.client.data.LUNode;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
@@ -82,6 +83,7 @@ import com.talbenor.nms.client.gui.dr.SrConsistencyGroupsTablePanel;
 import com.talbenor.nms.client.gui.dr.SrPairDetailsTablePanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.vswitch.dialogs.AttachRaidDialog;
+import com.talbenor.nms.server.alarm.Alarm;
 import com.talbenor.nms.server.alarm.AlarmType;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.dr.DRSyncPairImpl;
@@ -522,6 +524,46 @@ public class DisasterRecoveryJobsTest {
 		switchA.change("srDRGroupRowStatus.9", null);
 		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(cg.getPairs()[0].getIdentifier()))).get();
 		waitFor(() -> SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes().length == 0);
+	}
+
+	/**
+	 * A group's alarm stays open, the same alarm, while its own condition holds: site A's switch
+	 * puts the group in unknown mode, then its pair in error; the alarm closes once the mode is
+	 * normal again.
+	 */
+	@Test
+	public void job2eGroupAlarmStaysWhileItsConditionHolds() throws Exception {
+		createAsyncPair(exposed(theClusterA, "iqn.2001-01.com.test:prim"), exposed(theClusterB, "iqn.2001-01.com.test:sec"),
+				"CG3", periodicPolicy());
+		ConsistencyGroupNode cg = waitFor(() -> group("CG3"));
+		VSwitchAgent switchA = theSystem.getAgent();
+		String index = column(switchA, "127.0.0.1", "srDRGroupMode").keySet().iterator().next();
+		waitForTraps();
+		switchA.change("srDRGroupMode." + index, "unknown");
+		long opened = waitFor(() -> drAlarm(AlarmType.CG_DR_UNKNOWN)).getDateAndTime();
+		// a change of its pair on site A makes the server check the group's alarms again
+		String pair = column(switchA, "127.0.0.1", "srPairState").keySet().iterator().next();
+		switchA.change("srPairState." + pair, "error");
+		Thread.sleep(2000);
+		assertEquals(opened, drAlarm(AlarmType.CG_DR_UNKNOWN).getDateAndTime());
+		switchA.change("srPairState." + pair, "ok");
+		switchA.change("srDRGroupMode." + index, "normal");
+		waitFor(() -> drAlarm(AlarmType.CG_DR_UNKNOWN) == null);
+
+		ClientAOImpl.getInstance().deleteObjects(new ArrayList<Object>(Collections.singleton(cg.getPairs()[0].getIdentifier()))).get();
+		waitFor(() -> SrConsistencyGroupsTableModel.getInstance().getAllExtendedElementNodes().length == 0);
+	}
+
+	/** The server's open GDR alarm of that type, or null. */
+	private static Alarm drAlarm(AlarmType aType) throws Exception {
+		for (List<Alarm> alarms : Communication.getInstance().getDrAlarmManager().getAllAlarms().values()) {
+			for (Alarm alarm : alarms) {
+				if (aType.equals(alarm.getType())) {
+					return alarm;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** The consistency groups view's group of that alias once it shows its pair, or null. */

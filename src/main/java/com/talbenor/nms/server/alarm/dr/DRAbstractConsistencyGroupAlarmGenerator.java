@@ -82,13 +82,21 @@ public class DRAbstractConsistencyGroupAlarmGenerator  extends DRActivateAlarmGe
             closeAlarms = (super.checkForAlarmsToClose(source,vSwitch,openAlarms));
         }
 
-        // Each open alarm passed in is closed once both elements exist and their policies match,
-        // whatever the alarm's type.
+        // Each open alarm that the superclass did not close is matched against its own opening
+        // condition, which needs both elements, and closed once that condition no longer holds.
         for( AlarmImpl alarm : openAlarms )
         {
+            if( closeAlarms.contains(alarm) )
+            {
+                continue;
+            }
             if( ((DRAbstractConsistencyGroupImpl)source).getLocalElement() != null && ((DRAbstractConsistencyGroupImpl)source).getRemoteElement() != null )
             {
-                if( ((DRAbstractConsistencyGroupImpl)source).comparePolicies()==true  )
+                if( ( alarm.getType().equals(AlarmType.INCONS_REPLICATION) && ((DRAbstractConsistencyGroupImpl)source).comparePolicies()==true )
+                        || ( alarm.getType().equals(AlarmType.ILLEAGAL_PAIR_CG) && !((DRClusterAbstractConsistencyGroupImpl)((DRAbstractConsistencyGroupImpl)source).getLocalElement()).isPairEquals
+                        (((DRClusterAbstractConsistencyGroupImpl)((DRLogicObjectImpl)source).getRemoteElement())) )
+                        || ( alarm.getType().equals(AlarmType.INVERT_ROLE) && !((DRLogicObjectImpl)source).getLocalElement().getRole().equals
+                        (((DRLogicObjectImpl)source).getRemoteElement().getRole()) ) )
                 {
                     closeAlarms.add(alarm);
                 }
