@@ -13,6 +13,7 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,6 +71,8 @@ import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.volume.wizard.clone.SrAddMirrorWizardFrame;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.acl.Permission;
+import com.talbenor.nms.server.logic.cluster.Cluster;
+import com.talbenor.nms.server.logic.storage.Storage;
 import com.talbenor.nms.server.util.AllocationPolicy;
 import com.talbenor.nms.server.util.ClassID;
 import com.talbenor.nms.server.util.ClientConfigElementData;
@@ -349,6 +352,24 @@ public class VolumeJobsTest {
 
 		CopyOperManager.getInstance().restore(snapshot).get();
 		waitFor(() -> !CopyOperManager.getInstance().getRestoreOperationsFromServer(theCluster).isEmpty());
+	}
+
+	@Test
+	public void snapshotIsTakenInTheActivationStateItsCreatorAsks() throws Exception {
+		// the storage's create with a creation state, as ClientSimulator calls it: a snapshot of
+		// SnapSrc asked to start inactive, though the switch makes a new snapshot active by itself
+		// (S21 is free again after retractAndExpandFollowTheSwitchsStateBits)
+		Storage storage = ((Cluster) theSystem.getUserManager().getSystemRoot().getClusters().get(0)).getStorage();
+		try {
+			storage.createSnapshotVolume("Snap2", waitForVolume("SnapSrc").getIdentifier(), theDisk.getSubdisk("S21").getIdentifier(),
+					VolumeManager.SNAPSHOT_DEFAULT_THRESHOLD_VALUE, SnapshotActivateTypeConstants.SNAPSHOT_INACTIVE);
+		} catch (RemoteException e) {
+			// its result cannot cross RMI; the snapshot is made all the same
+		}
+		final SnapshotVolumeNode snapshot = (SnapshotVolumeNode) waitForVolume("Snap2");
+		// srVirtVolSpecSnapActivate: inactive(1)
+		assertEquals("1", agentGet("1.3.6.1.4.1.10059.1.20.12.5.1.6." + snapshot.getIdentifier().getSnmpCommKey().getKey()));
+		assertFalse(VolumeManager.getInstance().isSnapshotInActivState(snapshot));
 	}
 
 	@Test

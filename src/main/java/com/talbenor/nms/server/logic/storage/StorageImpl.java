@@ -555,7 +555,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 	}
 
 	/**
-	 * Snapshots created through this overload start as SNAPSHOT_INACTIVE.
+	 * Snapshots created through this overload start in the switch's default activation state.
 	 */
 	@Override
 	public SrFuture<Void> createSnapshotVolume(String volAlias,
@@ -563,8 +563,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 			CommKeyClassId childCommKeyClassId, int threshold)
 			throws RemoteException, IllegalValueException {
 		return createSnapshotVolume(volAlias, sourceVolumeCommKeyClassId,
-				childCommKeyClassId, threshold,
-				SnapshotActivateTypeConstants.SNAPSHOT_INACTIVE);
+				childCommKeyClassId, threshold, null);
 	}
 
 	@Override
@@ -596,7 +595,8 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 	}
 
 	/**
-	 * Internal overload without validation. The snapshot starts as SNAPSHOT_INACTIVE.
+	 * Internal overload without validation. The snapshot starts in the switch's default
+	 * activation state.
 	 */
 	public SrFuture<Void> createSnapshotVolume(String volAlias,
 			VolumeNode source, VolumeNode child, int threshold,
@@ -604,8 +604,7 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 			CommKeyClassId operationInvoker) throws RemoteException,
 			IllegalValueException {
 		return createSnapshotVolume(volAlias, source, child, threshold,
-				vSwitches, alreadyExistOn, operationInvoker,
-				SnapshotActivateTypeConstants.SNAPSHOT_INACTIVE);
+				vSwitches, alreadyExistOn, operationInvoker, null);
 	}
 
 	/**
@@ -661,6 +660,12 @@ public class StorageImpl extends RemoteObjectImpl implements Storage {
 			element.addParameter(new Parameter(
 					ParameterCode.SNAPSHOT_VOLUME_PERCENT_THRESH, new SrInteger(
 							threshold)));
+		}
+
+		// A null activation type leaves the switch's default activation.
+		if (aSnapActType != null) {
+			element.addParameter(new Parameter(
+					ParameterCode.SNAPSHOT_ACTIVATE, aSnapActType));
 		}
 
 		return cluster.createElement(element, ClassID.SNAPSHOT_VOLUME,
