@@ -71,6 +71,7 @@ public abstract class OKCancelRefreshDialog extends OKCancelDialog
                 btnRefresh_actionPerformed(e);
             }
         });
+        buttonsPanel.add(btnRefresh);
         // Shows an initial "Last update" time as soon as the buttons are built.
         setLastUpdateText();
     }

@@ -67,6 +67,7 @@ import com.talbenor.nms.client.data.volume.copy.CopyOperationNode;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerManager;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.volume.copy.dialogs.OfflineCopyOperationDialog;
 import com.talbenor.nms.client.gui.volume.wizard.clone.SrAddMirrorWizardFrame;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.acl.Permission;
@@ -440,6 +441,23 @@ public class VolumeJobsTest {
 			CopyOperationNode<?> copy = copyFrom("AbSrc");
 			return VolumeOperationOperStatusConstant.VOLUME_OPERATION_OPER_END_OK.equals(copy.getCopyStatus())
 					&& copy.getProgress().intValue() == 100;
+		});
+	}
+
+	/** The offline copy dialog shows a Refresh button beside Close, for the user to press. */
+	@Test
+	public void offlineCopyDialogHasARefreshButton() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			OfflineCopyOperationDialog dialog = OfflineCopyOperationDialog.getInstance(ClientLoader.getMainFrame(), theCluster);
+			JButton refresh = null;
+			for (Component component : components(dialog)) {
+				if (component instanceof JButton && "Refresh".equals(((JButton) component).getText())) {
+					refresh = (JButton) component;
+				}
+			}
+			assertNotNull("no Refresh button in the dialog", refresh);
+			refresh.doClick();
+			dialog.doOnCancel();
 		});
 	}
 

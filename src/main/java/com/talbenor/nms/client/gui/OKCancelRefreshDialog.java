@@ -79,6 +79,7 @@ public abstract class OKCancelRefreshDialog<T extends SystemObjectNode>
             btnRefresh_actionPerformed(e);
           }
         });
+    buttonsPanel.add(btnRefresh);
     // At this point refreshTimer is still null, so only the time stamp is set and the countdown is
     // left alone.
     setLastUpdateText();
