@@ -56,12 +56,12 @@ public class SrTree extends JTree
   
   /**
    * Selecting the node's path makes the tree expand down to it, and then the earlier selection
-   * rows are put back. The model must be a DefaultTreeModel or the cast fails.
+   * paths are put back. The model must be a DefaultTreeModel or the cast fails.
    */
   public void ensureVisibility(TreeNode child)
   {
     // select the node's path so it is shown, then put back the previous selection
-    int[] selection = getSelectionRows();
+    TreePath[] selection = getSelectionPaths();
     Object[] path = ((DefaultTreeModel)getModel()).getPathToRoot(child);
     if (path != null)
     {
@@ -71,7 +71,7 @@ public class SrTree extends JTree
               )
           );
     }
-    setSelectionRows(selection);
+    setSelectionPaths(selection);
   }
   
   public void expandAllTree()
