@@ -41,7 +41,8 @@ public class SrTextField extends JTextField implements SrComponent {
     
     @Override
     public void setEnabled(boolean enabled) {
-    	// Never changes the enabled state; it only toggles editability.
+    	// Toggles editability along with the enabled state.
+    	super.setEnabled(enabled);
     	setEditable(enabled);
     }
     
