@@ -71,7 +71,10 @@ public class SignedIntegerDocument extends PlainDocument {
         if (!isValidString(sb)){
             Toolkit.getDefaultToolkit().beep();
         }else{
-            super.replace(offset, length, text, attrs);
+            // The whole edit is checked above, so its removal and insertion skip the checks of
+            // remove and insertString, which would refuse a midway text such as "05".
+            super.remove(offset, length);
+            super.insertString(offset, text, attrs);
         }	    
         
     }

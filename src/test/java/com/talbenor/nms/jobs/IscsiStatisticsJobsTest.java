@@ -52,6 +52,7 @@ import com.talbenor.nms.client.gui.vswitch.interfaces.pscsi.PSCSIInterfaceProper
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.RemoteTargetLoginStatusConstant;
 import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.text.SignedIntegerDocument;
 import com.talbenor.util.concurrent.SrExecutionException;
 
 /**
@@ -133,9 +134,17 @@ public class IscsiStatisticsJobsTest {
 		assertTrue(column("scsiDscTgtName").containsValue("iqn.2001-01.com.remote:r1"));
 
 		// its Add portal dialog (whose group tag field takes its bounds from the constants bundle)
-		// names it in its title
+		// names it in its title; a digit typed over the selected first digit of the group tag
+		// takes its place
 		EventQueue.invokeAndWait(() -> {
 			SrISCSIRemoteTargetAddPortalDialog dialog = new SrISCSIRemoteTargetAddPortalDialog(ClientLoader.getMainFrame(), "Site", theCluster, remote);
+			JTextComponent tag = (JTextComponent) components(dialog).stream()
+					.filter(c -> c instanceof JTextComponent && ((JTextComponent) c).getDocument() instanceof SignedIntegerDocument)
+					.findFirst().get();
+			tag.setText("105");
+			tag.select(0, 1);
+			tag.replaceSelection("2");
+			assertEquals("205", tag.getText());
 			dialog.dispose();
 			assertTrue(dialog.getTitle(), dialog.getTitle().contains(" R1; "));
 		});
