@@ -678,11 +678,11 @@ public class AlarmsManager extends Manager implements AlarmsListener {
     }
 
     /**
-     * Goes to the server only while allLists is empty. getAlarmsList adds an empty group table
-     * even on a plain lookup, so after any such lookup this returns the cached tables instead.
+     * Goes to the server only while no alarm is cached. The empty group table that getAlarmsList
+     * adds on a plain lookup holds no alarm, so a lookup before the first read does not stop it.
      */
     public Hashtable getAllAlarmsFromServer(boolean brodcast) {
-        if (!allLists.isEmpty())
+        if (getTotalAlarmsCount() > 0)
             return getAllAlarms();
         else
             return getAllAlarmsFromServer(null, brodcast);
