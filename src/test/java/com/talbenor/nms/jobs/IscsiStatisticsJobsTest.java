@@ -39,6 +39,7 @@ import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPor
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPortalsManager;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetNode;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetPortalsManager;
+import com.talbenor.nms.client.data.iscsi.session.statistics.SrISCSISessionsStatisticsClusterViewTableModel;
 import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.target.TargetNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
@@ -52,6 +53,7 @@ import com.talbenor.nms.client.gui.vswitch.interfaces.pscsi.PSCSIInterfaceProper
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.RemoteTargetLoginStatusConstant;
 import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.SrTablePanel;
 import com.talbenor.util.concurrent.SrExecutionException;
 
 /**
@@ -62,10 +64,10 @@ public class IscsiStatisticsJobsTest {
 
 	@BeforeClass
 	public static void startServerAndLogIn() throws Exception {
-		// the shipped san.xml polls statistics every 10 s; the iSCSI and ACL groups (the latter
-		// holds the remote targets) every 3 s here
+		// the shipped san.xml polls statistics every 10 s; the iSCSI, ACL (the latter holds the
+		// remote targets) and general (the switch's name) groups every 3 s here
 		TargetIdentityJobsTest.logIn("iscsiStatisticsJobs",
-				"<IScsiPollInterval>0.05</IScsiPollInterval><AclPollInterval>0.05</AclPollInterval>");
+				"<IScsiPollInterval>0.05</IScsiPollInterval><AclPollInterval>0.05</AclPollInterval><GeneralPollInterval>0.05</GeneralPollInterval>");
 	}
 
 	@AfterClass
@@ -109,6 +111,15 @@ public class IscsiStatisticsJobsTest {
 		String first = tableText(ports);
 		waitFor(() -> tableRows(ports) > 0 && !tableText(ports).equals(first), 45000);
 		close(ports);
+		// the cluster's session statistics: the dialog's cluster choice reads its sessions again,
+		// and the nodes that the chart selects from follow the rows
+		Window sessions = open(tree.openIscsiSessionsStatisticsAction, theCluster);
+		waitFor(() -> tableRows(sessions) > 0);
+		SrISCSISessionsStatisticsClusterViewTableModel model = (SrISCSISessionsStatisticsClusterViewTableModel) components(sessions).stream()
+				.filter(c -> c instanceof SrTablePanel).map(c -> ((SrTablePanel) c).getModel()).findFirst().get();
+		EventQueue.invokeAndWait(() -> model.initModel(theCluster));
+		assertEquals(model.getRowCount(), model.getSessionStatisticsNodes().length);
+		close(sessions);
 		// each dialog stopped the polling it started: nothing is left to stop
 		try {
 			ClientAOImpl.getInstance().deactivateStatistics(theVSwitch.getIPStatistics().getIdentifier(), theVSwitch.getIdentifier()).get();
@@ -276,6 +287,21 @@ public class IscsiStatisticsJobsTest {
 				close(dialog);
 			}
 		}
+	}
+
+	@Test
+	public void connectedInitiatorsStatisticsShowTheSwitchsNewName() throws Exception {
+		TargetNode target = targetWithSession("iqn.2001-01.com.test:n1");
+		Window initiators = open(ClientLoader.getMainFrame().getMainTreePanel().openIscsiConnectedInitiatorsStatisticsAction, target);
+		waitFor(() -> tableRows(initiators) > 0);
+		// the switch is renamed (its sysName), and back: the rows show the name it has now
+		String name = theVSwitch.getName();
+		for (String newName : new String[] { "vswitch1b", name }) {
+			theSystem.getAgent().change("sysName.0", newName);
+			waitFor(() -> newName.equals(theVSwitch.getName()));
+			EventQueue.invokeAndWait(() -> assertTrue(tableText(initiators), tableText(initiators).contains("|" + newName + "|")));
+		}
+		close(initiators);
 	}
 
 	/**

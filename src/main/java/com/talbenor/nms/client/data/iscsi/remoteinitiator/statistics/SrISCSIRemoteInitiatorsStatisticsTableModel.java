@@ -2,6 +2,7 @@ package com.talbenor.nms.client.data.iscsi.remoteinitiator.statistics;
 
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.target.TargetManager;
+import com.talbenor.nms.client.data.vswitch.VSwitchManager;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.event.iscsi.remoteinitiator.ISCSIRemoteInitiatorsStatisticsListener;
 import com.talbenor.nms.client.event.statistics.StatisticsEvent;
@@ -44,6 +45,7 @@ public class SrISCSIRemoteInitiatorsStatisticsTableModel extends SrTableModel im
 		// Must stay symmetric with addListeners so a discarded model no longer receives events.
 		ISCSIRemoteInitiatorsStatisticsManager.getInstance().removeISCSIRemoteInitiatorsStatisticsListener(this);
 		TargetManager.getInstance().removeTargetListener(this);
+		VSwitchManager.getInstance().removeVSwitchListener(this);
 	}
 
 	@Override
@@ -51,6 +53,7 @@ public class SrISCSIRemoteInitiatorsStatisticsTableModel extends SrTableModel im
 	{
 		ISCSIRemoteInitiatorsStatisticsManager.getInstance().addISCSIRemoteInitiatorsStatisticsListener(this);
 		TargetManager.getInstance().addTargetListener(this);
+		VSwitchManager.getInstance().addVSwitchListener(this);
 	}
 
 

@@ -28,8 +28,8 @@ public abstract class SrISCSISessionsStatisticsTableModel extends SrTableModel
 			VSwitchListener {
 
 	/**
-	 * Nodes shown by this model, appended in the same order as their rows. addEntryToTable and
-	 * removeFromTable keep it in step with the table rows.
+	 * Nodes shown by this model, appended in the same order as their rows. addEntryToTable,
+	 * removeFromTable and removeAllRows keep it in step with the table rows.
 	 */
 	private ArrayList m_tableNodes = new ArrayList();
 
@@ -127,6 +127,11 @@ public abstract class SrISCSISessionsStatisticsTableModel extends SrTableModel
 		// addEntryToTable sends no notification, so the new row, appended last, is announced here.
 		addEntryToTable(statisticsNode);
 		fireTableRowsInserted(getLastRowIndex(), getLastRowIndex());
+	}
+
+	public void removeAllRows() {
+		m_tableNodes.clear();
+		super.removeAllRows();
 	}
 
 	protected void removeFromTable(ISCSISessionStatisticsNode
