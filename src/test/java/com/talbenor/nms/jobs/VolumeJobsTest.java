@@ -64,8 +64,10 @@ import com.talbenor.nms.client.data.volume.VolumeManager;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.data.volume.copy.CopyOperManager;
 import com.talbenor.nms.client.data.volume.copy.CopyOperationNode;
+import com.talbenor.nms.client.data.volume.copy.OfflineCopyTableModelCollection;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerManager;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
+import com.talbenor.nms.client.event.volume.copy.SrCopyOperationTableModel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.volume.wizard.clone.SrAddMirrorWizardFrame;
 import com.talbenor.nms.server.logic.ClientParameterCode;
@@ -434,6 +436,11 @@ public class VolumeJobsTest {
 		waitFor(() -> VolumeOperationOperStatusConstant.VOLUME_OPERATION_ABORTED.equals(copyFrom("AbSrc").getCopyStatus()));
 		ClientAOImpl.getInstance().restartOperation(Collections.singleton(copyFrom("AbSrc").getIdentifier())).get();
 		waitFor(() -> copyFrom("AbSrc").getCopyStatus().isActive());
+		// the copy table counts AbDst a completed destination only once its copy has ended
+		final VolumeTreeNode<?> dst = waitForVolume("AbDst");
+		final SrCopyOperationTableModel copies = (SrCopyOperationTableModel) OfflineCopyTableModelCollection.getInstance().getModel(theCluster);
+		waitFor(() -> copies.isActiveCopyDst(dst));
+		assertFalse(copies.isCompletedCopyDst(dst));
 		// its end reaches the server when the copy dialog refreshes the table
 		waitFor(() -> {
 			CopyOperManager.getInstance().refreshOperations(theCluster).get();
@@ -441,6 +448,9 @@ public class VolumeJobsTest {
 			return VolumeOperationOperStatusConstant.VOLUME_OPERATION_OPER_END_OK.equals(copy.getCopyStatus())
 					&& copy.getProgress().intValue() == 100;
 		});
+		// the table read again, as the client's refresh of the cluster reads it
+		CopyOperManager.getInstance().getAllCopyOpersFromServer(theCluster);
+		assertTrue(copies.isCompletedCopyDst(dst));
 	}
 
 	/** The id of the simple volume over a sub-disk, as the stand-in holds it (srPhysDiskSplitVolId). */

@@ -441,7 +441,7 @@ public abstract class SrCopyOperationTableModel extends SrTableModel
 
 			if (dst.equals(node))
 			{
-				if (operationStatusActive((VolumeOperationOperStatusConstant) status))
+				if (status.equals(VolumeOperationOperStatusConstant.VOLUME_OPERATION_OPER_END_OK))
 				{
 					return true;
 				}
