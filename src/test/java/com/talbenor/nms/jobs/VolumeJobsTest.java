@@ -66,8 +66,10 @@ import com.talbenor.nms.client.data.volume.VolumeManager;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.data.volume.copy.CopyOperManager;
 import com.talbenor.nms.client.data.volume.copy.CopyOperationNode;
+import com.talbenor.nms.client.data.volume.copy.OfflineCopyTableModelCollection;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerManager;
 import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
+import com.talbenor.nms.client.event.volume.copy.SrCopyOperationTableModel;
 import com.talbenor.nms.client.gui.RendererPanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.volume.UnExposedVolumeCellRenderer;
@@ -468,6 +470,11 @@ public class VolumeJobsTest {
 		waitFor(() -> VolumeOperationOperStatusConstant.VOLUME_OPERATION_ABORTED.equals(copyFrom("AbSrc").getCopyStatus()));
 		ClientAOImpl.getInstance().restartOperation(Collections.singleton(copyFrom("AbSrc").getIdentifier())).get();
 		waitFor(() -> copyFrom("AbSrc").getCopyStatus().isActive());
+		// the copy table counts AbDst a completed destination only once its copy has ended
+		final VolumeTreeNode<?> dst = waitForVolume("AbDst");
+		final SrCopyOperationTableModel copies = (SrCopyOperationTableModel) OfflineCopyTableModelCollection.getInstance().getModel(theCluster);
+		waitFor(() -> copies.isActiveCopyDst(dst));
+		assertFalse(copies.isCompletedCopyDst(dst));
 		// its end reaches the server when the copy dialog refreshes the table
 		waitFor(() -> {
 			CopyOperManager.getInstance().refreshOperations(theCluster).get();
@@ -475,6 +482,9 @@ public class VolumeJobsTest {
 			return VolumeOperationOperStatusConstant.VOLUME_OPERATION_OPER_END_OK.equals(copy.getCopyStatus())
 					&& copy.getProgress().intValue() == 100;
 		});
+		// the table read again, as the client's refresh of the cluster reads it
+		CopyOperManager.getInstance().getAllCopyOpersFromServer(theCluster);
+		assertTrue(copies.isCompletedCopyDst(dst));
 	}
 
 	/** The offline copy dialog shows a Refresh button beside Close, for the user to press. */
