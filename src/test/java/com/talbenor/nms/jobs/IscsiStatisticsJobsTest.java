@@ -56,8 +56,8 @@ import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.RemoteTargetLoginStatusConstant;
 import com.talbenor.swing.OKCancelDialog;
-import com.talbenor.swing.text.SignedIntegerDocument;
 import com.talbenor.swing.SrTablePanel;
+import com.talbenor.swing.text.SignedIntegerDocument;
 import com.talbenor.util.concurrent.SrExecutionException;
 
 /**
