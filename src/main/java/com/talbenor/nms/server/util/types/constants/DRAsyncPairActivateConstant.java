@@ -10,7 +10,7 @@ public class DRAsyncPairActivateConstant extends MibItemConstant {
    */
   public static final DRAsyncPairActivateConstant CONFIGURED = new DRAsyncPairActivateConstant(1, "Configured", "Configured");
   public static final DRAsyncPairActivateConstant ABORT_INIT_SYNC = new DRAsyncPairActivateConstant(2, "Abort Init Sync", "Abort Init Sync");
-  public static final DRAsyncPairActivateConstant START_INIT_SYNC = new DRAsyncPairActivateConstant(2, "Start Init Sync", "Start Init Sync");
+  public static final DRAsyncPairActivateConstant START_INIT_SYNC = new DRAsyncPairActivateConstant(11, "Start Init Sync", "Start Init Sync");
 
   private DRAsyncPairActivateConstant(int value, String descriptionName, Object userVal) {
     super(value, descriptionName, userVal);
