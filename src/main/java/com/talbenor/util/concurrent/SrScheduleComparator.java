@@ -8,8 +8,8 @@ import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * Orders tasks for a priority queue. Higher priority value comes first, then lower index, and
- * plain Runnables go ahead of all SrTasks.
+ * Orders tasks for a priority queue. Higher priority value comes first, a level counting as the
+ * starvation rate in ms of waiting, then lower index, and plain Runnables go ahead of all SrTasks.
  */
 public class SrScheduleComparator implements Comparator<Runnable> {
 	private static final long theDefaultTimeToPriorityParameter;	
@@ -40,9 +40,11 @@ public class SrScheduleComparator implements Comparator<Runnable> {
 			SrTask<?> task1 = (SrTask<?>)aTask1;
 			SrTask<?> task2 = (SrTask<?>)aTask2;
 						
-			// A negative result means aTask1 comes first; HIGH (3) against NORMAL (2) gives -1.
-			long priority1 = task1.getPriority().getValue();
-			long priority2 = task2.getPriority().getValue();
+			// A negative result means aTask1 comes first; HIGH (3) against NORMAL (2) gives -1
+			// unless the NORMAL task was due more than a rate earlier: each priority level is worth
+			// myTimeToPriorityParameter ms of waiting since the expected execution time.
+			long priority1 = task1.getPriority().getValue() * myTimeToPriorityParameter - task1.getExpectedExecutionTime();
+			long priority2 = task2.getPriority().getValue() * myTimeToPriorityParameter - task2.getExpectedExecutionTime();
 			
 			if (priority1 > priority2) {
 				return -1;
