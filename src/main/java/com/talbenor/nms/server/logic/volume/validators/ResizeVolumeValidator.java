@@ -83,7 +83,7 @@ public class ResizeVolumeValidator extends AddChildValidator {
 	}
 	
 	/**
-	 * Returns false whenever no exception is thrown. A DR block is signalled only by
+	 * Returns true whenever no exception is thrown. A DR block is signalled only by
 	 * IllegalValueException. When super.isValid() fails, no DR check runs.
 	 */
 	public boolean isAllowedByDR() throws RemoteException, IllegalValueException {
@@ -112,7 +112,7 @@ public class ResizeVolumeValidator extends AddChildValidator {
 			}
 		}
 		// if nothing failed yet , the operation is not prohibited by DR.
-		return false;
+		return true;
 	}
 
 
