@@ -84,7 +84,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 	private String		myRetEvent;
 	/**
 	 * One permit shared by all instances, so only one test at a time holds the server session;
-	 * setUp takes it and tearDown gives it back.
+	 * setUp takes it and tearDown (or a failing setUp) gives it back.
 	 */
 	private final static Semaphore theLock = new Semaphore(1);
 	private static String EVENT_TYPE_CONTROL = "Control";
@@ -207,25 +207,32 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 	protected void setUp() throws Exception {
 		super.setUp();
 		try {
-			// Released only in tearDown, so the next test waits here until the previous one has
-			// closed its session.
+			// Released in tearDown (or below when setUp fails), so the next test waits here until
+			// the previous one has closed its session.
 			theLock.acquire();
 		}
 		catch (InterruptedException exp) {
 			fail("Could not acquire the lock in order to run the test.");
 		}
-		// wait for discover to be completed
-		while (!SystemRootImpl.getInstance().isDiscoverCompleted()) {
-			Thread.sleep(500);
-		}
+		try {
+			// wait for discover to be completed
+			while (!SystemRootImpl.getInstance().isDiscoverCompleted()) {
+				Thread.sleep(500);
+			}
 
-		myLogicMgr = LogicMgrAOImpl.getInstance();
-		// Starts with no permits, so an acquire blocks until a matching release.
-		myTargetCreatedSem = new Semaphore(0);
-		// Registers this test as the event listener for the session, so server events arrive
-		// through this instance.
-		myFacade = LogicMgrAOImpl.getInstance().openSession(this);
-		myRetEvent = "";
+			myLogicMgr = LogicMgrAOImpl.getInstance();
+			// Starts with no permits, so an acquire blocks until a matching release.
+			myTargetCreatedSem = new Semaphore(0);
+			// Registers this test as the event listener for the session, so server events arrive
+			// through this instance.
+			myFacade = LogicMgrAOImpl.getInstance().openSession(this);
+			myRetEvent = "";
+		}
+		catch (Throwable exp) {
+			// tearDown does not run after a failed setUp, so the permit is given back here.
+			theLock.release();
+			throw exp;
+		}
 	}
 
 	@Override
