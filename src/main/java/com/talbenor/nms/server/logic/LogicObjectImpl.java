@@ -862,7 +862,7 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
         CommKeyClassId nextCommKey = ((CommKeyClassId) this.getSrValueOf(vSwitch, code));
         if (srValue != null && nextCommKey != null) {
           srValue = CommKeyUtil.mergeCommKeyClassIDs(srValue, nextCommKey);
-        } else {
+        } else if (srValue == null) {
           srValue = nextCommKey;
         }
       }
