@@ -4,7 +4,6 @@ import com.talbenor.nms.server.logic.IllegalValueException;
 import com.talbenor.nms.server.util.types.constants.SnapshotActivateTypeConstants;
 import com.talbenor.util.concurrent.SrFuture;
 
-import java.math.BigInteger;
 import java.rmi.RemoteException;
 
 /**
@@ -14,10 +13,10 @@ import java.rmi.RemoteException;
 public interface SnapshotVolume extends VirtualVolume	
 {	
 	/**
-	 * Marker for an unset date and time; compare it with equals, since each BigInteger is a
+	 * Marker for an unset date and time; compare it with equals, since each Long is a
 	 * separate object and == would fail.
 	 */
-	public final static BigInteger SNAPSHOT_DATE_AND_TIME_NOT_SET = new BigInteger("-62170164000000");
+	public final static Long SNAPSHOT_DATE_AND_TIME_NOT_SET = Long.valueOf(-62170164000000L);
 	
 	/**
 	 * Returns the the snapshot's date and time.
