@@ -23,6 +23,8 @@ import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.text.JTextComponent;
 
 import org.jfree.chart.ChartPanel;
@@ -48,14 +50,17 @@ import com.talbenor.nms.client.data.vswitch.interfaces.fc.FCTopologyConstants;
 import com.talbenor.nms.client.event.initiator.SrSCSIInitiatorPortsListener;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
+import com.talbenor.nms.client.gui.iscsi.connection.ISCSIConnectionsTableHeader;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetAddPortalDialog;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetsTablePanel;
+import com.talbenor.nms.client.gui.iscsi.session.show.ISCSISessionsTableHeader;
 import com.talbenor.nms.client.gui.vswitch.interfaces.fc.FCInterfacePropertiesTableHeader;
 import com.talbenor.nms.client.gui.vswitch.interfaces.pscsi.PSCSIInterfacePropertiesTableHeader;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.acl.Permission;
 import com.talbenor.nms.server.util.types.constants.RemoteTargetLoginStatusConstant;
 import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.SrTableModel;
 import com.talbenor.swing.SrTablePanel;
 import com.talbenor.swing.text.SignedIntegerDocument;
 import com.talbenor.util.concurrent.SrExecutionException;
@@ -351,6 +356,47 @@ public class IscsiStatisticsJobsTest {
 			EventQueue.invokeAndWait(() -> assertTrue(tableText(initiators), tableText(initiators).contains("|" + newName + "|")));
 		}
 		close(initiators);
+	}
+
+	@Test
+	public void clusterConnectionsAndSessionsRepaintTheSwitchsNewName() throws Exception {
+		// a host with two sessions: the switch has two connection rows and two session rows
+		String name = "iqn.2001-01.com.test:n2";
+		TargetNode target = targetWithSession(name);
+		hostLogsIn(name, 2, "h6");
+		waitFor(() -> target.getISCSISessions().size() == 2);
+		SrMainTreePanel tree = ClientLoader.getMainFrame().getMainTreePanel();
+		String[] columns = { ISCSIConnectionsTableHeader.VSWITCH.getColumnName(), ISCSISessionsTableHeader.VSWITCH.getColumnName() };
+		SrClientAction<?, ?>[] actions = { tree.openIscsiConnectionsAction, tree.openIscsiSessionsShowAction };
+		for (int window = 0; window < actions.length; window++) {
+			// the cluster's window, which shows the switch column
+			Window dialog = open(actions[window], theCluster);
+			waitFor(() -> tableRows(dialog) >= 2);
+			SrTableModel model = components(dialog).stream().filter(c -> c instanceof SrTablePanel).map(c -> ((SrTablePanel) c).getModel())
+					.findFirst().get();
+			int column = model.getColumnIndex(columns[window]);
+			// the switch is renamed, and back: the view is told of the switch cell of each row
+			String oldName = theVSwitch.getName();
+			for (String newName : new String[] { "vswitch1c", oldName }) {
+				List<Integer> told = Collections.synchronizedList(new ArrayList<Integer>());
+				TableModelListener listener = e -> {
+					if (e.getType() == TableModelEvent.UPDATE && e.getColumn() == column) {
+						told.add(e.getFirstRow());
+					}
+				};
+				EventQueue.invokeAndWait(() -> model.addTableModelListener(listener));
+				theSystem.getAgent().change("sysName.0", newName);
+				waitFor(() -> newName.equals(theVSwitch.getName()));
+				EventQueue.invokeAndWait(() -> {
+					model.removeTableModelListener(listener);
+					for (int row = 0; row < model.getRowCount(); row++) {
+						assertTrue(model.getClass().getSimpleName() + " row " + row + " of " + model.getRowCount() + ", told " + told,
+								told.contains(row));
+					}
+				});
+			}
+			close(dialog);
+		}
 	}
 
 	/**

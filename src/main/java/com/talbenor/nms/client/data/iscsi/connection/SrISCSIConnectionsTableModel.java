@@ -143,14 +143,15 @@ public class SrISCSIConnectionsTableModel extends SrTableModel implements ISCSIC
 		// Rows for a whole session are added in one batch, and a single insert event is fired at
 		// the end.
 		Vector  sessionConnections = sessionNode.getConnections();
-		int lastRowIndex = getLastRowIndex();
+		// Read before appending, so the insert event starts at the first new row.
+		int firstNewRow = getRowCount();
 		for (int index = 0; index < sessionConnections.size(); index++) {
 			ISCSIConnectionNode connectionNode = (ISCSIConnectionNode ) sessionConnections.elementAt(index);
 			addConnectionNodeToTable(connectionNode,sessionNode);
 		}
 		// The range starts one past the previous last row. With rows 0..4 present and three
-		// connections added, this fires (5, 7). When the last index was 0, the range starts at 0.
-		fireTableRowsInserted(lastRowIndex==0?lastRowIndex:lastRowIndex+1, getLastRowIndex());
+		// connections added, this fires (5, 7); with one row present, it starts at 1.
+		fireTableRowsInserted(firstNewRow, getLastRowIndex());
 	}
 
 	/**
@@ -378,20 +379,18 @@ public class SrISCSIConnectionsTableModel extends SrTableModel implements ISCSIC
 		int vswitchCol = getColumnIndex(ISCSIConnectionsTableHeader.VSWITCH_STUB.getColumnName());
 		int vswitchNameCol = getColumnIndex(ISCSIConnectionsTableHeader.VSWITCH.getColumnName());
 
+		// Every row of this vSwitch is updated, since a vSwitch can have several connection rows.
 		for (int i = 0; i < rows; i++) {
 			// The row is matched by its vswitch stub, not by its name
 			Object vswitchRowStub = getValueAt(i,vswitchCol);
 			VSwitchNode vSwitchNode = (VSwitchNode) getValueAt(i,vswitchNameCol);
-			String vswitchName = vSwitchNode.getName();
 			if(vswitchRowStub.equals(e.getStub())) {
 				String name = e.getName();
-				// A null name, or one that differs only in letter case, leaves the cell unchanged.
-				if(name!=null && !name.equalsIgnoreCase(vswitchName)){
-					setValueAt(name,i,vswitchNameCol);
+				// The cell holds the vSwitch node itself, which already has the event's name, so
+				// the node is written back for the view to repaint it. A null name leaves the cell.
+				if(name!=null){
+					setValueAt(vSwitchNode,i,vswitchNameCol);
 				}
-				// Stops after the first row with this vSwitch stub. Any other rows of the same
-				// vSwitch are not renamed here.
-				break;
 			}
 		}
 	}

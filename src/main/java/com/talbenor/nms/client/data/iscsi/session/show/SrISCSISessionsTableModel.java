@@ -313,11 +313,12 @@ public abstract class SrISCSISessionsTableModel extends SrTableModel implements 
 			Object vswitchValue = getValueAt(i, vswitchNameCol);
 			String vswitchName = (vswitchValue instanceof VSwitchNode) ? ((VSwitchNode)vswitchValue).getName() : (String)vswitchValue;
 			String name = e.getName();
-			// A null name in the event means the name did not change. The case-insensitive
-			// comparison skips changes that differ only in case.
-			if (name != null && !name.equalsIgnoreCase(vswitchName)) 
+			// A null name in the event means the name did not change. A cell that holds the
+			// vSwitch node already has the event's name, so the node is written back for the view
+			// to repaint it; a name cell is compared ignoring case.
+			if (name != null && (vswitchValue instanceof VSwitchNode || !name.equalsIgnoreCase(vswitchName))) 
 			{
-				setValueAt(name, i, vswitchNameCol);
+				setValueAt((vswitchValue instanceof VSwitchNode) ? vswitchValue : name, i, vswitchNameCol);
 			}
 		}
 	}
