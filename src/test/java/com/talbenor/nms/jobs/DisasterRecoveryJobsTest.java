@@ -55,6 +55,7 @@ import com.talbenor.nms.RunningSystem;
 import com.talbenor.nms.client.ClientLoader;
 import com.talbenor.nms.client.activeobject.ClientAOImpl;
 import com.talbenor.nms.client.comm.Communication;
+import com.talbenor.nms.client.data.LUManager;
 import com.talbenor.nms.client.data.LUNode;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
@@ -74,7 +75,9 @@ import com.talbenor.nms.client.data.storage.StorageDeviceNode;
 import com.talbenor.nms.client.data.storage.StorageManager;
 import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.target.TargetNode;
+import com.talbenor.nms.client.data.volume.ExposedVolumesTableModelCollection;
 import com.talbenor.nms.client.data.volume.JournalVolumeNode;
+import com.talbenor.nms.client.data.volume.SrExposedVolumesTableModel;
 import com.talbenor.nms.client.data.volume.VolumeManager;
 import com.talbenor.nms.client.data.volume.VolumeTreeNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
@@ -84,6 +87,7 @@ import com.talbenor.nms.client.gui.dr.SrConsistencyGroupsTablePanel;
 import com.talbenor.nms.client.gui.dr.SrPairDetailsTablePanel;
 import com.talbenor.nms.client.gui.dr.wizards.recover.SrRecoverStartReplicateWizardPanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.volume.ExposedVolumesTableHeader;
 import com.talbenor.nms.client.gui.vswitch.dialogs.AttachRaidDialog;
 import com.talbenor.nms.server.alarm.Alarm;
 import com.talbenor.nms.server.alarm.AlarmType;
@@ -238,6 +242,14 @@ public class DisasterRecoveryJobsTest {
 			return pairs.isEmpty() ? null : pairs.get(0);
 		});
 		assertEquals(secondary, pair.getPairSecondaryVolume());
+		// the exposed volumes table shows the primary's role, also after its LU changes (as an LU
+		// change from the server reaches the LU manager)
+		SrExposedVolumesTableModel exposed = (SrExposedVolumesTableModel) ExposedVolumesTableModelCollection.getInstance().getModel(theClusterA);
+		Callable<Object> role = () -> exposed.getValueAt(exposed.findRow(primary, ExposedVolumesTableHeader.VOLUME_NAME.getColumnName()),
+				exposed.getColumnIndex(ExposedVolumesTableHeader.DR_VOLUME_ROLE.getColumnName()));
+		waitFor(() -> "Primary".equals(role.call()));
+		EventQueue.invokeAndWait(() -> LUManager.getInstance().changeLU(primary.getLUNode(), primary));
+		assertEquals("Primary", role.call());
 		// a pair row on each switch: local on the primary's, remote on the secondary's
 		String index = column(theSystem.getAgent(), "127.0.0.1", "srPairType").keySet().iterator().next();
 		assertEquals("2", column(theSystem.getAgent(), "127.0.0.1", "srSynchPairRole").get(index));

@@ -7,6 +7,7 @@ import com.talbenor.nms.client.data.LUNode;
 import com.talbenor.nms.client.data.SrTreeNode;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.dr.DRASyncPairManager;
+import com.talbenor.nms.client.data.dr.DRPairManager;
 import com.talbenor.nms.client.data.dr.DRPairNode;
 import com.talbenor.nms.client.data.dr.DRSyncPairManager;
 import com.talbenor.nms.client.data.storage.DirectAccessDeviceNode;
@@ -128,8 +129,7 @@ public class SrExposedVolumesTableModel extends SrVolumesTableModel implements D
             for (int i = 0; i < rowCount; i++) {
                 LUNode luNode = (LUNode) getValueAt(i, luColIndex);
                 if (luNode.getStub().equals(lu.getStub())) {
-                    // The whole row is rebuilt, and buildRow leaves the DR role empty. Any role
-                    // shown for this volume is cleared until the next DR pair event sets it again.
+                    // The whole row is rebuilt, with the DR role of the volume's pair.
                     editRow(i, buildRow(luNode));
                     return;
                 }
@@ -139,7 +139,7 @@ public class SrExposedVolumesTableModel extends SrVolumesTableModel implements D
 
     public void luCreated(LUEvent event) {
         final LUNode luNode = (LUNode) SystemRootNode.getInstance().getRefByStub(event.getStub());
-        // A new row starts with no DR role, the same as a rebuilt row.
+        // A new row starts with the DR role of its volume's pair, the same as a rebuilt row.
         final Object[] rowData = this.buildRow(luNode);
         this.addRow(rowData);
     }
@@ -198,8 +198,10 @@ public class SrExposedVolumesTableModel extends SrVolumesTableModel implements D
         rowData[getColumnIndex(ExposedVolumesTableHeader.LUN.toString())] = aLuNode;
         rowData[getColumnIndex(ExposedVolumesTableHeader.ACCESSIBLE_SPACE.toString())] = accSpace;
         rowData[getColumnIndex(ExposedVolumesTableHeader.ALLOCATED_SPACE.toString())] = allSpace;
-        // DR role starts empty; the DR pair listeners fill it in
-        rowData[getColumnIndex(ExposedVolumesTableHeader.DR_VOLUME_ROLE.toString())] = null;
+        // The role of the volume in its DR pair, as the pair listeners set it; null for a volume
+        // in no pair
+        DRPairNode pair = (volume == null ? null : DRPairManager.getPairContainingVolume(volume));
+        rowData[getColumnIndex(ExposedVolumesTableHeader.DR_VOLUME_ROLE.toString())] = (pair == null ? null : pair.getVolumeDRRole(volume));
 
         return rowData;
     }
