@@ -3,6 +3,7 @@ package com.talbenor.nms.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -44,14 +46,20 @@ import org.snmp4j.util.TreeUtils;
 
 import com.talbenor.nms.RunningSystem;
 import com.talbenor.nms.client.ClientLoader;
+import com.talbenor.nms.client.data.InterfaceManager;
 import com.talbenor.nms.client.data.SystemRootNode;
 import com.talbenor.nms.client.data.cluster.ClusterManager;
 import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.identity.IdentityManager;
+import com.talbenor.nms.client.data.vswitch.InterfaceTableRowNode;
+import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.actions.SynchronizeElementAction;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.vswitch.dialogs.AttachRaidDialog;
+import com.talbenor.nms.client.gui.vswitch.dialogs.InterfaceTableHeader;
+import com.talbenor.nms.client.gui.vswitch.dialogs.SrInterfaceTablePanel;
 import com.talbenor.swing.OKCancelDialog;
+import com.talbenor.swing.SrTableModel;
 import com.talbenor.swing.components.SrPasswordTextField;
 import com.talbenor.swing.components.SrTextField;
 
@@ -172,6 +180,31 @@ public class ClusterSynchronizeJobTest {
 		waitFor(() -> !column("srManagerTrapPort").isEmpty());
 		assertEquals(Collections.singletonMap("1", Integer.toString(theTrapPortHolder.getLocalPort() + 1000)),
 				column("srManagerTrapPort"));
+	}
+
+	/** The first switch's Interfaces tab keeps its own row when the second switch's eth1 goes down. */
+	@Test
+	public void interfacesTabKeepsItsSwitchsRowWhenTheOtherSwitchsLinkGoesDown() throws Exception {
+		List<VSwitchNode> switches = theCluster.getChildrenOfType(VSwitchNode.class);
+		VSwitchNode first = "vswitch2".equals(switches.get(0).getName()) ? switches.get(1) : switches.get(0);
+		InterfaceTableRowNode<?> own = InterfaceManager.getInstance().getInterfaceByName(first, "eth1");
+		InterfaceTableRowNode<?> other = InterfaceManager.getInstance().getInterfaceByName(switches.get(0) == first ? switches.get(1)
+				: switches.get(0), "eth1");
+		SrInterfaceTablePanel[] tab = new SrInterfaceTablePanel[1];
+		EventQueue.invokeAndWait(() -> tab[0] = new SrInterfaceTablePanel(first));
+		SrTableModel model = tab[0].getModel();
+		try {
+			theAgentB.change("ifOperStatus.2", "down");
+			waitFor(() -> "down".equals(other.getOperStatus()));
+			EventQueue.invokeAndWait(() -> {
+				int row = model.findRow("eth1", InterfaceTableHeader.NAME.getColumnName());
+				assertSame("the first switch's eth1", own, model.getValueAt(row, InterfaceTableHeader.ALIAS.getIndexInModel()));
+				assertEquals(own.getOperStatus(), model.getValueAt(row, InterfaceTableHeader.OPER_STATUS.getIndexInModel()));
+			});
+		} finally {
+			theAgentB.change("ifOperStatus.2", "up");
+			EventQueue.invokeAndWait(() -> model.removeListeners());
+		}
 	}
 
 	/** The values of a column of the second switch, by row index. */

@@ -100,11 +100,15 @@ public class SrInterfaceTableModel extends SrTableModel implements InterfaceList
 
 	private void udpateRow(InterfaceEvent e) {
 		InterfaceTableRowNode interfaceRow = e.getInterface();
-		// Interface name is the row key, so the NAME column must hold unique names.
+		// Interface name is the row key, so the NAME column must hold unique names. Names repeat
+		// across vswitches, so only an interface of this model's vswitch that has a row here is
+		// updated.
 		int rowIndex = findRow(interfaceRow.getName(), InterfaceTableHeader.NAME.getColumnName());
 
-		Object[] rowData = buildRow(interfaceRow);
-		editRow(rowIndex, rowData);
+		if (rowIndex >= 0 && m_vSwitchNode.getStub().equals(interfaceRow.getParentStub())) {
+			Object[] rowData = buildRow(interfaceRow);
+			editRow(rowIndex, rowData);
+		}
 	}
 
 	/* interface listener delegation */
