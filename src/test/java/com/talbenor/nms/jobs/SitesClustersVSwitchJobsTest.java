@@ -165,6 +165,45 @@ public class SitesClustersVSwitchJobsTest {
 		assertTrue(find(VSwitchNode.class, "vswitch1").isConnected());
 	}
 
+	/**
+	 * A context combo that is open while a cluster moves to another site lists the cluster's
+	 * vSwitch under it there, and no longer at its old place, as a combo made afterwards does.
+	 */
+	@Test
+	public void aa_contextComboListsAMovedClustersVSwitchUnderIt() throws Exception {
+		ClusterNode cluster = find(ClusterNode.class, "Cluster");
+		SiteNode site = (SiteNode) cluster.getParent();
+		Callable<SrSystemObjectComboBox> newCombo = () -> new SrSystemObjectComboBox(SystemRootNode.getInstance(), ClusterNode.class,
+				SrSystemObjectComboBox.CLUSTER_PROPERTIES);
+		SrSystemObjectComboBox combo = onEdt(newCombo);
+		try {
+			done(SiteManager.getInstance().addSite("SiteM", SystemRootNode.getInstance()));
+			SiteNode other = waitForNode(SiteNode.class, "SiteM");
+			done(ClientAOImpl.getInstance().moveToSite(cluster.getIdentifier(), other.getIdentifier()));
+			waitFor(() -> find(ClusterNode.class, "Cluster").getParent() == other);
+			List<List<String>> lists = onEdt(() -> {
+				SrSystemObjectComboBox made = newCombo.call();
+				made.removeListeners();
+				List<List<String>> items = new ArrayList<List<String>>();
+				for (SrSystemObjectComboBox box : new SrSystemObjectComboBox[] { made, combo }) {
+					List<String> aliases = new ArrayList<String>();
+					for (int i = 0; i < box.getItemCount(); i++) {
+						aliases.add(((com.talbenor.nms.client.data.SystemObjectNode) box.getItemAt(i)).getAlias());
+					}
+					items.add(aliases);
+				}
+				return items;
+			});
+			assertEquals(lists.get(0), lists.get(1));
+			done(ClientAOImpl.getInstance().moveToSite(cluster.getIdentifier(), site.getIdentifier()));
+			waitFor(() -> find(ClusterNode.class, "Cluster").getParent() == site);
+			done(ClientAOImpl.getInstance().deleteObjects(Collections.<Object>singletonList(other.getIdentifier())));
+			waitForGone(SiteNode.class, "SiteM");
+		} finally {
+			combo.removeListeners();
+		}
+	}
+
 	@Test
 	public void b_clustersNewPropertiesRenameRediscoverStorageDiscoveryDelete() throws Exception {
 		SiteNode site = (SiteNode) find(ClusterNode.class, "Cluster").getParent();

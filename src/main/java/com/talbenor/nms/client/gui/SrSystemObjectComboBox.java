@@ -218,6 +218,18 @@ public class SrSystemObjectComboBox extends SrTreeComboBox
                         lastAncestorIndex = ancestorIndex;
                      }
                   }
+
+                  // A node inserted with children of its own (a cluster moved with its vSwitch)
+                  // brings the descendants that a rebuild lists, each after its parent; the
+                  // subtree gives each parent before its descendants.
+                  for (Object descendant : ((SrTreeNode) node).findAllInSubTree(SystemObjectNode.class))
+                  {
+                     if (indexOf(descendant) < 0
+                             && (isValidSystemNode((SrTreeNode) descendant) || hasValidSystemNodeChild((SrTreeNode) descendant)))
+                     {
+                        insertOrderedByName((SrTreeNode) descendant, indexOf(((SrTreeNode) descendant).getParent()));
+                     }
+                  }
                }
             }
          }
@@ -315,8 +327,16 @@ public class SrSystemObjectComboBox extends SrTreeComboBox
          Object[] childNodes = e.getChildren();
          if(childNodes != null)
          {
-            // Removes only the nodes named in the event.
-            for(Object node : childNodes)  removeItem(node);
+            // Removes the nodes named in the event, and the descendants listed with them, which
+            // left the tree with them.
+            for(Object node : childNodes)
+            {
+               removeItem(node);
+               if (node instanceof SrTreeNode)
+               {
+                  for (Object descendant : ((SrTreeNode) node).findAllInSubTree(SystemObjectNode.class)) removeItem(descendant);
+               }
+            }
          }
       }
 
