@@ -71,9 +71,12 @@ public class DrAlarmMgrImpl extends GeneralAlarmMgrImpl implements AlarmMgr, Dat
     		// Every key in this alarm list must be a DRLogicObjectImpl, or the cast throws
     		// ClassCastException.
     		DRLogicObjectImpl drElement = (DRLogicObjectImpl)iter.next();
+    		List<Alarm> elementAlarms = alarms.get(drElement);
     		// loading real Logic Object from memory
     		drElement = DRRootImpl.getInstance().getRefByStub(drElement.hashKey());
-    		
+    		if (drElement != null)
+    			for (Alarm alarm : elementAlarms)
+    				((AlarmImpl)alarm).setSource(drElement);
     	}
 	}
 	
