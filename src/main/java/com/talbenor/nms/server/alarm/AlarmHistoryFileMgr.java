@@ -150,6 +150,12 @@ public class AlarmHistoryFileMgr
     {
         theLogger.trace(SrLogCategories.INFORMATIVE, "Adding alarm to history. Alarm = ", aAlarm);
 
+        // With history disabled, save writes nothing, so nothing is cached either.
+        if (!ServerPropertiesFetcher.isHistoryAlarmsEnabled())
+        {
+            return;
+        }
+
         if (historyCacheList == null)
         {
             historyCacheList = new ArrayList<HistoryAlarmImpl>();
