@@ -65,9 +65,11 @@ import com.talbenor.nms.client.data.srv.radius.RadiusServerNode;
 import com.talbenor.nms.client.data.acl.PolicyManager;
 import com.talbenor.nms.client.data.acl.SrAclGlobalTableModel;
 import com.talbenor.nms.client.data.acl.SrAclTableModel;
+import com.talbenor.nms.client.data.identity.IdentitiesTableModelCollection;
 import com.talbenor.nms.client.data.identity.IdentityManager;
 import com.talbenor.nms.client.data.identity.IdentityNameManager;
 import com.talbenor.nms.client.data.identity.IdentityNode;
+import com.talbenor.nms.client.data.identity.SrIdentitiesTableModel;
 import com.talbenor.nms.client.data.identity.auth.CHAPCredentialsNode;
 import com.talbenor.nms.client.data.identity.auth.CredentialsNode;
 import com.talbenor.nms.client.data.storage.DirectAccessDeviceNode;
@@ -79,6 +81,7 @@ import com.talbenor.nms.client.gui.ExposeVolumeDialog;
 import com.talbenor.nms.client.gui.acl.AclTableHeader;
 import com.talbenor.nms.client.gui.acl.AclWorkbenchFrame;
 import com.talbenor.nms.client.gui.acl.AclWorkbenchPool;
+import com.talbenor.nms.client.gui.identity.SrIdentitiesTablePanel;
 import com.talbenor.nms.client.gui.actions.target.TargetActions;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.target.dialogs.NewTargetDialog;
@@ -309,6 +312,29 @@ public class TargetIdentityJobsTest {
 		waitFor(() -> identity("Host1b") == null);
 		assertFalse(column("srAuthIdentExtensionAlias").containsValue("Host1b"));
 		assertFalse(column("ipsAuthCredSrpUserName").containsValue("srpuser"));
+	}
+
+	/** An identities table reapplies a selection of rows 0 and 2 without row 1 between them. */
+	@Test
+	public void identitiesTableReappliesRowsZeroAndTwoOnly() throws Exception {
+		List<Object> ids = new ArrayList<Object>();
+		for (String alias : new String[] {"Gap1", "Gap2", "Gap3"}) {
+			IdentityManager.getInstance().createIdentity(theCluster, alias, "").get();
+			ids.add(waitFor(() -> identity(alias)).getIdentifier());
+		}
+		SrIdentitiesTableModel model = (SrIdentitiesTableModel) IdentitiesTableModelCollection.getInstance().getModel(theCluster);
+		waitFor(() -> model.getRowCount() >= 3);
+		EventQueue.invokeAndWait(() -> {
+			SrIdentitiesTablePanel panel = new SrIdentitiesTablePanel(model);
+			panel.getTable().setRowSelectionInterval(0, 0);
+			panel.getTable().addRowSelectionInterval(2, 2);
+			panel.selectSelectedRows();
+			int[] selected = panel.getTable().getSelectedRows();
+			panel.getTable().clearSelection();
+			panel.removeListeners();
+			assertEquals("[0, 2]", Arrays.toString(selected));
+		});
+		ClientAOImpl.getInstance().deleteObjects(ids).get();
 	}
 
 	@Test

@@ -30,6 +30,7 @@ import com.talbenor.nms.server.license.SrLicenseTreePath;
 import com.talbenor.swing.StatusPanel;
 import com.talbenor.swing.actions.SrTableView;
 import com.talbenor.swing.actions.View;
+import com.talbenor.swing.table.KeyObject;
 import com.talbenor.util.SrEventListenerManager;
 import com.talbenor.util.concurrent.CompleteFuture;
 import com.talbenor.util.concurrent.SrFuture;
@@ -140,11 +141,21 @@ public class SrIdentitiesTablePanel extends SrClientTablePanel
      */
     protected void rowSelectionChanged(int rowIndexs[])
     {
-        // Only the first and last indices reach the model, so it records one contiguous range even
-        // when the selection has gaps. For example, rows {1, 4, 7} are stored as 1..7.
+        // The model's selection is cleared, then each selected row's KeyObject is marked, so it
+        // records the gaps too. For example, rows {1, 4, 7} are stored as 1, 4 and 7.
         if ((rowIndexs != null) && (rowIndexs.length > 0))
         {
-            ((SrIdentitiesTableModel) getModel()).setRowSelected(rowIndexs[0], rowIndexs[rowIndexs.length - 1]);
+            ((SrIdentitiesTableModel) getModel()).setRowSelected(-1, -1);
+            for (int i = 0; i < rowIndexs.length; i++)
+            {
+                for (Object cell : getModel().getRow(rowIndexs[i]))
+                {
+                    if (cell instanceof KeyObject)
+                    {
+                        ((KeyObject) cell).setSelected(true);
+                    }
+                }
+            }
             int col = ((SrIdentitiesTableModel) getModel()).getColumnIndex(IdentitiesTableHeader.ALIAS.getColumnName());
             // Listeners hear only about the first selected row.
             notifyIdentitySelected(rowIndexs[0], col);
@@ -449,12 +460,16 @@ public class SrIdentitiesTablePanel extends SrClientTablePanel
 
     public void selectSelectedRows()
     {
-        // Reapplied as the range from the first to the last stored index, then scrolled to the
-        // first.
+        // Each stored index is reapplied on its own, so rows between them stay unselected, then
+        // the first is scrolled to.
         Integer[] selectedRows = ((SrIdentitiesTableModel) getModel()).getSelectedRowIndices();
         if (selectedRows != null && selectedRows.length > 0)
         {
-            setRowSelectionSet(selectedRows[0], selectedRows[selectedRows.length - 1]);
+            setRowSelectionSet(selectedRows[0], selectedRows[0]);
+            for (int i = 1; i < selectedRows.length; i++)
+            {
+                getTable().addRowSelectionInterval(selectedRows[i], selectedRows[i]);
+            }
             scrollToRow(selectedRows[0]);
         }
         else
