@@ -36,6 +36,7 @@ import java.util.Vector;
 
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Properties frame for a cluster node. The General tab is filled from the node when the frame is
@@ -94,7 +95,7 @@ public class ClusterPropertiesDialog extends SrOKCancelFrame implements VSwitchL
     
     /**
      * Fetches the cluster's neighbors on its own thread so the constructor does not wait on
-     * ClusterManager. It hands the result to setData from that thread.
+     * ClusterManager. It hands the result to setData on the event thread.
      */
     class ClusterPropertiesRetriever extends Thread {
         
@@ -111,11 +112,15 @@ public class ClusterPropertiesDialog extends SrOKCancelFrame implements VSwitchL
         public void run() {
             
             ClusterManager clusterManager = ClusterManager.getInstance();
-            Vector nbrs = clusterManager.getAllNeighbors(node);
+            final Vector nbrs = clusterManager.getAllNeighbors(node);
             
             theLogger.trace(SrLogCategories.LEGACY, "ClusterPropertiesRetriever:: neighbors size = ", nbrs.size());
             
-            dialog.setData(nbrs);
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    dialog.setData(nbrs);
+                }
+            });
         }
     }
     
@@ -375,9 +380,9 @@ public class ClusterPropertiesDialog extends SrOKCancelFrame implements VSwitchL
         }
         
         // Failover is compared only when setData has enabled the checkbox, meaning more than one
-        // neighbor.
+        // neighbor. A node without a failover value compares as the unchecked box it shows.
         if (failoverEnableFld.isEnabled()) {
-            if (clusterNode.isFailoverEnable().booleanValue() != failoverEnableFld.isSelected()) {
+            if (Boolean.TRUE.equals(clusterNode.isFailoverEnable()) != failoverEnableFld.isSelected()) {
                  params.put(ClientParameterCode.FAILOVER_ENABLE, new Boolean(failoverEnableFld.isSelected()));
             }
         }
