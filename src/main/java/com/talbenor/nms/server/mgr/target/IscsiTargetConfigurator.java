@@ -16,6 +16,7 @@ import com.talbenor.nms.server.event.SrEventHandler;
 import com.talbenor.nms.server.exception.MissingValueException;
 import com.talbenor.nms.server.mgr.CheckListConfigElementData;
 import com.talbenor.nms.server.mgr.ConfigElementData;
+import com.talbenor.nms.server.mgr.IScsiRemoteInitatoresConfigurator;
 import com.talbenor.nms.server.mgr.ScsiPortConfigurator;
 import com.talbenor.nms.server.mgr.ScsiTargetDeviceConfigurator;
 import com.talbenor.nms.server.mgr.ScsiTransportConfigurator;
@@ -593,8 +594,8 @@ public class IscsiTargetConfigurator extends TargetConfigurator
     		//Get Remote Initiator Name from the trap
     		SrString remoteInitiatorName = (SrString) element.getValue(ParameterCode.ISCSI_TARGET_LAST_INITIATOR_FAILURE_NAME);
     		
-    		//Get all of the elements list
-    		ConfigElementDataList elements = getAllExtended(element.getSnmpAgentFromParameter(), null, null);
+    		//Get all of the remote initiator elements list
+    		ConfigElementDataList elements = new IScsiRemoteInitatoresConfigurator().getAllExtended(element.getSnmpAgentFromParameter(), null, null);
     		
     		//Get the Remote Initiator ConfigeuationElementData with the specified name
     		ConfigElementData remoteInitiatorElement = getRemoteInitiatorElementByName(elements, remoteInitiatorName.toString());
