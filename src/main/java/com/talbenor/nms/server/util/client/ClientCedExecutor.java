@@ -369,6 +369,7 @@ public class ClientCedExecutor {
                 converted[index] = convertValue(clientValue, aClassId, aClientCode);
                 index ++;
             }
+            return converted;
         } else if (aValue == null) {
             // Null values are not converted
             return null;
