@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
@@ -51,6 +52,7 @@ import com.talbenor.nms.client.event.initiator.SrSCSIInitiatorPortsListener;
 import com.talbenor.nms.client.gui.SrMainTreePanel;
 import com.talbenor.nms.client.gui.actions.SrClientAction;
 import com.talbenor.nms.client.gui.iscsi.connection.ISCSIConnectionsTableHeader;
+import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteDiscoveryPortalPropertiesDialog;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetAddPortalDialog;
 import com.talbenor.nms.client.gui.iscsi.remotetarget.SrISCSIRemoteTargetsTablePanel;
 import com.talbenor.nms.client.gui.iscsi.session.show.ISCSISessionsTableHeader;
@@ -176,6 +178,20 @@ public class IscsiStatisticsJobsTest {
 	}
 
 	@Test
+	public void closedHardwareStatusWindowStaysDisposedWhenTheSwitchChanges() throws Exception {
+		Window hardware = open(ClientLoader.getMainFrame().getMainTreePanel().vSwitchHardwareStatus, theVSwitch);
+		close(hardware);
+		// the switch is renamed (its sysName), and back: the closed window is not told
+		String name = theVSwitch.getName();
+		for (String newName : new String[] { "vswitch1d", name }) {
+			theSystem.getAgent().change("sysName.0", newName);
+			waitFor(() -> newName.equals(theVSwitch.getName()));
+		}
+		EventQueue.invokeAndWait(() -> {});
+		assertFalse("the closed window was packed again", hardware.isDisplayable());
+	}
+
+	@Test
 	public void remoteTargetsPortalsAndDiscovery() throws Exception {
 		SrInitiatorNode initiator = waitFor(() -> theVSwitch.getISCSIInitiators().length == 0 ? null : theVSwitch.getISCSIInitiators()[0]);
 		ClientAOImpl.getInstance().createISCSIRemoteTarget(theCluster.getStorageID(), "iqn.2001-01.com.remote:r1", "R1").get();
@@ -237,6 +253,14 @@ public class IscsiStatisticsJobsTest {
 		SrISCSIRemoteDiscoveryPortalNode portal = waitFor(() -> initiator.getRemoteDiscoveryPortals().length == 0 ? null
 				: initiator.getRemoteDiscoveryPortals()[0]);
 		assertEquals(1, column("srRemotePortalDiscState").size());
+		// its properties dialog, opened and closed before the discovery, keeps what it showed
+		Window[] properties = new Window[1];
+		EventQueue.invokeAndWait(() -> {
+			properties[0] = new SrISCSIRemoteDiscoveryPortalPropertiesDialog(new JDialog(), portal, theVSwitch);
+			properties[0].setVisible(true);
+		});
+		close(properties[0]);
+		String shown = text(properties[0]);
 		// the portals window refreshes the portals' fields every 5 s
 		portals.refreshRemoteDiscoveryPortalsTable(new ArrayList<VSwitchNode>(Collections.singleton(theVSwitch))).get();
 		// the view's discover action works on the cluster of the node selected in the main tree
@@ -269,6 +293,7 @@ public class IscsiStatisticsJobsTest {
 		close(targets);
 		waitFor(() -> String.valueOf(portal.getState(theVSwitch.getName())).startsWith("Completed at"));
 		waitFor(() -> "1".equals(column("srRemotePortalDiscState").values().iterator().next()));
+		assertEquals(shown, text(properties[0]));
 	}
 
 	@Test

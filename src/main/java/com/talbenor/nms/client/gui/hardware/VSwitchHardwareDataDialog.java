@@ -96,7 +96,7 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
 			}
 		});
 
-        // dispose removes the hardware listener.
+        // dispose removes both listeners.
         HardwareManager.getInstance().addHardwareListener(this);
 		VSwitchManager.getInstance().addVSwitchListener(this);
 
@@ -448,6 +448,7 @@ public class VSwitchHardwareDataDialog extends SrOKCancelFrame implements Hardwa
 	public void dispose()
 	{
 		HardwareManager.getInstance().removeHardwareListener(this);
+		VSwitchManager.getInstance().removeVSwitchListener(this);
 
 		super.dispose();
 	}

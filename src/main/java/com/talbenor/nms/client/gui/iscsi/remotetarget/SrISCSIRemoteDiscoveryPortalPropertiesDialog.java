@@ -10,6 +10,8 @@ import javax.swing.JDialog;
 
 public class SrISCSIRemoteDiscoveryPortalPropertiesDialog extends SrCloseDialog {
 	
+	private SrISCSIRemoteDiscoveryPortalPropertiesPanel panel;
+	
 	/**
 	 * A null openedOnVSwitch selects the plain panel. Otherwise the vswitch-view panel is used,
 	 * which reads per-vswitch discovery state by that vswitch's name.
@@ -18,7 +20,6 @@ public class SrISCSIRemoteDiscoveryPortalPropertiesDialog extends SrCloseDialog 
 	{
 		super(owner,ClientLoader.BUNDLE.getString(SrClientBundleKeys.CLIENT_GUI_REMOTE_DISCOVERY_PORTAL_PROPERTIES_DLG_SPECIFIC_TITLE),
 			  null);	
-		SrISCSIRemoteDiscoveryPortalPropertiesPanel panel;
 		if (openedOnVSwitch == null)
 		{
 			panel= new SrISCSIRemoteDiscoveryPortalPropertiesPanel(
@@ -31,6 +32,12 @@ public class SrISCSIRemoteDiscoveryPortalPropertiesDialog extends SrCloseDialog 
 		}
 		addCenterPanel(panel);
 		pack();
+	}
+
+	public void dispose()
+	{
+		panel.removeAsListener();
+		super.dispose();
 	}
 
 }
