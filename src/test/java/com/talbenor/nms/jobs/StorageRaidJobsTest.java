@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,6 +20,7 @@ import java.util.concurrent.Callable;
 import javax.swing.JButton;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,6 +58,8 @@ import com.talbenor.nms.client.data.vswitch.VSwitchNode;
 import com.talbenor.nms.client.gui.login.LoginDialog;
 import com.talbenor.nms.client.gui.storage.dialogs.DirectAccessDevicePropertiesDialog;
 import com.talbenor.nms.client.gui.storage.dialogs.NewPhysStorageDeviceDialog;
+import com.talbenor.nms.client.gui.volume.AvailableStorageTablePanel;
+import com.talbenor.nms.client.gui.volume.NewVolumeWindow;
 import com.talbenor.nms.server.logic.ClientParameterCode;
 import com.talbenor.nms.server.logic.raid.AttachedRaid;
 import com.talbenor.nms.server.util.ClassID;
@@ -393,6 +397,43 @@ public class StorageRaidJobsTest {
 		});
 		detach(raid, vSwitch).get();
 		waitFor(() -> !AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+	}
+
+	@Test
+	public void closedNewVolumeWindowIsNotToldOfADetachedRaid() throws Exception {
+		// a RAID attached: the New Volume window lists its disks
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		final RaidSystem raid = raid("127.0.0.1");
+		attach(raid, vSwitch).get();
+		waitFor(() -> AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+		NewVolumeWindow[] window = new NewVolumeWindow[1];
+		List<TableModelEvent> told = Collections.synchronizedList(new ArrayList<TableModelEvent>());
+		EventQueue.invokeAndWait(() -> {
+			NewVolumeWindow.show(ClientLoader.getMainFrame(), theCluster);
+			for (Window shown : Window.getWindows()) {
+				if (shown instanceof NewVolumeWindow && shown.isShowing()) {
+					window[0] = (NewVolumeWindow) shown;
+				}
+			}
+		});
+		// its Cancel button closes it
+		EventQueue.invokeAndWait(() -> {
+			for (Component component : components(window[0])) {
+				if (component instanceof JButton && OKCancelDialog.CANCEL.equals(((JButton) component).getText())) {
+					((JButton) component).doClick();
+				}
+			}
+			// the closed window's storage table is watched
+			for (Component component : components(window[0])) {
+				if (component instanceof AvailableStorageTablePanel) {
+					((AvailableStorageTablePanel) component).getModel().addTableModelListener(told::add);
+				}
+			}
+		});
+		detach(raid, vSwitch).get();
+		waitFor(() -> !AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
+		EventQueue.invokeAndWait(() -> {});
+		assertEquals("rows changed in the closed window", 0, told.size());
 	}
 
 	@Test

@@ -1193,6 +1193,7 @@ public class NewVolumeWindow extends SrOKCancelDialog<SystemObjectNode>
 		TargetManager.getInstance().removeTargetListener(this);
 		DirectAccessDeviceManager.getInstance().removeDirectAccessDeviceListener(this);
 		SubDirectAccessDeviceManager.getInstance().removeSubDirectDeviceListener(this);
+		RaidManager.getInstance().removeListener(myRaidManagerListener);
 	}
 
 	@Override
