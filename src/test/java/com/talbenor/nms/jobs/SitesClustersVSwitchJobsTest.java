@@ -184,15 +184,7 @@ public class SitesClustersVSwitchJobsTest {
 			List<List<String>> lists = onEdt(() -> {
 				SrSystemObjectComboBox made = newCombo.call();
 				made.removeListeners();
-				List<List<String>> items = new ArrayList<List<String>>();
-				for (SrSystemObjectComboBox box : new SrSystemObjectComboBox[] { made, combo }) {
-					List<String> aliases = new ArrayList<String>();
-					for (int i = 0; i < box.getItemCount(); i++) {
-						aliases.add(((com.talbenor.nms.client.data.SystemObjectNode) box.getItemAt(i)).getAlias());
-					}
-					items.add(aliases);
-				}
-				return items;
+				return Arrays.asList(aliases(made), aliases(combo));
 			});
 			assertEquals(lists.get(0), lists.get(1));
 			done(ClientAOImpl.getInstance().moveToSite(cluster.getIdentifier(), site.getIdentifier()));
@@ -243,15 +235,7 @@ public class SitesClustersVSwitchJobsTest {
 		try {
 			done(SiteManager.getInstance().addCluster("ClusterO", site));
 			ClusterNode added = waitForNode(ClusterNode.class, "ClusterO");
-			List<String> items = onEdt(new Callable<List<String>>() {
-				public List<String> call() {
-					List<String> items = new ArrayList<String>();
-					for (int i = 0; i < combo.getItemCount(); i++) {
-						items.add(((com.talbenor.nms.client.data.SystemObjectNode) combo.getItemAt(i)).getAlias());
-					}
-					return items;
-				}
-			});
+			List<String> items = onEdt(() -> aliases(combo));
 			assertEquals(Arrays.asList(site.getAlias(), "Cluster", "vswitch1", "ClusterO"), items);
 			done(ClientAOImpl.getInstance().deleteObjects(Collections.<Object>singletonList(added.getIdentifier())));
 			waitForGone(ClusterNode.class, "ClusterO");
@@ -717,6 +701,15 @@ public class SitesClustersVSwitchJobsTest {
 		} finally {
 			snmp.close();
 		}
+	}
+
+	/** The aliases that the combo lists, in its order; on the event thread. */
+	private static List<String> aliases(SrSystemObjectComboBox aCombo) {
+		List<String> aliases = new ArrayList<String>();
+		for (int i = 0; i < aCombo.getItemCount(); i++) {
+			aliases.add(((com.talbenor.nms.client.data.SystemObjectNode) aCombo.getItemAt(i)).getAlias());
+		}
+		return aliases;
 	}
 
 	private static <N extends SrTreeNode> N find(Class<N> aType, String aName) {
