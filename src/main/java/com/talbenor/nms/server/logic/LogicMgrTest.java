@@ -3260,7 +3260,7 @@ public class LogicMgrTest extends TestCase implements ServerEventsListener {
 			myFacade.removeUser(newUser.hashKey()).get();
 			
 			// After a successful removal, newUser is null, so finally has nothing to clean.
-			newUser = myTestUtils.getUser("TestUser");
+			newUser = myTestUtils.getUser("testuser");
 			
 			assertNull("The user was not removed.", newUser);
 		}
