@@ -1488,7 +1488,8 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
             return false;
           }
         } else {
-          if (!this.isArraysEqual((Object[]) value, (Object[]) values[i])) {
+          if (!(values[i] instanceof Object[])
+              || !this.isArraysEqual((Object[]) value, (Object[]) values[i])) {
             return false;
           }
         }
