@@ -712,15 +712,15 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
   public List<Parameter> getParametersBadValue(final VSwitchImpl vSwitch) {
     ArrayList<Parameter> badValues = null;
     HashMap parameterList = this.parameterVSwitchList.get(vSwitch);
-    // An unknown vSwitch falls back to the common map. Values must be SrType; the method returns
-    // null rather than an empty list when nothing is bad.
+    // An unknown vSwitch falls back to the common map. Array values are never marked bad and are
+    // skipped; the method returns null rather than an empty list when nothing is bad.
     if (parameterList == null) {
       parameterList = this.parameters;
     }
     for (Iterator i = parameterList.keySet().iterator(); i.hasNext();) {
       Parameter parameter = (Parameter) parameterList.get(i.next());
-      SrType value = (SrType) parameter.getValue();
-      if (value != null && value.isBadValue()) {
+      Object value = parameter.getValue();
+      if (value instanceof SrType && ((SrType) value).isBadValue()) {
         if (badValues == null) {
           badValues = new ArrayList<Parameter>();
         }
