@@ -1420,6 +1420,7 @@ public abstract class LogicObjectImpl extends GeneralLogicObjectImpl implements
       if (!otherVSwitch.equals(vSwitch)) {
         break;
       }
+      otherVSwitch = null;
     }
     return otherVSwitch;
   }
