@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -14,14 +15,27 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.talbenor.nms.RunningSystem;
 import com.talbenor.swing.components.SrTextField;
+import com.talbenor.swing.jwf.Wizard;
+import com.talbenor.swing.jwf.WizardButtonsEvent;
+import com.talbenor.swing.jwf.WizardPanel;
+import com.talbenor.swing.jwf.WizardTransaction;
+import com.talbenor.swing.wizard.SrWizardPanel;
 
 /**
  * The base dialogs, tree and text field of the Swing library, on the event thread.
  */
 public class SrSwingComponentsTest {
+
+	/** The wizard's transactions log through SrLogger. */
+	@BeforeClass
+	public static void startLog() {
+		RunningSystem.startClientLog();
+	}
 
 	/** The first button of that text in the container, or null. */
 	private static AbstractButton button(Container aContainer, String aText) {
@@ -89,5 +103,46 @@ public class SrSwingComponentsTest {
 			assertFalse("the disabled field reports itself enabled", field.isComponentEnabled());
 			assertFalse(field.isEditable());
 		});
+	}
+
+	@Test
+	public void finishThatFailsValidationRunsNoTransaction() throws Exception {
+		final int[] runs = { 0 };
+		// a panel that offers Finish but whose finish validation refuses (SrWizardPanel's default)
+		final WizardPanel panel = new SrWizardPanel() {
+			{
+				addWizardTransaction(new WizardTransaction() {
+					protected void transaction() {
+						runs[0]++;
+						stop();
+					}
+				});
+			}
+
+			public void display() {
+			}
+
+			public boolean validateNext(List errors) {
+				return false;
+			}
+
+			public boolean canFinish() {
+				return true;
+			}
+
+			public WizardPanel next() {
+				return null;
+			}
+
+			public void back() {
+			}
+
+			public void removeListeners() {
+			}
+		};
+		final Wizard wizard = new Wizard(null);
+		EventQueue.invokeAndWait(() -> wizard.start(panel, null));
+		wizard.buttonPerformAction(new WizardButtonsEvent(panel, Wizard.FINISH_I18N));
+		assertEquals("the transactions ran although the finish validation failed", 0, runs[0]);
 	}
 }

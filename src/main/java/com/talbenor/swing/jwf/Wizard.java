@@ -768,17 +768,17 @@ public class Wizard extends SrPanel implements WizardButtonsListener  {
 	}
 
 	private void finish() {
-		if (runWizardTransactions(current)) {
-			ArrayList list = new ArrayList();
-			if(current.validateFinish(list)) {
+		ArrayList list = new ArrayList();
+		if(current.validateFinish(list)) {
+			if (runWizardTransactions(current)) {
 				current.finish();
 				EventObject event = new EventObject(this);
 		
 				m_listeners.fireEvent(WizardListener.class, event, wizardFinishedInformer);			
 			}
-			else {			
-				showErrorMessages(list);
-			}
+		}
+		else {			
+			showErrorMessages(list);
 		}
 	}
 	
