@@ -378,7 +378,7 @@ public class SrPropertyPanel extends SrPanel{
 			if (savedFields != null && values != null){
 				// The focus listener is an inner class that writes into its enclosing panel's
 				// history map. The child's listener is removed and one of this panel's is
-				// attached, so edits are recorded here.
+				// attached, so the values are recorded here.
 				Iterator keys = savedFields.keySet().iterator();
 				while (keys.hasNext()){
 					String key = (String)keys.next();
@@ -1011,8 +1011,9 @@ public class SrPropertyPanel extends SrPanel{
     }    
 	
 	/**
-	 * Stores the value on both focus gain and focus loss, so the history map holds the value from
-	 * the last focus change, not from the last edit.
+	 * Stores the value on focus gain only, so the history map holds the value from before the
+	 * edit made while the field has focus, and getChangedValues still reports that edit after
+	 * focus moves on.
 	 */
 	public class SrItemFocusListener implements FocusListener{
 		private String m_key;
@@ -1028,7 +1029,6 @@ public class SrPropertyPanel extends SrPanel{
 		}
 
 		public void focusLost(FocusEvent e) {
-			m_saveLastValue.put(m_key, m_val.getValue());
 		}
 	}
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -20,6 +23,7 @@ import org.junit.Test;
 
 import com.talbenor.nms.RunningSystem;
 import com.talbenor.swing.components.SrTextField;
+import com.talbenor.swing.components.SrWidget;
 import com.talbenor.swing.jwf.Wizard;
 import com.talbenor.swing.jwf.WizardButtonsEvent;
 import com.talbenor.swing.jwf.WizardPanel;
@@ -144,5 +148,23 @@ public class SrSwingComponentsTest {
 		EventQueue.invokeAndWait(() -> wizard.start(panel, null));
 		wizard.buttonPerformAction(new WizardButtonsEvent(panel, Wizard.FINISH_I18N));
 		assertEquals("the transactions ran although the finish validation failed", 0, runs[0]);
+	}
+
+	@Test
+	public void fieldEditedAndLeftIsReportedChanged() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			SrPropertyPanel panel = new SrPropertyPanel("group");
+			SrTextField alias = new SrTextField("cg1");
+			panel.addProperty("Alias", new SrWidget("Alias", alias, true, false, true, true, null));
+			// the user enters the field, types and moves on
+			for (FocusListener listener : alias.getFocusListeners()) {
+				listener.focusGained(new FocusEvent(alias, FocusEvent.FOCUS_GAINED));
+			}
+			alias.setText("cg2");
+			for (FocusListener listener : alias.getFocusListeners()) {
+				listener.focusLost(new FocusEvent(alias, FocusEvent.FOCUS_LOST));
+			}
+			assertEquals(Collections.singleton("Alias"), panel.getChangedValues().keySet());
+		});
 	}
 }
