@@ -722,8 +722,9 @@ public class SrLogger {
 			// gives the log "console.com.app.Main", and both streams write to that same log.
 			LoggerStream errConsoleStream = new LoggerStream(getConsoleLogger().myLogger);
 			LoggerStream outConsoleStream = new LoggerStream(getConsoleLogger().myLogger);
-			// The redirection is only done when the console logger has a level.
-			if (getConsoleLogger().myLogger != null && getConsoleLogger().getLevel() != null) {
+			// The redirection is only done when the console logger, or the console log above it,
+			// has a level.
+			if (getConsoleLogger().myLogger != null && (getConsoleLogger().getLevel() != null || Logger.getLogger(CONSOLE_PREFIX).getLevel() != null)) {
 				// This notice is printed before the original streams are closed, so it is the last
 				// line that reaches the real console.
 				System.out.println("INFO: Redirecting the standard output and standard error to the log files.");

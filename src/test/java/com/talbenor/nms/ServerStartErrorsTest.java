@@ -93,4 +93,22 @@ public class ServerStartErrorsTest {
 			assertFalse(vSwitches.get(0).isConnected());
 		}
 	}
+
+	@Test
+	public void consoleLogWithALevelTakesTheServerConsole() throws Exception {
+		try (RunningSystem system = new RunningSystem("consoleRedirected", false)) {
+			// redirect.console=false, and the console log has a level and a file
+			File logProperties = new File(system.getDir(), "config/log.properties");
+			String properties = new String(Files.readAllBytes(logProperties.toPath()), "UTF-8");
+			Files.write(logProperties.toPath(), (properties.replace("redirect.console=true", "redirect.console=false")
+					+ "log4j.logger.console=INFO, CONSOLE_APP\n"
+					+ "log4j.appender.CONSOLE_APP=com.talbenor.log.SrRollingFileAppender\n"
+					+ "log4j.appender.CONSOLE_APP.File=logs/console.log\n"
+					+ "log4j.appender.CONSOLE_APP.layout=org.apache.log4j.PatternLayout\n").getBytes("UTF-8"));
+			system.startServer();
+
+			String out = new String(Files.readAllBytes(new File(system.getDir(), "server.out").toPath()), "UTF-8");
+			assertTrue("the console was not redirected: " + out, out.contains("Redirecting the standard output"));
+		}
+	}
 }
