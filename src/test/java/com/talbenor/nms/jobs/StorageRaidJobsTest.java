@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -434,6 +435,51 @@ public class StorageRaidJobsTest {
 		waitFor(() -> !AttachedRaidManager.getInstance().isAttached(raid, vSwitch));
 		EventQueue.invokeAndWait(() -> {});
 		assertEquals("rows changed in the closed window", 0, told.size());
+	}
+
+	@Test
+	public void volumeIsCutFromTheBiggerDiskOfTwoRaidsOfOneSize() throws Exception {
+		// 15 GB free in each RAID: the Nexsan RAID's one LUN (Disk2) grows to 15 GB, the IBM RAID
+		// (Disk3, 10 GB) gets a 5 GB LUN
+		final DirectAccessDeviceNode disk2 = (DirectAccessDeviceNode) storage("Disk2");
+		theSystem.getAgent().change("srPhysDiskNumberOfBlocks.1.2", "num8:31457280");
+		DirectAccessDeviceManager.getInstance().createISCSIPhysicalStorage(theCluster,
+				PhysicalStorageTypeConstant.PHYS_STOR_TYPE_DIRECT_ACCESS_DEVICE, "IbmLun1", "iqn.2001-01.com.acme:disk3",
+				1, "IB1").get();
+		final DirectAccessDeviceNode lun = (DirectAccessDeviceNode) waitForStorage("IbmLun1");
+		String key = ((CommKeyClassId) lun.getIdentifier()).getSnmpCommKey().getKey();
+		theSystem.getAgent().change("srPhysStorDriveType." + key, "sas");
+		theSystem.getAgent().change("srPhysStorRaidLevel." + key, "raid5");
+		theSystem.getAgent().change("srPhysDiskNumberOfBlocks." + key, "num8:10485760");
+		waitFor(() -> disk2.getAllocationSpace().equals(BigInteger.valueOf(15L << 30))
+				&& lun.getAllocationSpace().equals(BigInteger.valueOf(5L << 30)));
+		final VSwitchNode vSwitch = theCluster.getChildrenOfType(VSwitchNode.class).get(0);
+		final RaidSystem nexsan = raid("127.0.0.1");
+		final RaidSystem ibm = raid("127.0.0.2");
+		attach(nexsan, vSwitch).get();
+		attach(ibm, vSwitch).get();
+		try {
+			waitFor(() -> AttachedRaidManager.getInstance().isAttached(nexsan, vSwitch)
+					&& AttachedRaidManager.getInstance().isAttached(ibm, vSwitch));
+			// a 1 GB volume of their drive type and RAID level, its space found by the server
+			ClientConfigElementData ced = new ClientConfigElementData(ClassID.GENERAL_VOLUME,
+					theCluster.getIdentifier(), ConfigOperation.CREATE);
+			ced.putValue(ClientParameterCode.VOLUME_ALIAS, "Placed1");
+			ced.putValue(ClientParameterCode.VOLUME_SPACE, BigInteger.valueOf(1L << 30));
+			ced.putValue(ClientParameterCode.PHYSICAL_STORAGE_DRIVE_TYPE, disk2.getDriveType());
+			ced.putValue(ClientParameterCode.PHYSICAL_STORAGE_RAID_LEVEL, disk2.getRaidLevel());
+			ced.putValue(ClientParameterCode.VSWITCH_NAME, vSwitch.getName());
+			ClientAOImpl.getInstance().configureElementsTree(ced).get();
+			final List<DirectAccessDeviceNode> disks = Arrays.asList(disk2, (DirectAccessDeviceNode) storage("Disk3"), lun);
+			waitFor(() -> disks.stream().anyMatch(DirectAccessDeviceNode::hasSubdisks));
+			assertEquals("the disk the volume was cut from", "Disk2",
+					disks.stream().filter(DirectAccessDeviceNode::hasSubdisks).findFirst().get().getAlias());
+		} finally {
+			detach(nexsan, vSwitch).get();
+			detach(ibm, vSwitch).get();
+			waitFor(() -> !AttachedRaidManager.getInstance().isAttached(nexsan, vSwitch)
+					&& !AttachedRaidManager.getInstance().isAttached(ibm, vSwitch));
+		}
 	}
 
 	@Test

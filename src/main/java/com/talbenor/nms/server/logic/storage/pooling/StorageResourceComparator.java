@@ -159,14 +159,8 @@ public class StorageResourceComparator implements Comparator<StorageResource>
 			BigInteger raidSize1 = AllocationUtil.getMaxSize(raidDisks1);
 			BigInteger raidSize2 = AllocationUtil.getMaxSize(raidDisks2);
 			
-			// Equal RAID sizes fall back to entity name, so only resources with the same name
-			// compare equal. Names compare lexicographically, so "disk10" sorts before "disk2".
-			int sizeComparison = raidSize1.compareTo(raidSize2);
-			
-			if (sizeComparison != 0)
-				return sizeComparison;
-			else
-				return entityName1.compareTo(entityName2);
+			// Equal RAID sizes compare equal, so the allocation space decides next.
+			return raidSize1.compareTo(raidSize2);
 		}
 	}
 	
