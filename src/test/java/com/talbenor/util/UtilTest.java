@@ -11,6 +11,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 import com.talbenor.nms.server.SrServerBundleKeys;
+import com.talbenor.nms.server.util.types.SrLunFormat;
 
 public class UtilTest {
 
@@ -39,6 +40,12 @@ public class UtilTest {
 		} finally {
 			Locale.setDefault(locale);
 		}
+	}
+
+	@Test
+	public void colonHexOctetsOfOneDigitAreWholeOctets() {
+		// "ab:1" is the octets ab and 01
+		assertEquals(BigInteger.valueOf(0xab01), new SrLunFormat("ab:1").value());
 	}
 
 	@Test

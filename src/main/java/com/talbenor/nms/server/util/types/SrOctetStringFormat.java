@@ -74,12 +74,15 @@ public abstract class SrOctetStringFormat extends SrType {
 
             String tmpStr = strVal;
             int lastIndexOfDots = strLen;
-            // Walks from the right, prepending each segment. Segments are not padded here, so
-            // "a:b" becomes 0xab.
+            // Walks from the right, prepending each segment. A single hex digit is padded to a
+            // full octet, so "a:b" becomes 0x0a0b.
             while (lastIndexOfDots > 0) {
                 tmpStr = tmpStr.substring(0, lastIndexOfDots);
                 lastIndexOfDots = tmpStr.lastIndexOf(":");
                 String lastVal = tmpStr.substring(lastIndexOfDots + 1);
+                if (lastVal.length() == 1) {
+                    lastVal = "0" + lastVal;
+                }
                 valStr = lastVal + valStr;
             }
         }
