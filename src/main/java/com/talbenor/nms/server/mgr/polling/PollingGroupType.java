@@ -64,6 +64,13 @@ public class PollingGroupType implements Serializable
 	public static final PollingGroupType KEPP_ALIVE =
 		new PollingGroupType("Keep Alive Polling Group",ParameterCode.STATISTIC_POLL_INTERVAL);
 
+	/**
+	 * Names no group of its own: AgentPollingElement starts and stops the five aggregate groups
+	 * for it, so it has no interval code.
+	 */
+	public static final PollingGroupType ALL_GROUP_TYPE =
+		new PollingGroupType("All Polling Groups", null);
+
 
 
 
