@@ -37,6 +37,8 @@ import org.junit.Test;
 import com.talbenor.nms.client.ClientLoader;
 import com.talbenor.nms.client.activeobject.ClientAOImpl;
 import com.talbenor.nms.client.data.SrTreeNode;
+import com.talbenor.nms.client.data.SystemRootNode;
+import com.talbenor.nms.client.data.cluster.ClusterNode;
 import com.talbenor.nms.client.data.initiator.SrInitiatorNode;
 import com.talbenor.nms.client.data.initiator.SrSCSIInitiatorPortsManager;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPortalNode;
@@ -44,6 +46,8 @@ import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteDiscoveryPor
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetNode;
 import com.talbenor.nms.client.data.iscsi.remotetarget.SrISCSIRemoteTargetPortalsManager;
 import com.talbenor.nms.client.data.iscsi.session.statistics.SrISCSISessionsStatisticsClusterViewTableModel;
+import com.talbenor.nms.client.data.site.SiteManager;
+import com.talbenor.nms.client.data.site.SiteNode;
 import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.target.TargetNode;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
@@ -189,6 +193,29 @@ public class IscsiStatisticsJobsTest {
 		}
 		EventQueue.invokeAndWait(() -> {});
 		assertFalse("the closed window was packed again", hardware.isDisplayable());
+	}
+
+	/**
+	 * The properties window of another cluster (one without a switch), open while the switch's
+	 * keep-alive interval changes and back, keeps showing that cluster's values, not the switch's.
+	 */
+	@Test
+	public void anotherClustersPropertiesKeepItsValuesWhenTheSwitchChanges() throws Exception {
+		SiteManager.getInstance().addCluster("ClusterP", (SiteNode) theCluster.getParent()).get();
+		ClusterNode other = waitFor(() -> SystemRootNode.getInstance().getClusterNodes().stream()
+				.filter(c -> "ClusterP".equals(c.getAlias())).findFirst().orElse(null));
+		try {
+			Window properties = open(ClientLoader.getMainFrame().getMainTreePanel().openClusterPropertiesAction, other);
+			String shown = text(properties);
+			for (String interval : new String[] { "14", "10" }) {
+				theSystem.getAgent().change("srStorageDomainKeepAliveInterval.1", interval);
+				waitFor(() -> Integer.valueOf(interval).equals(theVSwitch.getKeepAlive()));
+			}
+			assertEquals(shown, text(properties));
+			close(properties);
+		} finally {
+			ClientAOImpl.getInstance().deleteObjects(Collections.<Object>singletonList(other.getIdentifier())).get();
+		}
 	}
 
 	@Test

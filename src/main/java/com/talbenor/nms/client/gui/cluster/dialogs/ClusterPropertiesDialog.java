@@ -459,8 +459,9 @@ public class ClusterPropertiesDialog extends SrOKCancelFrame implements VSwitchL
     }
 
     /**
-     * Overwrites the field text from the changed vSwitch. A null value leaves the current text,
-     * and the fields' enabled states are not touched.
+     * Overwrites the field text from the changed vSwitch of this dialog's cluster; a vSwitch of
+     * another cluster is ignored. A null value leaves the current text, and the fields' enabled
+     * states are not touched.
      */
     public void vSwitchPropertiesChanged(VSwitchEvent e) {
         
@@ -468,7 +469,7 @@ public class ClusterPropertiesDialog extends SrOKCancelFrame implements VSwitchL
         
         Object vs = SystemRootNode.getInstance().getRefByStub(stub);
         
-        if (vs != null) {
+        if (vs != null && ((VSwitchNode)vs).getParentCluster() == clusterNode) {
             
             VSwitchNode node = (VSwitchNode)vs;
             
