@@ -26,6 +26,8 @@ import java.util.concurrent.Callable;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 
 import org.junit.AfterClass;
 import org.junit.FixMethodOrder;
@@ -52,6 +54,7 @@ import com.talbenor.nms.client.data.raid.AttachedRaidManager;
 import com.talbenor.nms.client.data.raid.RaidSystem;
 import com.talbenor.nms.client.data.target.TargetManager;
 import com.talbenor.nms.client.data.vswitch.VSwitchNode;
+import com.talbenor.nms.client.data.storage.DirectAccessDeviceManager;
 import com.talbenor.nms.client.data.storage.DirectAccessDeviceNode;
 import com.talbenor.nms.client.data.storage.StorageManager;
 import com.talbenor.nms.client.data.storage.SubDirectAccessDeviceManager;
@@ -72,6 +75,7 @@ import com.talbenor.nms.client.data.volume.snapshot.SnapshotSchedulerNode;
 import com.talbenor.nms.client.event.volume.copy.SrCopyOperationTableModel;
 import com.talbenor.nms.client.gui.RendererPanel;
 import com.talbenor.nms.client.gui.login.LoginDialog;
+import com.talbenor.nms.client.gui.volume.ExposedVolumesDetailsViewPanel;
 import com.talbenor.nms.client.gui.volume.UnExposedVolumeCellRenderer;
 import com.talbenor.nms.client.gui.volume.copy.dialogs.OfflineCopyOperationDialog;
 import com.talbenor.nms.client.gui.volume.wizard.clone.SrAddMirrorWizardFrame;
@@ -262,6 +266,46 @@ public class VolumeJobsTest {
 		EventQueue.invokeAndWait(() -> cell[0] = new UnExposedVolumeCellRenderer().getTableCellRendererComponent(
 				new JTable(), theDisk.getSubdisk("S23"), false, false, 0, 0));
 		assertTrue(String.valueOf(cell[0]), cell[0] instanceof RendererPanel);
+	}
+
+	/**
+	 * An exposed volumes view whose listeners are removed (as when it is dropped) no longer has its
+	 * volume tree told of changes, here of a disk renamed and back.
+	 */
+	@Test
+	public void droppedExposedVolumesViewIsNoLongerTold() throws Exception {
+		List<String> told = new Vector<String>();
+		ExposedVolumesDetailsViewPanel[] view = new ExposedVolumesDetailsViewPanel[1];
+		EventQueue.invokeAndWait(() -> {
+			view[0] = new ExposedVolumesDetailsViewPanel(ClientLoader.getMainFrame());
+			view[0].removeListeners();
+			view[0].getVolumeTree().getTreeModel().addTreeModelListener(new TreeModelListener() {
+				public void treeNodesChanged(TreeModelEvent e) {
+					told.add("changed " + e.getTreePath());
+				}
+
+				public void treeNodesInserted(TreeModelEvent e) {
+					told.add("inserted " + e.getTreePath());
+				}
+
+				public void treeNodesRemoved(TreeModelEvent e) {
+					told.add("removed " + e.getTreePath());
+				}
+
+				public void treeStructureChanged(TreeModelEvent e) {
+					told.add("structure " + e.getTreePath());
+				}
+			});
+		});
+		String alias = theDisk.getAlias();
+		for (String newAlias : new String[] { alias + "r", alias }) {
+			HashMap<Object, Object> params = new HashMap<Object, Object>();
+			params.put(ClientParameterCode.PHYSICAL_STORAGE_DEVICE_ALIAS, newAlias);
+			DirectAccessDeviceManager.getInstance().renameStorageDevice(theDisk, params).get();
+			waitFor(() -> newAlias.equals(theDisk.getAlias()));
+		}
+		EventQueue.invokeAndWait(() -> {});
+		assertEquals(view[0].getClass().getSimpleName(), "[]", told.toString());
 	}
 
 	@Test

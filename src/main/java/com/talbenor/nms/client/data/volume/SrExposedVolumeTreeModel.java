@@ -43,11 +43,18 @@ public class SrExposedVolumeTreeModel extends SrVolumeTreeModel implements LULis
 			}
 		} );
 		// The listeners are registered in the constructor, so every new instance adds another
-		// listener to each manager singleton.
+		// listener to each manager singleton. removeListeners undoes this.
 		VolumeManager.getInstance().addVolumeListener( m_volumeAliasControl );
 		LUManager.getInstance().addLUListener( this );
 		DirectAccessDeviceManager.getInstance().addDirectAccessDeviceListener( m_diskAliasControl );
 		SubDirectAccessDeviceManager.getInstance().addSubDirectDeviceListener( m_subdiskAliasControl );
+	}
+
+	public void removeListeners() {
+		VolumeManager.getInstance().removeVolumeListener( m_volumeAliasControl );
+		LUManager.getInstance().removeLUListener( this );
+		DirectAccessDeviceManager.getInstance().removeDirectAccessDeviceListener( m_diskAliasControl );
+		SubDirectAccessDeviceManager.getInstance().removeSubDirectDeviceListener( m_subdiskAliasControl );
 	}
 
 	@Override

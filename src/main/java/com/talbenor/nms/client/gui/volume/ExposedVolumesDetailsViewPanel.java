@@ -25,5 +25,13 @@ public class ExposedVolumesDetailsViewPanel extends VolumesDetailsViewPanel{
 		return new SrExposedVolumeTreePanel(new SrExposedVolumeTreeModel(), owner);
 	}	
 	
+	/**
+	 * The tree model made above is released with the panel's own listener.
+	 */
+	public void removeListeners(){
+		super.removeListeners();
+		((SrExposedVolumeTreeModel)volumeTreeViewPanel.getTreeModel()).removeListeners();
+	}
+	
 	
 }
